@@ -1,0 +1,183 @@
+/*
+ * Menu click listener whose branch is chosen by kind, with two untyped slots whose real types
+ * depend on that kind. Kind 0 navigates to a fixed destination with the day shown in the overview
+ * list. Kind 1 builds a text of a picked date in every configured calendar and hands it to C1_2.L.
+ * Kind 2 passes the tile service's component, a label and an icon to d_2.i. Kind 3 forwards the
+ * click to a wrapped listener. Every branch casts first and second, so pairing the wrong objects
+ * with a kind fails with ClassCastException at click time.
+ */
+package app.calendar.overview;
+
+import android.app.StatusBarManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.graphics.drawable.Icon;
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.measurement.C1_2;
+
+import ir.milara.service.PersianCalendarTileService;
+import ir.milara.ui.calendar.overview.OverviewScreen;
+import ir.milara.ui.common.DayPickerView;
+import ir.milara.ui.converter.ConverterScreen;
+
+import app.calendar.CalendarType;
+import app.calendar.JulianDay;
+import app.config.CalendarConstants;
+import app.events.CalendarEvent;
+import app.picker.DatePickerBinding;
+import app.settings.BaseToolbarFragment;
+import app.util.CalendarDateFormatter;
+import app.util.DateUtils;
+import f0.D_2;
+import g.k_2;
+import h4.i_2;
+import h4.j_2;
+import u4.g_2;
+import n0.E_2;
+import a.a_2;
+import I2.d_2;
+import l.q_2;
+import y0.Q_2;
+import y0.c_2;
+
+import java.util.List;
+
+public final class ToolbarMenuHandler implements MenuItem.OnMenuItemClickListener {
+    /**
+     * For kind 0, first is the OverviewScreen and second a CalendarEvent holding the list. Kind 1
+     * pairs a DatePickerBinding with a ConverterScreen, kind 2 a Toolbar with a
+     * BaseToolbarFragment, and kind 3 the wrapped listener with the q_2 wrapper.
+     */
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+
+    /**
+     * Note the order: the listener goes into first and the wrapper into second, the reverse of the
+     * parameter order.
+     */
+    public ToolbarMenuHandler(q_2 menuWrapper, MenuItem.OnMenuItemClickListener onMenuItemClickListener) {
+        kind = 3;
+        this.second = menuWrapper;
+        this.first = onMenuItemClickListener;
+    }
+
+    public ToolbarMenuHandler(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem menuItem) {
+        Number position;
+        switch (kind) {
+            case 0:
+                g_2.f("it", menuItem);
+                OverviewScreen screen2 = (OverviewScreen) this.first;
+                // Without the permission, C1_2.d is given the screen's add-event launcher and no
+                // navigation happens.
+                if (!DateUtils.isPermissionGranted(screen2.N())) {
+                    C1_2.d(screen2.M(), screen2.addEventLauncher);
+                } else {
+                    CalendarEvent calendarEvent = (CalendarEvent) this.second;
+                    RecyclerView recyclerView = (RecyclerView) calendarEvent.recyclerView;
+                    Q_2 layoutManager = recyclerView.getLayoutManager();
+                    // Only a LinearLayoutManager yields a position from O0; any other layout
+                    // manager, or none, falls back to the view model's current day.
+                    LinearLayoutManager linearLayoutManager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
+                    if (linearLayoutManager != null) {
+                        position = Integer.valueOf(linearLayoutManager.O0());
+                    } else {
+                        position = null;
+                    }
+                    long longValue;
+                    if (position != null) {
+                        // Day of the first visible item, if the adapter holds it
+                        MonthOverviewAdapter adapter = screen2.weekAdapter;
+                        List items;
+                        MonthOverviewItem monthOverviewItem;
+                        JulianDay julianDay;
+                        if (adapter != null && (items = ((c_2) adapter.data).f) != null
+                                && (monthOverviewItem = (MonthOverviewItem) items.get(position.intValue())) != null) {
+                            julianDay = new JulianDay(monthOverviewItem.jdn);
+                        } else {
+                            julianDay = null;
+                        }
+                        if (julianDay != null) {
+                            longValue = julianDay.value;
+                        } else {
+                            longValue = ((JulianDay) screen2.getViewModel().currentJdn.g()).value;
+                        }
+                    } else {
+                        longValue = ((JulianDay) screen2.getViewModel().currentJdn.g()).value;
+                    }
+                    C1_2.s(screen2);
+                    E_2 navController = a_2.e(screen2);
+                    navController.getClass();
+                    Bundle bundle = new Bundle();
+                    // Only jdn varies between clicks; start, end and event_id are always -1 from
+                    // this handler.
+                    bundle.putLong("jdn", longValue);
+                    bundle.putInt("start", -1);
+                    bundle.putInt("end", -1);
+                    bundle.putLong("event_id", -1L);
+                    navController.b(2131296325, bundle, null);
+                }
+                // Returns false, so the click is reported as not consumed; kinds 1 and 2 do the
+                // same.
+                return false;
+            case 1:
+                g_2.f("it", menuItem);
+                DatePickerBinding datePickerBinding = (DatePickerBinding) this.first;
+                long longValue2 = ((DayPickerView) datePickerBinding.dayPicker).getValue_Z9sgo4A();
+                D_2 converter = (ConverterScreen) this.second;
+                k_2 activity = converter.i();
+                // Nothing is built when the screen has no activity.
+                if (activity != null) {
+                    // When j_2.d0 gives no type at index 0, SHAMSI is used for the main formatted
+                    // date.
+                    CalendarType calendarType = (CalendarType) j_2.d0(0, CalendarConstants.calendarTypes);
+                    if (calendarType == null) {
+                        calendarType = CalendarType.SHAMSI;
+                    }
+                    String dateText = DateUtils.formatDate(longValue2, JulianDay.toCalendar(longValue2, calendarType));
+                    String label = converter.o(2131886214);
+                    g_2.e("getString(...)", label);
+                    String separator = CalendarConstants.separator;
+                    g_2.f("separator", separator);
+                    // The text comes from three parts: the main date, the label resource, and one
+                    // CalendarDateFormatter entry per configured calendar type combined with
+                    // separator. These three parts are then combined with a single space.
+                    String text = j_2.g0(i_2.K(new String[]{dateText, label, j_2.g0(j_2.Y(CalendarConstants.calendarTypes), separator, null, null, new CalendarDateFormatter(longValue2), 30)}), " ", null, null, null, 62);
+                    converter.o(2131886196);
+                    C1_2.L(activity, text);
+                }
+                return false;
+            case 2:
+                g_2.f("it", menuItem);
+                Context context = ((Toolbar) this.first).getContext();
+                g_2.c(context);
+                StatusBarManager systemService = context.getSystemService(StatusBarManager.class);
+                // getSystemService can return null, and in that case the click does nothing.
+                if (systemService != null) {
+                    String className;
+                    // If the tile service's class name is unavailable, an empty class name goes
+                    // into the ComponentName.
+                    d_2.i(systemService, new ComponentName(context.getPackageName(), (className = u4.n_2.a(PersianCalendarTileService.class).b()) == null ? "" : className), ((BaseToolbarFragment) this.second).o(2131886139), Icon.createWithResource(context, 2131165339));
+                }
+                return false;
+            default:
+                // Unlike the other kinds, this returns whatever the wrapped listener returns,
+                // after q_2.f maps the incoming item.
+                return ((MenuItem.OnMenuItemClickListener) this.first).onMenuItemClick(((q_2) this.second).f(menuItem));
+        }
+    }
+}

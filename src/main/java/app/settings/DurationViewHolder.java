@@ -1,0 +1,22 @@
+/*
+ * Row holder for DurationAdapter that keeps the inflated ResultPair binding and its adapter, using
+ * the binding's root as the item view.
+ */
+package app.settings;
+
+import android.widget.LinearLayout;
+
+import binding.ResultPair;
+import list.ItemViewHolder;
+
+public final class DurationViewHolder extends ItemViewHolder {
+    public final DurationAdapter adapter;
+    public final ResultPair binding;
+
+    public DurationViewHolder(DurationAdapter durationAdapter, ResultPair resultPair) {
+        // The binding root must be a LinearLayout, or construction throws ClassCastException.
+        super((LinearLayout) resultPair.root);
+        this.adapter = durationAdapter;
+        this.binding = resultPair;
+    }
+}

@@ -1,0 +1,49 @@
+/*
+ * Preference click handler for the settings screen. In every kind it calls C1_2.r on the screen
+ * and then C1_2.A with a NavigationAction, the destination id being the only thing that depends on
+ * kind: 0, 1 or any other value.
+ */
+package app.settings;
+
+import androidx.preference.Preference;
+
+import com.google.android.gms.internal.measurement.C1_2;
+import com.google.android.gms.internal.measurement.I1;
+
+import ir.milara.ui.settings.SettingsScreen;
+import navigation.NavigationAction;
+import prefs.PreferenceClickHandler;
+import ui.BaseActivity;
+
+public final class SettingsDialogClickListener implements PreferenceClickHandler {
+    public final int kind;
+    public final BaseActivity activity;
+    public final SettingsScreen screen;
+
+    public SettingsDialogClickListener(SettingsScreen settingsScreen, BaseActivity baseActivity, int i) {
+        // Values other than 0 and 1 all share the default destination.
+        this.kind = i;
+        this.screen = settingsScreen;
+        this.activity = baseActivity;
+    }
+
+    @Override // prefs.PreferenceClickHandler
+    public final void onPreferenceClick(Preference preference) {
+        switch (this.kind) {
+            case 0:
+                // Every branch keeps this order: the screen call first, then the action dispatched
+                // through I1.i of the activity.
+                C1_2.r(this.screen);
+                C1_2.A(I1.i(this.activity), new NavigationAction(2131296338));
+                return;
+            case 1:
+                C1_2.r(this.screen);
+                C1_2.A(I1.i(this.activity), new NavigationAction(2131296340));
+                return;
+            default:
+                C1_2.r(this.screen);
+                C1_2.A(I1.i(this.activity), new NavigationAction(2131296337));
+                return;
+        }
+    }
+}

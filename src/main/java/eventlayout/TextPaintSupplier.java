@@ -1,0 +1,58 @@
+/*
+ * Builds a text paint for an EventLayout, picked by the index given at construction. Index 0 gives
+ * a highlight paint coloured from the textColorHighlight theme attribute, and any other index
+ * gives a plain paint with the default colour. Both use the same typeface, loaded through
+ * FontLoader with the context, and take their size from a dimension resource. Every call to get
+ * creates a new TextPaint.
+ */
+package eventlayout;
+
+import support.FontLoader;
+
+import android.content.Context;
+import android.text.TextPaint;
+import android.view.View;
+
+import com.google.android.gms.internal.measurement.ThemeColors;
+
+import functions.ValueSupplier;
+
+import ir.milara.ui.calendar.calendarpager.eventlayout.EventLayout;
+
+public final class TextPaintSupplier implements ValueSupplier {
+   public final int index;
+   public final EventLayout layout;
+   public final Context context;
+
+   public TextPaintSupplier(EventLayout layout, Context context, int index) {
+      this.index = index;
+      this.layout = layout;
+      this.context = context;
+   }
+
+   @Override
+   public final Object get() {
+      int index = this.index;
+      Context context = this.context;
+      // The layout is used as a View here only to reach its Resources for the dimension lookups.
+      View view = this.layout;
+      switch (index) {
+         case 0:
+            index = EventLayout.ZERO;
+            TextPaint highlightPaint = new TextPaint(1);
+            // getDimensionPixelSize returns whole pixels, which are cast to float for setTextSize.
+            highlightPaint.setTextSize((float)view.getResources().getDimensionPixelSize(2131099806));
+            highlightPaint.setTypeface(FontLoader.getTypeface(2131230723, context));
+            // The colour is resolved through the given context, so it depends on that context's
+            // theme.
+            highlightPaint.setColor(ThemeColors.resolveColor(android.R.attr.textColorHighlight, context));
+            return highlightPaint;
+         default:
+            index = EventLayout.ZERO;
+            TextPaint textPaint = new TextPaint(1);
+            textPaint.setTextSize((float)view.getResources().getDimensionPixelSize(2131099811));
+            textPaint.setTypeface(FontLoader.getTypeface(2131230723, context));
+            return textPaint;
+      }
+   }
+}

@@ -1,0 +1,29 @@
+/*
+ * Runs once when the application process starts, before any of its activities, services or
+ * receivers. It initializes CalendarConstants, applies the locale through CalendarUtils, then sets
+ * up reminders and widgets, all with the application context.
+ */
+package ir.milara;
+
+import M3.CalendarConstants;
+
+import android.app.Application;
+import android.content.Context;
+
+import app.calendar4.CalendarUtils;
+
+import u4.Intrinsics;
+
+public final class MainApplication extends Application {
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        Context applicationContext = getApplicationContext();
+        Intrinsics.checkNotNullExpressionValue("getApplicationContext(...)", applicationContext);
+        CalendarConstants.initCalendar(applicationContext);
+        CalendarUtils.applyLocale(applicationContext);
+        CalendarConstants.initReminders(applicationContext);
+        CalendarConstants.initWidgets(applicationContext);
+    }
+}

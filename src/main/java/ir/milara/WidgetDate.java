@@ -1,0 +1,9 @@
+/*
+ * Subclass of BaseWidget that adds no members, so all behavior is inherited.
+ */
+package ir.milara;
+
+import H3.BaseWidget;
+
+public final class WidgetDate extends BaseWidget {
+}

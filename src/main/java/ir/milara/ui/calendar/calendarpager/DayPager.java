@@ -1,0 +1,218 @@
+/*
+ * Holds the state behind a single-day calendar view and builds the card views for a day's events.
+ * `today` and `lastSelectedTime` both take the Julian day of the current date when the view is
+ * constructed. Each callback slot starts with a non-null default, and hosts replace it through the
+ * setters. `createDayItems` filters a day's events by their all-day flag and wraps each kept one
+ * in an `EventCardView`. `dpToPx` scales sizes by a factor that `dpScaleLazy` resolves on first
+ * use.
+ */
+package ir.milara.ui.calendar.calendarpager;
+
+import B4.PickerType;
+
+import B4.SwitchFunction;
+
+import C4.TodayCache;
+
+import E.DateUtils;
+
+import E4.ConstantAddEventLambda;
+
+import O0.DayHeaderView;
+
+import O3.StartupTask;
+
+import R3.EventCardView;
+
+import K3.CalendarEvent;
+
+import K3.ClockRangeEvent;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+import androidx.core.widget.NestedScrollView;
+
+import app.calendar4.TodayCacheHolder;
+
+import g4.LazyValue;
+
+import h4.ListUtils;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+
+import t4.ValueSupplier;
+import t4.EventCallback;
+import t4.AddEventCallback;
+
+import u4.Intrinsics;
+
+public final class DayPager extends LinearLayout {
+    public static final int DEFAULT_VALUE = 0;
+    public final DayHeaderView header;
+    public long lastSelectedTime;
+    public final int maxOffset;
+    /**
+     * Every callback field starts non-null, so callers can invoke it before a host assigns its own
+     * handler; assigning replaces the default entirely.
+     */
+    public EventCallback onDraggableChange = new SwitchFunction(14);
+    public AddEventCallback onPageSelected = new ConstantAddEventLambda(8);
+    public final NestedScrollView scrollView;
+    /**
+     * Captured once in the constructor and never updated, so a view that stays alive past midnight
+     * keeps reporting the day it was created on.
+     */
+    public final long today;
+    /**
+     * The scale factor is computed the first time getDpScale reads it and the same value is reused
+     * afterwards.
+     */
+    public final LazyValue dpScaleLazy = new LazyValue(new PickerType(4, this));
+    public EventCallback onEventClicked = new SwitchFunction(13);
+    public ValueSupplier onDayViewClicked = new StartupTask(5);
+    public ValueSupplier onDayViewLongPress = new StartupTask(5);
+    public ValueSupplier onAlternativeCalendarClicked = new StartupTask(5);
+    public ValueSupplier onNoEventCalendarClicked = new StartupTask(5);
+    public AddEventCallback onAddEventClicked = new ConstantAddEventLambda(9);
+
+    public DayPager(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        Intrinsics.f("context", context);
+        Date date = new Date();
+        TodayCache todayCache = TodayCacheHolder.DEFAULT;
+        this.today = DateUtils.toJulianDay(date);
+        this.maxOffset = 150000;
+        this.header = new DayHeaderView(context, attributeSet);
+        NestedScrollView nestedScrollView = new NestedScrollView(context, attributeSet);
+        this.scrollView = nestedScrollView;
+        // Starts on the same day as today; nothing in this class changes it later.
+        this.lastSelectedTime = DateUtils.toJulianDay(new Date());
+    }
+
+    public static final float dpScaleOf(DayPager dayPager) {
+        return dayPager.getDpScale();
+    }
+
+    private final float getDpScale() {
+        return ((Number) this.dpScaleLazy.getValue()).floatValue();
+    }
+
+    /**
+     * Keeps only events whose allDay equals the argument and that are not ClockRangeEvent
+     * instances, then builds one EventCardView per kept event in list order. For example, given A
+     * (all-day), B (timed) and C (an all-day ClockRangeEvent), passing true yields a card for A
+     * only. An empty list yields an empty list.
+     */
+    public final ArrayList createDayItems(List list, boolean allDay) {
+        ArrayList<CalendarEvent> arrayList = new ArrayList<>();
+        Iterator it = list.iterator();
+        while (it.hasNext()) {
+            Object next = it.next();
+            CalendarEvent calendarEvent = (CalendarEvent) next;
+            if (calendarEvent.allDay == allDay && !(calendarEvent instanceof ClockRangeEvent)) {
+                arrayList.add(calendarEvent);
+            }
+        }
+        // The second pass runs over the filtered list, so cards are only created for events that
+        // passed the filter.
+        ArrayList arrayList2 = new ArrayList(ListUtils.capacityOf(arrayList, 10));
+        for (CalendarEvent calendarEvent2 : arrayList) {
+            Context context = getContext();
+            Intrinsics.e("getContext(...)", context);
+            arrayList2.add(new EventCardView(context, calendarEvent2));
+        }
+        return arrayList2;
+    }
+
+    /**
+     * The product is cast to int, so it truncates rather than rounds: 3 dp at a scale of 2.625
+     * gives 7.875, which becomes 7 px.
+     */
+    public final int dpToPx(int dp) {
+        return (int) (dp * getDpScale());
+    }
+
+    public final AddEventCallback getOnAddEventClicked() {
+        return this.onAddEventClicked;
+    }
+
+    public final ValueSupplier getOnAlternativeCalendarClicked() {
+        return this.onAlternativeCalendarClicked;
+    }
+
+    public final ValueSupplier getOnDayViewClicked() {
+        return this.onDayViewClicked;
+    }
+
+    public final ValueSupplier getOnDayViewLongPress() {
+        return this.onDayViewLongPress;
+    }
+
+    public final EventCallback getOnDraggableChange() {
+        return this.onDraggableChange;
+    }
+
+    public final EventCallback getOnEventClicked() {
+        return this.onEventClicked;
+    }
+
+    public final ValueSupplier getOnNoEventCalendarClicked() {
+        return this.onNoEventCalendarClicked;
+    }
+
+    public final AddEventCallback getOnPageSelected() {
+        return this.onPageSelected;
+    }
+
+    /**
+     * Returns the Julian day fixed at construction, not one recomputed from the clock.
+     */
+    public final long getToday_Z9sgo4A() {
+        return this.today;
+    }
+
+    public final void setOnAddEventClicked(AddEventCallback addEventCallback) {
+        Intrinsics.f("<set-?>", addEventCallback);
+        this.onAddEventClicked = addEventCallback;
+    }
+
+    public final void setOnAlternativeCalendarClicked(ValueSupplier valueSupplier) {
+        Intrinsics.f("<set-?>", valueSupplier);
+        this.onAlternativeCalendarClicked = valueSupplier;
+    }
+
+    public final void setOnDayViewClicked(ValueSupplier valueSupplier) {
+        Intrinsics.f("<set-?>", valueSupplier);
+        this.onDayViewClicked = valueSupplier;
+    }
+
+    public final void setOnDayViewLongPress(ValueSupplier valueSupplier) {
+        Intrinsics.f("<set-?>", valueSupplier);
+        this.onDayViewLongPress = valueSupplier;
+    }
+
+    public final void setOnDraggableChange(EventCallback eventCallback) {
+        Intrinsics.f("<set-?>", eventCallback);
+        this.onDraggableChange = eventCallback;
+    }
+
+    public final void setOnEventClicked(EventCallback eventCallback) {
+        Intrinsics.f("<set-?>", eventCallback);
+        this.onEventClicked = eventCallback;
+    }
+
+    public final void setOnNoEventCalendarClicked(ValueSupplier valueSupplier) {
+        Intrinsics.f("<set-?>", valueSupplier);
+        this.onNoEventCalendarClicked = valueSupplier;
+    }
+
+    public final void setOnPageSelected(AddEventCallback addEventCallback) {
+        Intrinsics.f("<set-?>", addEventCallback);
+        this.onPageSelected = addEventCallback;
+    }
+}

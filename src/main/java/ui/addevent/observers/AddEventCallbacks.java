@@ -1,0 +1,99 @@
+/*
+ * Receives values from the add-event panels and writes them into the screen's view model, chosen
+ * by the action code. Codes 1, 3, 4 and the default store the reminder offset, recurrence rule,
+ * selected date and time range. Code 0 handles a chosen calendar list, and code 2 either closes
+ * the open panel or leaves the screen. Every branch returns g4.n_2.a.
+ */
+package ui.addevent.observers;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.calendar.JulianDay;
+import app.calendar4.CalendarUtils;
+import app.recurrence.RecurrenceRule;
+import ir.milara.databinding.AddEventBinding;
+import ir.milara.ui.addevent.AddEventScreen;
+
+import java.util.List;
+
+public final class AddEventCallbacks implements t4.l_2 {
+
+    // Selects which of the merged callbacks runs.
+    public final int action;
+
+    public final AddEventScreen screen;
+
+    public AddEventCallbacks(AddEventScreen addEventScreen, int i) {
+        this.action = i;
+        this.screen = addEventScreen;
+    }
+
+    @Override
+    public final Object g(Object obj) {
+        int action = this.action;
+        AddEventScreen addEventScreen = this.screen;
+        switch (action) {
+            case 0:
+                List list = (List) obj;
+                u4.g_2.f("calendars", list);
+                // Only the first calendar of the list is used as the event's calendar.
+                addEventScreen.getViewModel().updateEventAndCalendar(((CalendarInfo) h4.j_2.b0(list)).id, null);
+                // A missing key reads as 0, and any stored value of 0 or less counts as no
+                // default, which leads to the branch below.
+                long j = CalendarUtils.getPreferences(addEventScreen.N()).getLong("DefaultCalendar", 0L);
+                Long l = j > 0 ? j : null;
+                if (l == null) {
+                    // No default calendar stored yet, remember the first one
+                    Context context = addEventScreen.k();
+                    // When the context is null, nothing is stored.
+                    if (context != null) {
+                        SharedPreferences preferences = CalendarUtils.getPreferences(context);
+                        long id = ((CalendarInfo) h4.j_2.b0(list)).id;
+                        SharedPreferences.Editor editor = preferences.edit();
+                        editor.putLong("DefaultCalendar", id);
+                        // apply() writes the preference in the background without blocking this
+                        // callback.
+                        editor.apply();
+                    }
+                }
+                return g4.n_2.a;
+            case 1:
+                Integer num = (Integer) obj;
+                addEventScreen.getViewModel().alarmOffset.h(num);
+                break;
+            case 2:
+                u4.g_2.f("$this$addCallback", (b.o_2) obj);
+                // With a panel open, this call closes it with animation; only when no panel is
+                // open does it navigate away with arguments null and 3.
+                if (addEventScreen.isPanelOpen()) {
+                    AddEventBinding addEventBinding = addEventScreen.binding;
+                    u4.g_2.c(addEventBinding);
+                    addEventScreen.animatePanel(addEventBinding, false, addEventScreen.currentPanel, true);
+                } else {
+                    AddEventScreen.navigateToEventDetail(addEventScreen, null, 3);
+                }
+                return g4.n_2.a;
+            case 3:
+                RecurrenceRule recurrenceRule = (RecurrenceRule) obj;
+                addEventScreen.getViewModel().recurrenceRule.h(recurrenceRule);
+                break;
+            case 4:
+                JulianDay julianDay = (JulianDay) obj;
+                AddEventViewModel viewModel = addEventScreen.getViewModel();
+                long j2 = julianDay.jdn;
+                H4.P_2 selectedDate = viewModel.selectedDate;
+                // A new JulianDay is built from the received day number before it is stored.
+                JulianDay julianDay2 = new JulianDay(j2);
+                selectedDate.getClass();
+                selectedDate.j(null, julianDay2);
+                break;
+            default:
+                TimeRange timeRange = (TimeRange) obj;
+                // Time ranges go through setTimeRange instead of a direct write to the field.
+                addEventScreen.getViewModel().setTimeRange(timeRange);
+                break;
+        }
+        return g4.n_2.a;
+    }
+}

@@ -1,0 +1,64 @@
+/*
+ * Coroutine step that runs on each Boolean emission. It shows or hides the description field,
+ * applies the layout transition helper to the container, and rebinds the field's focus listener
+ * with the new flag. Like the sibling steps, invoke goes through create, so each emission runs on
+ * a fresh instance carrying the screen, the binding and the flag.
+ */
+package ui.addevent.observers;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import app.binding.AddEventBinding;
+import app.coroutines.CoroutineStep;
+import app.lang.VoidResult;
+import app.util.AddEventCallback;
+import app.util.ContinuationCompat;
+import app.util.LayoutTransitions;
+import app.util.LiveDataUtil;
+import app.util.MathUtils;
+import ir.milara.ui.addevent.AddEventScreen;
+
+public final class DescriptionFieldBinder extends CoroutineStep implements AddEventCallback {
+
+    public boolean visible;
+    public final AddEventScreen screen;
+    public final AddEventBinding binding;
+
+    public DescriptionFieldBinder(AddEventScreen screen, AddEventBinding binding, ContinuationCompat continuation) {
+        super(2, continuation);
+        this.screen = screen;
+        this.binding = binding;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        // A null or non-Boolean emission fails while being unboxed or cast here.
+        return ((DescriptionFieldBinder) create(Boolean.valueOf(((Boolean) value).booleanValue()), (ContinuationCompat) continuation)).invokeSuspend(VoidResult.INSTANCE);
+    }
+
+    @Override
+    public final ContinuationCompat create(Object value, ContinuationCompat continuation) {
+        DescriptionFieldBinder binder = new DescriptionFieldBinder(this.screen, this.binding, continuation);
+        binder.visible = ((Boolean) value).booleanValue();
+        return binder;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        boolean visible = this.visible;
+        MathUtils.throwOnFailure(result);
+        AddEventBinding addEventBinding = this.binding;
+        // 0 is View.VISIBLE and 8 is View.GONE, so a hidden description also gives up its space in
+        // the container.
+        addEventBinding.description.setVisibility(visible ? 0 : 8);
+        // Applied to the container right after the visibility change, on every emission whether
+        // the field appears or disappears.
+        LayoutTransitions.apply(addEventBinding.container, null);
+        TextInputEditText textInputEditText = addEventBinding.description;
+        // A new EditTextFocusListener is bound on each emission with the current flag, the binding
+        // and tag 0. The listener therefore sees the latest visibility rather than the value from
+        // the first bind.
+        LiveDataUtil.bind(textInputEditText, new EditTextFocusListener(textInputEditText, this.screen, visible, addEventBinding, 0));
+        return VoidResult.INSTANCE;
+    }
+}

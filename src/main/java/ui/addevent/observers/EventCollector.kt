@@ -1,0 +1,21 @@
+/*
+ * Subscribes the screen to calendar and color changes and passes each pair to the chip binder.
+ */
+package ui.addevent.observers
+
+import androidx.lifecycle.flowWithLifecycle
+import ir.milara.ui.addevent.AddEventScreen
+import kotlinx.coroutines.flow.collectLatest
+
+/**
+ * Lifecycle-aware collector for [AddEventViewModel.eventAndCalendarFlow].
+ *
+ * Each calendar/color pair is handed to [AddEventChipBinder] while the view
+ * lifecycle is active.
+ */
+internal suspend fun AddEventScreen.collectEvent() {
+    // collectLatest cancels an unfinished binder call when a newer pair arrives, so only the
+    // latest pair finishes.
+    H4.L_2.h(viewModel.eventAndCalendarFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle))
+        .collectLatest(AddEventChipBinder(this@collectEvent))
+}

@@ -1,0 +1,22 @@
+/*
+ * Subscribes the screen to recurrence rule changes and passes each one, including null, to the
+ * selection binder.
+ */
+package ui.addevent.observers
+
+import androidx.lifecycle.flowWithLifecycle
+import ir.milara.ui.addevent.AddEventScreen
+import kotlinx.coroutines.flow.collectLatest
+
+/**
+ * Lifecycle-aware collector for [AddEventViewModel.recurrenceRule].
+ *
+ * Each recurrence rule (set or cleared) is handed to [AddEventSelectionBinder]
+ * while the view lifecycle is active.
+ */
+internal suspend fun AddEventScreen.collectRecurrence() {
+    // collectLatest cancels an unfinished binder call when a newer rule arrives, so the latest
+    // rule wins.
+    H4.L_2.h(viewModel.recurrenceRule.flowWithLifecycle(viewLifecycleOwner.lifecycle))
+        .collectLatest(AddEventSelectionBinder(this@collectRecurrence))
+}

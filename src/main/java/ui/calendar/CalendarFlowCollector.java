@@ -1,0 +1,44 @@
+/*
+ * Exposes a source flow as a FlowProducer. Collecting it wraps the downstream collector in a
+ * PickerType bound to the view model and collects the source into that wrapper. kind selects the
+ * PickerType variant: 0 passes 0 and any other value passes 1.
+ */
+package ui.calendar;
+
+import app.flow.FlowProducer;
+import app.flow.FlowCollector;
+import app.flow.internal.Flow;
+
+import base.Unit;
+
+import continuations.ContinuationCompat;
+
+import suspension.CoroutineSuspendMarker;
+
+public final class CalendarFlowCollector implements FlowProducer {
+    public final int kind;
+    public final Flow flow;
+    public final CalendarViewModel viewModel;
+
+    public CalendarFlowCollector(Flow source, CalendarViewModel model, int i) {
+        kind = i;
+        flow = source;
+        viewModel = model;
+    }
+
+    @Override // app.flow.FlowProducer
+    public Object collect(FlowCollector collector, ContinuationCompat completion) {
+        switch (kind) {
+            case 0:
+                PickerType pickerType = new PickerType(collector, viewModel, 0);
+                Object collect = flow.collect(pickerType, completion);
+                // A suspended result is passed up unchanged so the caller suspends too; any other
+                // completion is reported as Unit.
+                return collect != CoroutineSuspendMarker.COROUTINE_SUSPENDED ? Unit.INSTANCE : collect;
+            default:
+                pickerType = new PickerType(collector, viewModel, 1);
+                collect = flow.collect(pickerType, completion);
+                return collect != CoroutineSuspendMarker.COROUTINE_SUSPENDED ? Unit.INSTANCE : collect;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+/*
+ * Continuation for PickerType.pick. On resumption it records the result, sets the sign bit of
+ * label and calls pick again with a null first argument and itself.
+ */
+package ui.calendar;
+
+import coroutines.ContinuationImpl;
+import continuations.ContinuationCompat;
+
+public final class DayPickerContinuation extends ContinuationImpl {
+    public final PickerType owner;
+    public Object result;
+
+    public int label;
+
+    public DayPickerContinuation(PickerType pickerType, ContinuationCompat completion) {
+        owner = pickerType;
+        super(completion);
+    }
+
+    @Override // coroutines.ContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        label |= Integer.MIN_VALUE;
+        return owner.pick(null, this);
+    }
+}
