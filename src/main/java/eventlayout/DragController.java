@@ -13,7 +13,7 @@ import drag.DragState;
 
 import app.tasks.RunnableDispatcher;
 
-import math.Bounds;
+import kotlin.ranges.RangesKt;
 
 import android.graphics.PointF;
 import android.graphics.RectF;
@@ -21,7 +21,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.MotionEvent;
 
-import com.google.android.gms.internal.measurement.ValueConverter;
+import com.google.android.gms.internal.measurement.I1;
 
 public final class DragController {
     public final LayoutConfig config;
@@ -66,16 +66,16 @@ public final class DragController {
 
     public final RectF eventBoundsAt(float y) {
         // Half the default duration, rounded down to whole 15-minute steps, lies above the touch point
-        int blocks = ValueConverter.roundFloat(this.config.defaultEventPixels / (float)this.config.pixelsPerMinute);
+        int blocks = I1.s(this.config.defaultEventPixels / (float)this.config.pixelsPerMinute);
         int halfBlocks = blocks / 15 / 2;
         float offset = (float)(halfBlocks * 15) * (float)this.config.pixelsPerMinute;
         float bottomOffset = this.config.defaultEventPixels - offset;
         float maxY = this.positioner.minuteToY(1440);
         float topY = this.positioner.minuteToY(0);
         float snappedY = this.positioner.snapToStep(y);
-        // Bounds.clamp keeps the snapped y between minute 0 plus the upper part and minute 1440
+        // coerceIn keeps the snapped y between minute 0 plus the upper part and minute 1440
         // minus the lower part, so the rect stays inside the day.
-        float bestY = Bounds.clamp(snappedY, topY + offset, maxY - bottomOffset);
+        float bestY = RangesKt.coerceIn(snappedY, topY + offset, maxY - bottomOffset);
         // The rect spans the full usable width between the paddings.
         return new RectF((float)this.config.paddingStart, bestY - offset, (float)(this.config.width - this.config.paddingEnd), bestY + bottomOffset);
     }

@@ -13,9 +13,9 @@ import android.util.ArrayMap;
 
 import app.calendar.ClockRangeEvent;
 
-import com.google.android.gms.internal.measurement.ValueConverter;
+import com.google.android.gms.internal.measurement.I1;
 
-import collections.RectPool;
+import kotlin.collections.ArrayDeque;
 
 import unnamed.ClusterGroup;
 import unnamed.EventCluster;
@@ -40,7 +40,7 @@ public final class EventPositioner {
     /**
      * layoutEvents takes rects from this pool before it allocates new ones.
      */
-    public final RectPool rectPool = new RectPool();
+    public final ArrayDeque rectPool = new ArrayDeque();
 
     public final float stepSize;
     public final int pixelsPerMinute;
@@ -223,9 +223,9 @@ public final class EventPositioner {
     }
 
     public final float snapToStep(float y) {
-        // Divides by the step, rounds the quotient with ValueConverter.roundFloat and multiplies
+        // Divides by the step, rounds the quotient with I1.s and multiplies
         // back, so the result is a whole number of steps.
-        return ValueConverter.roundFloat(y / this.stepSize) * this.stepSize;
+        return I1.s(y / this.stepSize) * this.stepSize;
     }
 
     /**

@@ -7,11 +7,11 @@ package eventlayout;
 
 import android.graphics.Paint;
 
-import functions.ValueSupplier;
+import kotlin.jvm.functions.Function0;
 
 import ir.milara.ui.calendar.calendarpager.eventlayout.EventLayout;
 
-public final class LayoutValueSupplier implements ValueSupplier {
+public final class LayoutValueSupplier implements Function0 {
    public final int index;
    public final EventLayout layout;
 
@@ -21,7 +21,7 @@ public final class LayoutValueSupplier implements ValueSupplier {
    }
 
    @Override
-   public final Object get() {
+   public final Object invoke() {
       int index = this.index;
       EventLayout layout = this.layout;
       switch (index) {

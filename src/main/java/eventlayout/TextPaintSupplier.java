@@ -15,11 +15,11 @@ import android.view.View;
 
 import com.google.android.gms.internal.measurement.ThemeColors;
 
-import functions.ValueSupplier;
+import kotlin.jvm.functions.Function0;
 
 import ir.milara.ui.calendar.calendarpager.eventlayout.EventLayout;
 
-public final class TextPaintSupplier implements ValueSupplier {
+public final class TextPaintSupplier implements Function0 {
    public final int index;
    public final EventLayout layout;
    public final Context context;
@@ -31,7 +31,7 @@ public final class TextPaintSupplier implements ValueSupplier {
    }
 
    @Override
-   public final Object get() {
+   public final Object invoke() {
       int index = this.index;
       Context context = this.context;
       // The layout is used as a View here only to reach its Resources for the dimension lookups.

@@ -1,26 +1,26 @@
 /*
  * Runs a single action when the given view attaches to a window. Kind 0 sets the activity's status
- * bar icon style based on whether the p.a id of the A_2 in second is in topLevelMenuIds. Any other
+ * bar icon style based on whether the id of the NavDestination in second is in topLevelMenuIds. Any other
  * kind selects a day on a CalendarScreen's view model, using the value held by the
- * EditTextClickListener.
+ * JulianDay.
  */
 package handlers;
 
-import K3.EditTextClickListener;
+import app.calendar.JulianDay;
 
 import android.view.View;
 
 import ir.milara.ui.MainActivity;
 import ir.milara.ui.calendar.CalendarScreen;
 
-import n0.A_2;
+import androidx.navigation.NavDestination;
 
 public final class AttachStateListener implements View.OnAttachStateChangeListener {
     public final int kind;
     public final View view;
     /**
-     * first and second are cast by kind: MainActivity and A_2 for kind 0, CalendarScreen and
-     * EditTextClickListener for every other kind.
+     * first and second are cast by kind: MainActivity and NavDestination for kind 0, CalendarScreen and
+     * JulianDay for every other kind.
      */
     public final Object first;
     public final Object second;
@@ -46,11 +46,11 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
                 // once, even if the view detaches and attaches again.
                 this.view.removeOnAttachStateChangeListener(this);
                 MainActivity mainActivity = (MainActivity) this.first;
-                mainActivity.setLightStatusBarIcons(mainActivity.topLevelMenuIds.contains(((A_2) this.second).p.a));
+                mainActivity.setLightStatusBarIcons(mainActivity.topLevelMenuIds.contains(((NavDestination) this.second).getId()));
                 break;
             default:
                 this.view.removeOnAttachStateChangeListener(this);
-                ((CalendarScreen) this.first).getViewModel().selectDay(((EditTextClickListener) this.second).value);
+                ((CalendarScreen) this.first).getViewModel().selectDay(((JulianDay) this.second).value);
                 break;
         }
     }

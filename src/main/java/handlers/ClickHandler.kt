@@ -1,24 +1,25 @@
 /*
- * Runs one of thirteen click behaviours, picked by an integer code fixed at construction. Each
+ * Runs one of nine click behaviours, picked by an integer code fixed at construction. Each
  * branch casts the stored target to the type that branch expects. The casts are unchecked, so a
  * code paired with the wrong target type throws ClassCastException when the click happens, not at
- * construction. Codes 0 to 11 match exactly, and every other code falls through to the
- * password-visibility toggle. Only code 3 reads the clicked view, as a TextView; the other
- * branches ignore it.
+ * construction. Codes 0 to 6, 8 and 9 match exactly, and every other code does nothing. Only code
+ * 3 reads the clicked view, as a TextView; the other branches ignore it. The library branches
+ * merged into this class stand apart in ClickHandler.lib.kt.
  */
 package handlers
 
+import android.app.Dialog
 import android.os.Bundle
-import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.lifecycleScope
-import app.compat.work.TypefaceCompatBase
+import androidx.navigation.Navigation
+import app.picker.DatePickerBinding
 import binding.OptionsBinding
 import app.calendar.pager.EventCardView
-import config.DebugFlags
+import flags.DebugFlags
 import ir.milara.ui.MainActivity
 import ir.milara.ui.calendar.overview.OverviewScreen
 import ir.milara.ui.common.CalendarsView
@@ -28,7 +29,7 @@ import kotlinx.coroutines.launch
 import app.calendar.overview.ScrollToTodayCoroutine
 import app.config.FlagValue
 import app.calendar4.CalendarUtils
-import util.DateUtils
+import app.calendar4.DateUtils
 import util.updateMiniWidgets
 import java.util.Date
 
@@ -49,11 +50,11 @@ class ClickHandler(val action: Int, val target: Any?) : View.OnClickListener {
                activity.setLightStatusBarIcons(true)
                activity.setSystemBarsVisible(true, false)
             }
-            (activity.binding.drawerLayout as DrawerLayout).r()
+            (activity.binding.drawerLayout as DrawerLayout).open()
          }
          1 -> {
-            ((target as Y0.i_2).p as DayPickerView).value =
-               DateUtils.toCalendar(DateUtils.fromDate(Date())).dayValue()
+            ((target as DatePickerBinding).dayPicker as DayPickerView).value =
+               DateUtils.toJdn(Date())
          }
          2 -> {
             val options = target as OptionsBinding
@@ -71,10 +72,10 @@ class ClickHandler(val action: Int, val target: Any?) : View.OnClickListener {
          }
          4 -> {
             val screen = target as OverviewScreen
-            val analytics = CalendarUtils.getAnalytics(screen.N())
+            val analytics = CalendarUtils.getAnalytics(screen.requireContext())
             // The counter is incremented before logging, and the event carries the bucket that
             // countBucket makes from the new count, not the raw number.
-            val count = CalendarUtils.incrementCounter(CalendarUtils.getPreferences(screen.N()), "today_fab_count")
+            val count = CalendarUtils.incrementCounter(CalendarUtils.getPreferences(screen.requireContext()), "today_fab_count")
             val bundle = Bundle()
             bundle.putBoolean("in_overview", true)
             bundle.putString("today_fab_count", CalendarUtils.countBucket(count))
@@ -107,56 +108,18 @@ class ClickHandler(val action: Int, val target: Any?) : View.OnClickListener {
             activity.window.decorView.post(B.a_2(14, activity))
             activity.finish()
          }
-         7 -> {
-            (target as com.google.android.material.datepicker.k_2).X()
-            throw NullPointerException()
-         }
          8 -> {
             val toolbar = target as Toolbar
             try {
                // findNavController throws IllegalStateException when the toolbar has no
                // NavController, and the same catch absorbs that case.
-               TypefaceCompatBase.findNavController(toolbar).c()
+               Navigation.findNavController(toolbar).navigateUp()
             } catch (e: Throwable) {
                // navigation failures are ignored
             }
          }
          9 -> {
-            (target as S1.i_2).dismiss()
-         }
-         10 -> {
-            val delegate = target as p2.d_2
-            val editText = delegate.i
-            // With no edit text the branch does nothing, not even q.
-            if (editText != null) {
-               editText.text?.clear()
-               delegate.q()
-            }
-         }
-         11 -> {
-            (target as p2.i_2).u()
-         }
-         else -> {
-            // Reached by any action outside 0 to 11, including negative values.
-            val delegate = target as p2.t_2
-            val field = delegate.f
-            if (field != null) {
-               // The cursor end is read before the transformation changes and restored afterwards
-               // so the caret keeps its place; -1, meaning no selection, is skipped by the check
-               // below.
-               val selectionEnd = field.selectionEnd
-               if (field.transformationMethod is PasswordTransformationMethod) {
-                  field.transformationMethod = null
-               } else {
-                  field.transformationMethod = PasswordTransformationMethod.getInstance()
-               }
-
-               if (selectionEnd >= 0) {
-                  field.setSelection(selectionEnd)
-               }
-
-               delegate.q()
-            }
+            (target as Dialog).dismiss()
          }
       }
    }

@@ -1,5 +1,5 @@
 /*
- * Calls d() on the activity's drawer. Any kind other than 0 does this directly. Kind 0 first takes
+ * Closes the activity's drawer. Any kind other than 0 does this directly. Kind 0 first takes
  * one trip through the drawer view's message queue by posting a kind 1 copy of itself.
  */
 package handlers;
@@ -8,7 +8,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import ir.milara.ui.MainActivity;
 
-import J3.CalendarEvent;
+import binding.CalendarEvent;
 
 public final class DrawerOpenRunnable implements Runnable {
     public final int kind;
@@ -34,7 +34,7 @@ public final class DrawerOpenRunnable implements Runnable {
             default:
                 CalendarEvent calendarEvent2 = this.activity.binding;
                 if (calendarEvent2 != null) {
-                    ((DrawerLayout) calendarEvent2.drawer).d();
+                    ((DrawerLayout) calendarEvent2.drawer).closeDrawers();
                     return;
                 } else {
                     u4.g_2.l("binding");

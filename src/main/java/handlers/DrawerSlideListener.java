@@ -8,9 +8,8 @@
  */
 package handlers;
 
-import J1.FlagValue;
-
-import K3.AppSettings;
+import app.calendar.AppSettings;
+import app.config.FlagValue;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -21,6 +20,8 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.gms.internal.measurement.C1_2;
@@ -30,12 +31,9 @@ import app.calendar4.CalendarUtils;
 import ir.milara.R;
 import ir.milara.ui.MainActivity;
 
-import n0.A_2;
-import n0.E_2;
+import binding.CalendarEvent;
 
-import J3.CalendarEvent;
-
-public final class DrawerSlideListener extends Z.f_2 {
+public final class DrawerSlideListener extends DrawerLayout.SimpleDrawerListener {
     /**
      * True only when a() last received state 1; while it is set, b() may update the system bars at
      * any offset.
@@ -63,7 +61,7 @@ public final class DrawerSlideListener extends Z.f_2 {
         if (Build.VERSION.SDK_INT >= 31) {
             Display display = baseContext.getDisplay();
             if (display != null) {
-                RoundedCorner roundedCorner = M.c_2.k(display);
+                RoundedCorner roundedCorner = display.getRoundedCorner(RoundedCorner.POSITION_TOP_LEFT);
                 if (roundedCorner != null) {
                     i = roundedCorner.getRadius();
                 }
@@ -74,20 +72,20 @@ public final class DrawerSlideListener extends Z.f_2 {
         this.maxCornerRadius = Math.max(i - 4, 0);
         this.cardElevation = this.activity.getResources().getDimension(R.dimen.card_elevation);
         NavHostFragment navHostFragment = this.activity.getNavHostFragment();
-        E_2 navController;
-        A_2 backStackEntry;
-        this.currentDestinationId = (navHostFragment == null || (navController = navHostFragment.T()) == null || (backStackEntry = navController.b.f()) == null) ? null : backStackEntry.p.a;
+        NavController navController;
+        NavDestination backStackEntry;
+        this.currentDestinationId = (navHostFragment == null || (navController = navHostFragment.getNavController()) == null || (backStackEntry = navController.getCurrentDestination()) == null) ? null : backStackEntry.getId();
     }
 
-    @Override // Z.f_2
-    public final void a(int newState) {
+    @Override // DrawerLayout.SimpleDrawerListener
+    public final void onDrawerStateChanged(int newState) {
         this.isDragging = newState == 1;
     }
 
-    @Override // Z.f_2
-    public final void b(View drawerView, float slideOffset) {
-        E_2 navController;
-        A_2 backStackEntry;
+    @Override // DrawerLayout.SimpleDrawerListener
+    public final void onDrawerSlide(View drawerView, float slideOffset) {
+        NavController navController;
+        NavDestination backStackEntry;
         u4.g_2.f("drawerView", drawerView);
         // The negated test is true for NaN and both infinities; those are logged and leave the
         // card untouched.
@@ -141,13 +139,13 @@ public final class DrawerSlideListener extends Z.f_2 {
             ((CardView) calendarEvent6.contentCard).setCardElevation(0.0f);
         }
         // During a drag the system bars update at any offset; otherwise only below 0.1. In both
-        // cases FlagValue.isEnabled must be true for the activity.
+        // cases the light theme must be on for the activity.
         if (this.isDragging || slideOffset < 0.1f) {
             AppSettings.Companion.getClass();
-            if (FlagValue.isEnabled(mainActivity)) {
+            if (FlagValue.isLightTheme(mainActivity)) {
                 NavHostFragment navHostFragment = mainActivity.getNavHostFragment();
-                Integer destinationId = (navHostFragment == null || (navController = navHostFragment.T()) == null || (backStackEntry = navController.b.f()) == null) ? null : Integer.valueOf(backStackEntry.p.a);
-                boolean isTopLevel = h4.j_2.X(mainActivity.topLevelMenuIds, destinationId);
+                Integer destinationId = (navHostFragment == null || (navController = navHostFragment.getNavController()) == null || (backStackEntry = navController.getCurrentDestination()) == null) ? null : Integer.valueOf(backStackEntry.getId());
+                boolean isTopLevel = mainActivity.topLevelMenuIds.contains(destinationId);
                 if (u4.g_2.a(destinationId, this.currentDestinationId)) {
                     // While this flag is true, WindowInsetsListener returns consumed insets; b()
                     // never clears it, but c() and d() set it back to false.
@@ -175,17 +173,17 @@ public final class DrawerSlideListener extends Z.f_2 {
         }
     }
 
-    @Override // Z.f_2
-    public final void c(View drawerView) {
-        E_2 navController;
-        A_2 backStackEntry;
+    @Override // DrawerLayout.SimpleDrawerListener
+    public final void onDrawerOpened(View drawerView) {
+        NavController navController;
+        NavDestination backStackEntry;
         u4.g_2.f("drawerView", drawerView);
         MainActivity mainActivity = this.activity;
         // c() passes true here and d() passes false, so whichever of the two ran last decides that
         // state.
-        mainActivity.backCallback.e(true);
+        mainActivity.backCallback.setEnabled(true);
         NavHostFragment navHostFragment = mainActivity.getNavHostFragment();
-        this.currentDestinationId = (navHostFragment == null || (navController = navHostFragment.T()) == null || (backStackEntry = navController.b.f()) == null) ? null : backStackEntry.p.a;
+        this.currentDestinationId = (navHostFragment == null || (navController = navHostFragment.getNavController()) == null || (backStackEntry = navController.getCurrentDestination()) == null) ? null : backStackEntry.getId();
         mainActivity.getClass();
         mainActivity.unusedFlag = false;
         CalendarEvent calendarEvent = mainActivity.binding;
@@ -204,18 +202,18 @@ public final class DrawerSlideListener extends Z.f_2 {
         }
     }
 
-    @Override // Z.f_2
-    public final void d(View drawerView) {
-        E_2 navController;
-        A_2 backStackEntry;
+    @Override // DrawerLayout.SimpleDrawerListener
+    public final void onDrawerClosed(View drawerView) {
+        NavController navController;
+        NavDestination backStackEntry;
         u4.g_2.f("drawerView", drawerView);
         MainActivity mainActivity = this.activity;
-        mainActivity.backCallback.e(false);
+        mainActivity.backCallback.setEnabled(false);
         NavHostFragment navHostFragment = mainActivity.getNavHostFragment();
-        this.currentDestinationId = (navHostFragment == null || (navController = navHostFragment.T()) == null || (backStackEntry = navController.b.f()) == null) ? null : backStackEntry.p.a;
+        this.currentDestinationId = (navHostFragment == null || (navController = navHostFragment.getNavController()) == null || (backStackEntry = navController.getCurrentDestination()) == null) ? null : backStackEntry.getId();
         AppSettings.Companion.getClass();
-        if (FlagValue.isEnabled(mainActivity)) {
-            boolean isTopLevel = h4.j_2.X(mainActivity.topLevelMenuIds, this.currentDestinationId);
+        if (FlagValue.isLightTheme(mainActivity)) {
+            boolean isTopLevel = mainActivity.topLevelMenuIds.contains(this.currentDestinationId);
             // The flag is true only while the two system bar calls below run and is reset further
             // down, so WindowInsetsListener consumes insets only for dispatches made during those
             // calls.

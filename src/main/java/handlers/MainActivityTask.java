@@ -7,20 +7,22 @@ package handlers;
 
 import android.content.SharedPreferences;
 
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.gms.internal.measurement.C1_2;
 
 import app.calendar4.CalendarUtils;
 
-import f0.D_2;
-
-import g4.n_2;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import ir.milara.R;
 import ir.milara.ui.MainActivity;
 
-public final class MainActivityTask implements t4.a_2 {
+public final class MainActivityTask implements Function0 {
     public final int kind;
     public final MainActivity activity;
 
@@ -29,15 +31,15 @@ public final class MainActivityTask implements t4.a_2 {
         this.activity = mainActivity;
     }
 
-    @Override // t4.a_2
-    public final Object a() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         int i = this.kind;
-        n_2 unit = n_2.a;
+        Unit unit = Unit.INSTANCE;
         MainActivity mainActivity = this.activity;
         switch (i) {
             case 0:
                 int i2 = MainActivity.DEFAULT_VALUE;
-                D_2 fragment = mainActivity.o().C(R.id.tabHost);
+                Fragment fragment = mainActivity.getSupportFragmentManager().findFragmentById(R.id.tabHost);
                 // Returns null both when nothing is found under R.id.tabHost and when the fragment
                 // found is not a NavHostFragment, so callers must handle null.
                 if (fragment instanceof NavHostFragment) {
@@ -52,7 +54,7 @@ public final class MainActivityTask implements t4.a_2 {
                 editor.apply();
                 return unit;
             case 2:
-                CalendarUtils.logEvent(CalendarUtils.getAnalytics(mainActivity), "long_update_available_accepted", a.a_2.b(new g4.f_2[]{new g4.f_2("force", Boolean.FALSE)}));
+                CalendarUtils.logEvent(CalendarUtils.getAnalytics(mainActivity), "long_update_available_accepted", BundleKt.bundleOf(new Pair[]{new Pair("force", Boolean.FALSE)}));
                 C1_2.e(mainActivity);
                 return unit;
             default:

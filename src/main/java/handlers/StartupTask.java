@@ -2,39 +2,40 @@
  * Returns one value from a() for each call, picked by the kind fixed at construction. Several
  * kinds only run a side effect, or nothing, and return the shared unit value. The others build a
  * new object on every call: a CalendarSnapHelper, today's day number paired with a calendar type,
- * a ColorScheme array, a c0_2, or a builder result. Nothing is cached, and kinds 0 and 11 request
- * a sync each time they run.
+ * or a ColorScheme array. Nothing is cached, and kinds 0 and 11 request a sync each time they run.
+ * The library branches merged into this class stand apart in StartupTask.lib.java.
  */
 package handlers;
 
-import C4.TodayCache;
+import cache.TodayCache;
 
-import E.ConversionUtils;
 
-import K3.CalendarType;
-import K3.EditTextClickListener;
+import app.calendar.CalendarType;
+import app.calendar.JulianDay;
 
-import M3.CalendarConstants;
+import globals.CalendarConstants;
 
 import P3.PaletteSelectorView;
 
-import Q3.BaseCalendarLayout;
+import app.calendar2.BaseCalendarLayout;
 
 import R3.CalendarSnapHelper;
 
-import U3.MonthPagerView;
+import app.calendar.pager.MonthPagerView;
 
 import Y0.DragState;
 
 import android.content.ContentResolver;
 
-import androidx.lifecycle.c0_2;
-
 import app.theme.ColorScheme;
 
 import app.calendar4.DateUtils;
 
-import g4.n_2;
+import collections.CollectionUtils;
+
+import kotlin.Unit;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.functions.Function0;
 
 import ir.milara.ui.MainActivity;
 import ir.milara.ui.calendar.calendarpager.DayPager;
@@ -42,10 +43,9 @@ import ir.milara.ui.calendar.calendarpager.MonthNamePager;
 
 import java.util.Date;
 
-public final class StartupTask implements t4.a_2 {
+public final class StartupTask implements Function0 {
     /**
-     * Chooses the branch of a(); any value outside 0 to 12 falls through to the default builder
-     * branch.
+     * Chooses the branch of invoke(); any value outside 0 to 11 returns the shared unit value.
      */
     public final int kind;
 
@@ -53,10 +53,10 @@ public final class StartupTask implements t4.a_2 {
         this.kind = i;
     }
 
-    @Override // t4.a_2
-    public final Object a() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         int i = this.kind;
-        n_2 unit = n_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 int i2 = MainActivity.DEFAULT_VALUE;
@@ -89,20 +89,20 @@ public final class StartupTask implements t4.a_2 {
                 int i9 = MonthNamePager.ZERO_VALUE;
                 Date date = new Date();
                 TodayCache todayCache = DateUtils.todayCache;
-                long dayNumber = ConversionUtils.toDayNumber(date);
-                CalendarType calendarType = (CalendarType) h4.j_2.d0(0, CalendarConstants.calendarTypes);
+                long dayNumber = DateUtils.toDayNumber(date);
+                CalendarType calendarType = (CalendarType) CollectionUtils.getOrNull(0, CalendarConstants.calendarTypes);
                 // Falls back to SHAMSI when the lookup at index 0 of
-                // CalendarConstants.calendarTypes yields null, so EditTextClickListener.of never
+                // CalendarConstants.calendarTypes yields null, so JulianDay.of never
                 // receives a null type.
                 if (calendarType == null) {
                     calendarType = CalendarType.SHAMSI;
                 }
-                return EditTextClickListener.of(dayNumber, calendarType);
+                return JulianDay.of(dayNumber, calendarType);
             case 9:
                 int i10 = MonthPagerView.INITIAL_INDEX;
                 return unit;
             case 10:
-                n4.b_2 entries = ColorScheme.ENTRIES;
+                EnumEntries entries = ColorScheme.ENTRIES;
                 ColorScheme[] colorSchemeArr = new ColorScheme[0];
                 // getClass() throws NullPointerException when ENTRIES is null, before the array
                 // conversion runs; the empty array only supplies the element type.
@@ -114,12 +114,7 @@ public final class StartupTask implements t4.a_2 {
                 ContentResolver.setMasterSyncAutomatically(true);
                 DragState.requestSync();
                 return unit;
-            case 12:
-                return new c0_2();
-            default:
-                P0.h builder = new P0.h(2);
-                builder.a(u4.n_2.a(q0.b_2.class), new n0.b_2(10));
-                return builder.c();
         }
+        return unit;
     }
 }

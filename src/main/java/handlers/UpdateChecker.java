@@ -5,12 +5,10 @@
  */
 package handlers;
 
-import E.ConversionUtils;
+import app.tasks2.DispatchRunnable;
 
-import J.DispatchRunnable;
-
-import O4.MyketHelper;
-import O4.UpdateResult;
+import myket.MyketHelper;
+import myket.MyketResult;
 
 import android.os.Handler;
 
@@ -23,7 +21,7 @@ public final class UpdateChecker {
         this.activity = mainActivity;
     }
 
-    public void onUpdateCheckResult(UpdateResult result) {
+    public void onSetupFinished(MyketResult result) {
         int i = MainActivity.DEFAULT_VALUE;
         if (result.response == 0) {
             MainActivity mainActivity = this.activity;
@@ -40,8 +38,8 @@ public final class UpdateChecker {
             myketHelper.checkNotDisposed();
             // Only one async operation may run on the helper at a time
             if (myketHelper.asyncInProgress) {
-                throw new IllegalStateException(ConversionUtils.concat(new StringBuilder("Can't start async operation (update state) because another async operation("),
-                        (String) myketHelper.asyncOperation, ") is in progress."));
+                throw new IllegalStateException("Can't start async operation (update state) because another async operation("
+                        + myketHelper.asyncOperation + ") is in progress.");
             }
             // The name and busy flag are set before the thread starts, so a second call made while
             // the operation runs hits the exception above instead of starting another operation.

@@ -7,9 +7,9 @@
 package app.calendar;
 
 import text.StringUtils;
-import config.CalendarConstants;
+import globals.CalendarConstants;
 import calendar.BaseCalendar;
-import checks.Intrinsics;
+import u4.Intrinsics;
 
 import java.util.regex.Pattern;
 

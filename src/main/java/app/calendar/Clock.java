@@ -6,7 +6,7 @@
 package app.calendar;
 
 import app.calendar4.CalendarUtils;
-import config.CalendarConstants;
+import globals.CalendarConstants;
 
 import java.util.Arrays;
 import java.util.Locale;

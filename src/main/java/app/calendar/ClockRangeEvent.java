@@ -8,10 +8,10 @@ package app.calendar;
 
 import app.calendar4.CalendarUtils;
 import app.calendar4.DateUtils;
-import text.TodayCache;
-import config.CalendarConstants;
+import cache.TodayCache;
+import globals.CalendarConstants;
 import helpers.TextJoiner;
-import checks.Intrinsics;
+import u4.Intrinsics;
 
 import java.util.Arrays;
 import java.util.Calendar;

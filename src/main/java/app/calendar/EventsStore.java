@@ -15,7 +15,7 @@ import app.store.IrregularCalendarEventsStore;
 import calendar.BaseCalendar;
 import collections.CollectionUtils;
 import collections.EmptyList;
-import checks.Intrinsics;
+import u4.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;

@@ -9,10 +9,10 @@ package app.calendar;
 import android.content.res.Resources;
 
 import app.calendar4.CalendarUtils;
-import config.CalendarConstants;
+import globals.CalendarConstants;
 import tuples.ValuePair;
 import functions.EventCallback;
-import checks.Intrinsics;
+import u4.Intrinsics;
 
 public final class QuantityFormatter implements EventCallback {
 

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import u4.Intrinsics;
 
 /**
  * Base frame layout that stores four replaceable callbacks: day click, day long click, page

@@ -1,7 +1,7 @@
 package app.calendar2;
 
 import app.calendar.JulianDay;
-import app.constants.CalendarConstants;
+import globals.CalendarConstants;
 import app.databinding.CalendarBinding;
 import app.flow.MutableStateField;
 import calendar.BaseCalendar;
@@ -19,7 +19,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
+import u4.Intrinsics;
 
 /**
  * Zero-argument callbacks on a CalendarScreen and its binding, chosen by self. Variant 0 copies

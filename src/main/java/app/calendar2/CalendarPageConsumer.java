@@ -12,7 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import app.calendar.JulianDay;
-import app.constants.CalendarConstants;
+import globals.CalendarConstants;
 import app.databinding.CalendarBinding;
 import app.calendar4.CalendarUtils;
 import app.widget.ToolbarBinding;
@@ -21,7 +21,7 @@ import ir.milara.ui.calendar.CalendarScreen;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import u4.Intrinsics;
 
 public final class CalendarPageConsumer implements Function1 {
 

@@ -18,7 +18,7 @@ import app.calendar4.CalendarUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import u4.Intrinsics;
 
 /**
  * Two-argument callbacks with the meaning chosen by self. 0 opens the add-event screen for a year
@@ -119,7 +119,7 @@ public final class CalendarResultFunction implements Function2 {
                             editor.apply();
                             // The cast requires the activity to be a MainActivity; any other
                             // activity throws ClassCastException.
-                            MainActivity.showMessageSnackbarDefault((MainActivity) supportContext, R.string.add_allday_event_tip_headline, R.string.add_allday_event_tip_text, null, R.string.basic_OK, null, 16);
+                            MainActivity.showMessageSnackbarWithDefaults$default((MainActivity) supportContext, R.string.add_allday_event_tip_headline, R.string.add_allday_event_tip_text, null, R.string.basic_OK, null, 16);
 
                         }
 
@@ -135,7 +135,7 @@ public final class CalendarResultFunction implements Function2 {
 
                             editor.putBoolean("dragTipPromotedOnce", true);
                             editor.apply();
-                            MainActivity.showMessageSnackbarDefault((MainActivity) supportContext, R.string.drag_event_tip_headline, R.string.drag_event_tip_text, null, R.string.basic_OK, null, 16);
+                            MainActivity.showMessageSnackbarWithDefaults$default((MainActivity) supportContext, R.string.drag_event_tip_headline, R.string.drag_event_tip_text, null, R.string.basic_OK, null, 16);
 
                         }
 

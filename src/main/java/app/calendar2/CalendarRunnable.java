@@ -14,7 +14,7 @@ import com.google.android.gms.internal.measurement.C1_2;
 import ir.milara.ui.MainActivity;
 import ir.milara.ui.calendar.CalendarScreen;
 
-import app.activity.BaseActivity;
+import base.Activity2;
 import app.databinding.CalendarBinding;
 import app.calendar4.CalendarUtils;
 
@@ -109,7 +109,7 @@ public final class CalendarRunnable implements Runnable {
 
                             }
 
-                            BaseActivity activity = screen.getActivity();
+                            Activity2 activity = screen.getActivity();
 
                             MainActivity main;
 

@@ -18,7 +18,7 @@ import ir.milara.ui.calendar.calendarpager.DayPager;
 import ir.milara.ui.calendar.calendarpager.MonthNamePager;
 import ir.milara.ui.calendar.calendarpager.WeeksPager;
 import pager.PagerView;
-import settings.CalendarConstants;
+import globals.CalendarConstants;
 import app.calendar4.DateUtils;
 
 public final class CalendarSelectionRunnable implements Runnable {

@@ -19,7 +19,7 @@ import ir.milara.ui.calendar.CalendarScreen;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
+import u4.Intrinsics;
 
 import app.calendar.pager.MonthPagerView;
 import app.calendar4.CalendarUtils;

@@ -20,7 +20,7 @@ import app.calendar.CalendarType;
 import collections.CollectionUtils;
 import ir.milara.ui.calendar.CalendarScreen;
 import app.dispatch.ListHelpers;
-import settings.CalendarConstants;
+import globals.CalendarConstants;
 import app.calendar4.CalendarUtils;
 
 public final class CalendarTypeMenuListener implements MenuItem.OnMenuItemClickListener {

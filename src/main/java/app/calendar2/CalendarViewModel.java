@@ -7,16 +7,16 @@
  */
 package app.calendar2;
 
-import app.bridge.CalendarBridge;
 import app.calendar.CalendarType;
 import app.calendar.JulianDay;
-import app.collections.CollectionUtils;
+import collections.CollectionUtils;
 import app.config.FlagValue;
-import app.constants.CalendarConstants;
-import app.date.DateConverter;
-import app.flow.DayStyle;
-import app.flow.MutableStateField;
-import app.flow.StateFactory;
+import globals.CalendarConstants;
+import app.calendar4.DateUtils;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import app.calendar4.CalendarUtils;
 
 import android.app.Application;
@@ -29,7 +29,7 @@ import androidx.lifecycle.SavedStateHandle;
 import java.util.Date;
 
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.jvm.internal.Intrinsics;
+import u4.Intrinsics;
 
 public final class CalendarViewModel extends AndroidViewModel {
 
@@ -39,13 +39,13 @@ public final class CalendarViewModel extends AndroidViewModel {
 
     public final SavedStateHandle savedStateHandle;
 
-    public final MutableStateField selectedDate;
+    public final MutableStateFlow<JulianDay> selectedDate;
 
-    public final DayStyle combinedState;
+    public final Flow<Boolean> combinedState;
 
-    public final MutableStateField selectedMonth;
+    public final MutableStateFlow<Object> selectedMonth;
 
-    public final MutableStateField bottomSheetState;
+    public final MutableStateFlow<Integer> bottomSheetState;
 
     public CalendarViewModel(Application application, SavedStateHandle savedStateHandle) {
 
@@ -57,7 +57,6 @@ public final class CalendarViewModel extends AndroidViewModel {
         this.savedStateHandle = savedStateHandle;
 
         // 起始螢幕設定
-        CalendarBridge.INSTANCE.getClass();
 
         // Startup screen ordinal 0 gives sheet state 4 and ordinal 1 gives 5; any other ordinal
         // throws. A positive saved sheet state replaces this default further down.
@@ -87,18 +86,18 @@ public final class CalendarViewModel extends AndroidViewModel {
         long todayJdn;
 
         // Zero, negative or missing saved values all fall back to today's day number from
-        // DateConverter.
+        // DateUtils.toJdn.
         if (savedJdn != null && savedJdn > 0L) {
 
             todayJdn = savedJdn;
 
         } else {
 
-            todayJdn = DateConverter.toJdn(new Date());
+            todayJdn = DateUtils.toJdn(new Date());
 
         }
 
-        selectedDate = StateFactory.create(new JulianDay(todayJdn));
+        selectedDate = StateFlowKt.MutableStateFlow(new JulianDay(todayJdn));
 
         // The month is computed with the first configured calendar type, or with SHAMSI when that
         // list has no first element.
@@ -112,7 +111,7 @@ public final class CalendarViewModel extends AndroidViewModel {
 
         // The month is derived once here from the initial day. selectDate does not touch
         // selectedMonth; callers such as CalendarMonthSupplier write it themselves.
-        selectedMonth = StateFactory.create(defaultType.monthOf(0, ((JulianDay) selectedDate.value()).jdn));
+        selectedMonth = StateFlowKt.MutableStateFlow(defaultType.monthOf(0, ((JulianDay) selectedDate.getValue()).jdn));
 
         Integer savedSheetState = (Integer) savedStateHandle.get("bottom_sheet_state");
 
@@ -123,13 +122,12 @@ public final class CalendarViewModel extends AndroidViewModel {
 
         }
 
-        bottomSheetState = StateFactory.create(initialSheetState);
+        bottomSheetState = StateFlowKt.MutableStateFlow(initialSheetState);
 
-        StateFactory.reserve(7);
 
         NotTodayCoroutine notToday = new NotTodayCoroutine(3, null);
 
-        combinedState = new DayStyle(selectedDate, bottomSheetState, notToday);
+        combinedState = FlowKt.combine(selectedDate, bottomSheetState, notToday);
 
         Context context = application.getApplicationContext();
 
@@ -156,11 +154,11 @@ public final class CalendarViewModel extends AndroidViewModel {
     public final void selectDate(long jdn) {
 
         JulianDay julianDay = new JulianDay(jdn);
-        MutableStateField field = selectedDate;
+        MutableStateFlow<JulianDay> field = selectedDate;
 
         // getClass is used only as a null check on the field before the write.
         field.getClass();
-        field.setValue(null, julianDay);
+        field.setValue(julianDay);
 
         Long longValue = jdn;
 
@@ -172,10 +170,10 @@ public final class CalendarViewModel extends AndroidViewModel {
     public final void setBottomSheetState(int state) {
 
         Integer integerValue = state;
-        MutableStateField field = bottomSheetState;
+        MutableStateFlow<Integer> field = bottomSheetState;
 
         field.getClass();
-        field.setValue(null, integerValue);
+        field.setValue(integerValue);
 
         // Only the collapsed and hidden states are restored later
         if (state == 4 || state == 5) {
@@ -184,5 +182,33 @@ public final class CalendarViewModel extends AndroidViewModel {
 
         }
 
+    }
+
+    /**
+     * The names CalendarScreen and its observers read: the selected day (daysState), the sheet
+     * state (mode, eventsState) and whether the selected day is not today (headerTitle).
+     */
+    public final MutableStateFlow<JulianDay> getSelectedDay() {
+        return selectedDate;
+    }
+
+    public final MutableStateFlow<JulianDay> getDaysState() {
+        return selectedDate;
+    }
+
+    public final MutableStateFlow<Integer> getMode() {
+        return bottomSheetState;
+    }
+
+    public final MutableStateFlow<Integer> getEventsState() {
+        return bottomSheetState;
+    }
+
+    public final void setMode(int mode) {
+        setBottomSheetState(mode);
+    }
+
+    public final Flow<Boolean> getHeaderTitle() {
+        return combinedState;
     }
 }

@@ -9,7 +9,7 @@ import android.app.Application;
 import android.content.SharedPreferences;
 
 import app.config.FlagValue;
-import app.flow.MutableStateField;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.NoWhenBranchMatchedException;
 
 public final class StartupScreenPrefListener implements SharedPreferences.OnSharedPreferenceChangeListener {
@@ -27,7 +27,7 @@ public final class StartupScreenPrefListener implements SharedPreferences.OnShar
         // The hashCode comparison is a cheap pre-check; equals still confirms the key, and a null
         // key is ignored.
         if (key != null && key.hashCode() == 1699122473 && key.equals("StartupScreen")) {
-            MutableStateField bottomSheetState = this.viewModel.bottomSheetState;
+            MutableStateFlow<Integer> bottomSheetState = this.viewModel.bottomSheetState;
             int ordinal = FlagValue.getStartupScreen(this.application).ordinal();
             if (ordinal == 0) {
                 state = 4;
@@ -39,7 +39,7 @@ public final class StartupScreenPrefListener implements SharedPreferences.OnShar
                 }
             }
             Integer value = state;
-            bottomSheetState.updateState(null, value);
+            bottomSheetState.setValue(value);
         }
     }
 }

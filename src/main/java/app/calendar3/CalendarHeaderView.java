@@ -7,7 +7,7 @@ import app.calendar.JulianDay;
 
 import calendar.BaseCalendar;
 
-import constants.CalendarConstants;
+import globals.CalendarConstants;
 
 import app.calendar4.CalendarUtils;
 import app.calendar4.DateUtils;

@@ -10,51 +10,40 @@
  */
 package app.calendar4;
 
-import app.calendar.functional.SwitchFunction;
-
 import app.calendar.AppLanguage;
 import app.calendar.CalendarType;
 import app.calendar.JulianDay;
 import app.calendar.QuantityFormatter;
 
-import operations.SetFactory;
+import ir.milara.service.UpdateWorker;
 
-import app.compat.work.PeriodicRequest;
-import app.compat.work.PeriodicRequestBuilder;
-import app.compat.work.WorkTracer;
-
-import ui.addevent.observers.BackgroundTaskDispatcher;
-import ui.addevent.observers.CalendarEvent;
+import ui.addevent.observers.EventEntity;
 import ui.addevent.observers.TimeRange;
 
-import Q0.WorkManagerImpl;
-
-import executor.TaskExecutor;
-
-import app.tasks.ColorStateListCache;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
 
 import calendar.BaseCalendar;
 
-import crashlytics.CrashlyticsHelper;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import compat.Activity2;
-import compat.LocaleManager;
+import base.Activity2;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import globals.CalendarConstants;
 
-import locale.LocaleListCompat;
-import locale.LocaleListHolder;
+import androidx.core.os.LocaleListCompat;
 
-import lang.Pair;
-import lang.ResultHelper;
-import lang.Unit;
+import android.util.Pair;
+import kotlin.Unit;
 
 import collections.ArrayUtils;
 import collections.CollectionUtils;
 
-import util.MathUtils;
+import results.MathUtils;
 
-import helpers.DateUtils;
+import androidx.core.content.res.ResourcesCompat;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -87,14 +76,12 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 public abstract class CalendarUtils {
-    public static final SwitchFunction defaultSeed = new SwitchFunction(29);
-
     /**
      * Builds the analytics parameters for a created event, bucketing counts through countBucket so
      * values fall into a fixed set of labels; a null colorIndex is reported as bucket "0". The
      * created-event counter is only read here, so it must be stored by the caller beforehand.
      */
-    public static final Bundle eventBundle(CalendarEvent calendarEvent, Activity2 activity2) {
+    public static final Bundle eventBundle(EventEntity calendarEvent, Activity2 activity2) {
         Bundle bundle = new Bundle();
         bundle.putString("reminder_count_dimension", countBucket(calendarEvent.reminders.size()));
         bundle.putBoolean("all_day", calendarEvent.allDay == 1);
@@ -138,15 +125,15 @@ public abstract class CalendarUtils {
         AppLanguage appLanguage = CalendarConstants.language;
         Locale locale = new Locale(appLanguage.languageCode, appLanguage.countryCode);
         try {
-            LocaleListCompat empty = LocaleListCompat.EMPTY;
-            LocaleManager.setApplicationLocales(new LocaleListCompat(new LocaleListHolder(new LocaleList(locale))));
+            LocaleListCompat empty = LocaleListCompat.getEmptyLocaleList();
+            AppCompatDelegate.setApplicationLocales(LocaleListCompat.wrap(new LocaleList(locale)));
             createFailure = Unit.INSTANCE;
         } catch (Throwable th) {
             // Any failure from setApplicationLocales is turned into a failure result, so execution
             // still reaches the configuration update below.
             createFailure = MathUtils.createFailure(th);
         }
-        ResultHelper.exceptionOrNull(createFailure);
+        MathUtils.exceptionOrNull(createFailure);
         // Android 13+ applies per-app locales itself
         if (Build.VERSION.SDK_INT >= 33) {
             return;
@@ -319,14 +306,14 @@ public abstract class CalendarUtils {
 
     /**
      * Counts days from the stored first-open day number to today. When the key is missing the
-     * default is today's day number, computed through CivilDate rather than DateUtils.
+     * default is today's day number, computed from a GregorianCalendar rather than the Date.
      */
     public static final long daysSinceFirstOpen(SharedPreferences sharedPreferences) {
         long jdn = DateUtils.toJdn(new Date());
         Date date = new Date();
         GregorianCalendar calendar = new GregorianCalendar();
         calendar.setTime(date);
-        return jdn - sharedPreferences.getLong("first_open_jdn", CivilDate.toJulianDay(calendar).jdn());
+        return jdn - sharedPreferences.getLong("first_open_jdn", DateUtils.toJulianDay(calendar).jdn());
     }
 
     /**
@@ -359,7 +346,7 @@ public abstract class CalendarUtils {
     }
 
     public static final Typeface getCustomTypeface(Context context) {
-        return ColorStateListCache.get(2131230723, context);
+        return ResourcesCompat.getFont(context, 2131230723);
     }
 
     /**
@@ -407,7 +394,7 @@ public abstract class CalendarUtils {
             Date date = new Date();
             GregorianCalendar calendar = new GregorianCalendar();
             calendar.setTime(date);
-            julianDay = (int) (CivilDate.toJulianDay(calendar).jdn() - j);
+            julianDay = (int) (DateUtils.toJulianDay(calendar).jdn() - j);
         } else {
             julianDay = Integer.MAX_VALUE;
         }
@@ -440,31 +427,31 @@ public abstract class CalendarUtils {
             String str = (String) pair.first;
             Object obj = pair.second;
             if (obj instanceof String) {
-                CrashlyticsHelper.getInstance().core.setCustomKey(str, (String) obj);
+                FirebaseCrashlytics.getInstance().setCustomKey(str, (String) obj);
             } else if (obj instanceof Integer) {
-                CrashlyticsHelper crashlyticsHelper = CrashlyticsHelper.getInstance();
+                FirebaseCrashlytics crashlyticsHelper = FirebaseCrashlytics.getInstance();
                 String num = Integer.toString(((Number) obj).intValue());
-                crashlyticsHelper.core.setCustomKey(str, num);
+                crashlyticsHelper.setCustomKey(str, num);
             } else if (obj instanceof Long) {
-                CrashlyticsHelper crashlyticsHelper2 = CrashlyticsHelper.getInstance();
+                FirebaseCrashlytics crashlyticsHelper2 = FirebaseCrashlytics.getInstance();
                 String l = Long.toString(((Number) obj).longValue());
-                crashlyticsHelper2.core.setCustomKey(str, l);
+                crashlyticsHelper2.setCustomKey(str, l);
             } else if (obj instanceof Double) {
-                CrashlyticsHelper crashlyticsHelper3 = CrashlyticsHelper.getInstance();
+                FirebaseCrashlytics crashlyticsHelper3 = FirebaseCrashlytics.getInstance();
                 String d = Double.toString(((Number) obj).doubleValue());
-                crashlyticsHelper3.core.setCustomKey(str, d);
+                crashlyticsHelper3.setCustomKey(str, d);
             } else if (obj instanceof Boolean) {
-                CrashlyticsHelper crashlyticsHelper4 = CrashlyticsHelper.getInstance();
+                FirebaseCrashlytics crashlyticsHelper4 = FirebaseCrashlytics.getInstance();
                 String bool = Boolean.toString(((Boolean) obj).booleanValue());
-                crashlyticsHelper4.core.setCustomKey(str, bool);
+                crashlyticsHelper4.setCustomKey(str, bool);
             } else {
                 // Any other type, null included, is stored using String.valueOf.
-                CrashlyticsHelper crashlyticsHelper5 = CrashlyticsHelper.getInstance();
+                FirebaseCrashlytics crashlyticsHelper5 = FirebaseCrashlytics.getInstance();
                 String valueOf = String.valueOf(obj);
-                crashlyticsHelper5.core.setCustomKey(str, valueOf);
+                crashlyticsHelper5.setCustomKey(str, valueOf);
             }
         }
-        CrashlyticsHelper.getInstance().recordException(th);
+        FirebaseCrashlytics.getInstance().recordException(th);
     }
 
     /**
@@ -533,30 +520,73 @@ public abstract class CalendarUtils {
         int ordinal = CalendarConstants.language.ordinal();
         // Some languages put the month name before the day number
         return weekDay + comma + " " + String.format(ordinal != 15 && ordinal != 16 ? "%1$s %2$s" : "%2$s %1$s",
-                Arrays.copyOf(new Object[]{toDigits(date.dayOfMonth, CalendarConstants.digits), CivilDate.monthName(date)}, 2));
+                Arrays.copyOf(new Object[]{toDigits(date.dayOfMonth, CalendarConstants.digits), DateUtils.monthName(date)}, 2));
     }
 
     /**
-     * Enqueues the periodic update request as a unique periodic operation on the work manager's
-     * serial executor. Any exception while getting the work manager or launching the operation is
-     * captured as a failure result and logged, not rethrown.
+     * Enqueues the daily update worker as the unique periodic work "update". Any exception while
+     * getting the work manager or enqueueing is captured as a failure result and logged, not
+     * rethrown.
      */
     public static final void scheduleUpdateWork(Context context) {
         Object result;
         try {
-            WorkManagerImpl workManager = WorkManagerImpl.getInstance(context);
+            WorkManager workManager = WorkManager.getInstance(context);
             TimeUnit unit = TimeUnit.HOURS;
-            PeriodicRequest request = (PeriodicRequest) new PeriodicRequestBuilder().build();
-            WorkTracer tracer = workManager.configuration.tracer;
-            String label = "enqueueUniquePeriodic_".concat("update");
-            TaskExecutor serialExecutor = (TaskExecutor) workManager.workTaskExecutor.serialTaskExecutor;
-            result = SetFactory.launchOperation(tracer, label, serialExecutor, new BackgroundTaskDispatcher(1, workManager, request));
+            PeriodicWorkRequest request = new PeriodicWorkRequest.Builder(UpdateWorker.class, 24, unit).build();
+            result = workManager.enqueueUniquePeriodicWork("update", ExistingPeriodicWorkPolicy.UPDATE, request);
         } catch (Throwable th) {
             result = MathUtils.createFailure(th);
         }
-        Throwable th = ResultHelper.exceptionOrNull(result);
+        Throwable th = MathUtils.exceptionOrNull(result);
         if (th != null) {
-            DateUtils.logError("PersianCalendar", "Handled Exception", th, th);
+            Log.e("PersianCalendar", "Handled Exception", th);
         }
+    }
+
+    /** The app's preferences; other screens' names for getPreferences. */
+    public static SharedPreferences prefs(Context context) {
+        return getPreferences(context);
+    }
+
+    public static SharedPreferences preferences(Context context) {
+        return getPreferences(context);
+    }
+
+    public static FirebaseAnalytics analytics(Context context) {
+        return getAnalytics(context);
+    }
+
+    public static String formatNumber(int i, char[] cArr) {
+        return toDigits(i, cArr);
+    }
+
+    public static String quantityString(Context context, int i, int i2) {
+        return getQuantityText(context, i, i2);
+    }
+
+    public static String dayCountDimension(int i) {
+        return countBucket(i);
+    }
+
+    public static long installAgeDays(SharedPreferences sharedPreferences) {
+        return daysSinceFirstOpen(sharedPreferences);
+    }
+
+    public static boolean hasPendingUpdate(SharedPreferences sharedPreferences) {
+        return hasNewerVersion(sharedPreferences);
+    }
+
+    public static Long lastUpdateDismissJdn(SharedPreferences sharedPreferences) {
+        return getUpdateNoteJdn(sharedPreferences);
+    }
+
+    public static boolean getWidgetSetting(SharedPreferences sharedPreferences) {
+        return isTransparentBackground(sharedPreferences);
+    }
+
+    /** Redraws the app's home-screen widgets. */
+    public static void refreshWidgets(Context context) {
+        ActivityHelper.refreshWidgets(context, false);
     }
 }

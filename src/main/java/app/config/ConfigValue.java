@@ -47,7 +47,7 @@ import strings.StringUtils;
 import icons.IconShape;
 import enums.EnumEntries;
 import app.calendar4.CalendarUtils;
-import intrinsics.Intrinsics;
+import u4.Intrinsics;
 import sets.SetUtils;
 import app.theme.ColorScheme;
 import app.calendar.functional.MultiIterator;

@@ -55,7 +55,7 @@ import files.FilePath;
 import files.TextBuffer;
 import paths.PathParser;
 import scroll.ScrollFeedbackListener;
-import ui.BaseActivity;
+import base.Activity2;
 import util.Preconditions;
 import viewmodel.EmptyExtras;
 import viewmodel.Extras;
@@ -105,7 +105,7 @@ public final class FlagValue implements ValueSupplier, ScrollFeedbackListener, E
      * Otherwise the mode's own styleRes is used, so a DYNAMIC choice on a device without dynamic
      * color still gets DYNAMIC.styleRes.
      */
-    public static void applyTheme(@NonNull BaseActivity activity) {
+    public static void applyTheme(@NonNull Activity2 activity) {
         AppSettings appSettings = getThemeMode(activity);
         int resId;
         if (appSettings == AppSettings.DYNAMIC && VersionUtils.isDynamicColorAvailable()) {

@@ -6,7 +6,7 @@ package app.constraints;
 
 import app.compat.work.WorkLogger;
 
-import runtime.Intrinsics;
+import u4.Intrinsics;
 
 public abstract class BroadcastReceiverConstraintTracker {
     public static final int ruleId;

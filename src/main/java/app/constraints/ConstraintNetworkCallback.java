@@ -7,11 +7,7 @@
  */
 package app.constraints;
 
-import app.compat.work.WorkLogger;
-
-import holders.ResultPair;
-
-import network.NetworkState;
+import connectivity.ResultPair;
 
 import handlers.StartupTask;
 
@@ -20,7 +16,7 @@ import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.os.Build;
 
-import runtime.Intrinsics;
+import u4.Intrinsics;
 
 public final class ConstraintNetworkCallback extends ConnectivityManager.NetworkCallback {
     /**
@@ -48,55 +44,11 @@ public final class ConstraintNetworkCallback extends ConnectivityManager.Network
                 // just announced. The task runs only when capability 12 is present; a null result
                 // skips it.
                 if (networkCapabilities != null && networkCapabilities.hasCapability(12)) {
-                    ((StartupTask)resultPair.task).run();
+                    ((StartupTask)resultPair.task).invoke();
                 }
                 break;
             default:
                 super.onAvailable(network);
-                break;
-        }
-    }
-
-    @Override // android.net.ConnectivityManager.NetworkCallback
-    public final void onCapabilitiesChanged(Network network, NetworkCapabilities networkCapabilities) {
-        switch (kind) {
-            case 0:
-                Intrinsics.checkNotNullParameter("network", network);
-                Intrinsics.checkNotNullParameter("capabilities", networkCapabilities);
-                WorkLogger workLogger = WorkLogger.getInstance();
-                String tag = NetworkStateTracker.tag;
-                networkCapabilities.toString();
-                workLogger.getClass();
-                NetworkConstraintTracker networkConstraintTracker = (NetworkConstraintTracker)owner;
-                // On API 28 and later the state is built straight from the delivered capabilities,
-                // filling the same four slots getNetworkState fills (connected, validated,
-                // metered, not roaming), with metered taken as the absence of capability 11. Older
-                // releases query the ConnectivityManager instead.
-                NetworkState networkState = Build.VERSION.SDK_INT >= 28 ? new NetworkState(networkCapabilities.hasCapability(12), networkCapabilities.hasCapability(16), !networkCapabilities.hasCapability(11), networkCapabilities.hasCapability(18)) : NetworkStateTracker.getNetworkState(networkConstraintTracker.connectivityManager);
-                networkConstraintTracker.updateState(networkState);
-                break;
-            default:
-                super.onCapabilitiesChanged(network, networkCapabilities);
-                break;
-        }
-    }
-
-    @Override // android.net.ConnectivityManager.NetworkCallback
-    public final void onLost(Network network) {
-        switch (kind) {
-            case 0:
-                Intrinsics.checkNotNullParameter("network", network);
-                WorkLogger workLogger = WorkLogger.getInstance();
-                String tag = NetworkStateTracker.tag;
-                workLogger.getClass();
-                NetworkConstraintTracker networkConstraintTracker = (NetworkConstraintTracker)owner;
-                // A loss delivers no capabilities, so the state is always rebuilt from the
-                // ConnectivityManager's current active network, which may already be a different
-                // network.
-                networkConstraintTracker.updateState(NetworkStateTracker.getNetworkState(networkConstraintTracker.connectivityManager));
-                break;
-            default:
-                super.onLost(network);
                 break;
         }
     }

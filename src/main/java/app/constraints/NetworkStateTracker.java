@@ -13,7 +13,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 
-import runtime.Intrinsics;
+import u4.Intrinsics;
 
 public abstract class NetworkStateTracker {
     public static final String tag;

@@ -2,8 +2,8 @@
  * Packs several unrelated callbacks into one function object. type picks the branch that invoke
  * runs, target and extra hold values fixed at construction, and arg is the callback's own input.
  * Each branch casts target, extra and arg to the types it expects, so all three must match the
- * chosen type or invoke throws ClassCastException. Every branch returns Unit except the last,
- * which returns a back stack entry or null.
+ * chosen type or invoke throws ClassCastException. Every branch returns Unit. The library branch
+ * merged into this class stands apart in DispatchLambda.lib.kt.
  */
 package app.reviewflow
 
@@ -28,18 +28,17 @@ import androidx.navigation.Navigator
 import com.google.android.gms.internal.measurement.C1_2
 import com.google.android.material.button.MaterialButton
 import com.google.android.play.core.review.ReviewManagerFactory
-import app.activityresult.DayPickerBinding
+import app.picker.DatePickerBinding as DayPickerBinding
 import app.binding.CalendarPickerBinding
 import app.calendar.AppTheme
 import app.calendar.CalendarType
 import app.calendar.JulianDay
 import app.calendar4.DateUtils
-import app.calendar4.appPreferences
-import app.calendar4.getAnalytics
-import app.calendar4.logAnalyticsEvent
-import app.daypicker.DayPickerController
+import app.calendar4.CalendarUtils.getPreferences as appPreferences
+import app.calendar4.CalendarUtils.getAnalytics
+import app.calendar4.CalendarUtils.logEvent as logAnalyticsEvent
+import ui.addevent.observers.DatePickerView as DayPickerController
 import app.overview.OverviewItem
-import app.tasks.RunnableDispatcher
 import app.theme.SurveyAnswer
 import ir.milara.ui.MainActivity
 import ir.milara.ui.addevent.MaterialNumberPicker
@@ -58,21 +57,15 @@ class DispatchLambda(
 
     override fun invoke(arg: Any?): Any? {
         when (type) {
-            // Cancels the pending RunnableDispatcher on the holder's view; removeCallbacks does
-            // nothing if it already ran or was never posted.
-            0 -> {
-                (this.target as RunnableHolder).view.removeCallbacks(this.extra as RunnableDispatcher)
-                return Unit
-            }
             1 -> {
                 val controller = target as DayPickerController
                 val binding = extra as DayPickerBinding
                 val day = arg as JulianDay
-                controller.onDayChanged(day)
-                val dateLabel = binding.dateLabel as TextView
+                controller.onValueChangeListener.invoke(day)
+                val dateLabel = binding.displayedText as TextView
                 val dayPicker = binding.dayPicker as DayPickerView
                 dateLabel.text = dayPicker.displayedValue
-                (binding.distanceLabel as TextView).text = dayPicker.distanceText
+                (binding.distanceText as TextView).text = dayPicker.distanceText
                 val todayButton = binding.todayButton as MaterialButton
                 // Today is rebuilt from the system clock and turned into a Julian day on every
                 // call, so the comparison keeps working after the date rolls over.
@@ -133,7 +126,7 @@ class DispatchLambda(
                         }
                     }
                     3 -> {}
-                    4 -> (screen.activity as MainActivity).navigateTo(2131296602)
+                    4 -> (screen.activity as MainActivity).navigateToDestination(2131296602)
                     else -> throw NoWhenBranchMatchedException()
                 }
                 return Unit
@@ -205,27 +198,7 @@ class DispatchLambda(
                 }
                 return Unit
             }
-            else -> {
-                // Runs the navigator for the entry's destination with the stored options and no
-                // extras, then maps its result to a back stack entry.
-                @Suppress("UNCHECKED_CAST")
-                val navigator = target as Navigator<NavDestination>
-                val navOptions = extra as NavOptions?
-                val backStackEntry = arg as NavBackStackEntry
-                val destination = backStackEntry.destination
-                val navigated = navigator.navigate(destination, backStackEntry.arguments, navOptions, null)
-                // null means the navigator did not navigate, and the same destination reuses the
-                // given entry. A different destination gets a new entry whose arguments have that
-                // destination's defaults merged in.
-                return when {
-                    navigated == null -> null
-                    navigated == destination -> backStackEntry
-                    else -> navigator.state.createBackStackEntry(
-                        navigated,
-                        navigated.addInDefaultArgs(backStackEntry.arguments)
-                    )
-                }
-            }
         }
+        return Unit
     }
 }

@@ -30,8 +30,8 @@ import com.google.android.gms.internal.measurement.C1_2;
 import handlers.NavigationHandler;
 import ir.milara.ui.MainActivity;
 import prefs.PreferenceFragmentBase;
-import runtime.NullChecks;
-import ui.BaseActivity;
+import u4.NullChecks;
+import base.Activity2;
 import viewutil.ScrollCompat;
 import viewutil.ViewHelper;
 
@@ -65,7 +65,7 @@ public abstract class BaseToolbarFragment extends PreferenceFragmentBase {
                     NullChecks.checkNotNullExpressionValue("add(...)", add);
                     add.setOnMenuItemClickListener(new ToolbarMenuHandler(2, toolbar, this));
                 }
-                BaseActivity hostActivity = getHostActivity();
+                Activity2 hostActivity = getHostActivity();
                 // A second item appears only when a host exists and the stored preferences report
                 // a newer version.
                 if (hostActivity != null && CalendarUtils.hasNewerVersion(CalendarUtils.getPreferences(hostActivity))) {

@@ -25,7 +25,7 @@ import binding.ResultPair;
 import app.calendar.functional.ActionFunction;
 import list.ItemAdapter;
 import list.ItemViewHolder;
-import runtime.NullChecks;
+import u4.NullChecks;
 
 public final class DurationAdapter extends ItemAdapter {
     /**

@@ -21,11 +21,11 @@ import java.util.List;
 import app.calendar.AppLanguage;
 import binding.ResultPair;
 import collections.LanguageRows;
-import config.CalendarConstants;
+import globals.CalendarConstants;
 import app.calendar.functional.ActionFunction;
 import list.ItemAdapter;
 import list.ItemViewHolder;
-import runtime.NullChecks;
+import u4.NullChecks;
 
 public final class LanguageAdapter extends ItemAdapter {
     public final ActionFunction listener;

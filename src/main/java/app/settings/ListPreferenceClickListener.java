@@ -21,7 +21,7 @@ import app.calendar4.CalendarUtils;
 import dialog.AlertBuilder;
 import installations.TokenData;
 import prefs.PreferenceClickHandler;
-import runtime.NullChecks;
+import u4.NullChecks;
 import runtime.PreferenceRef;
 import text.TextJoiner;
 import ui.DialogParams;

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.calendar4.CalendarUtils;
-import runtime.NullChecks;
+import u4.NullChecks;
 import runtime.PreferenceRef;
 
 public final class ListPreferenceDialogClickListener implements DialogInterface.OnClickListener {

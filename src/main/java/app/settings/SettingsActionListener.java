@@ -13,13 +13,13 @@ import com.google.android.gms.internal.measurement.C1_2;
 import app.calendar4.CalendarUtils;
 import prefs.PreferenceClickHandler;
 import handlers.StartupTask;
-import ui.BaseActivity;
+import base.Activity2;
 
 public final class SettingsActionListener implements PreferenceClickHandler {
     public final int kind;
-    public final BaseActivity activity;
+    public final Activity2 activity;
 
-    public SettingsActionListener(BaseActivity baseActivity, int i) {
+    public SettingsActionListener(Activity2 baseActivity, int i) {
         // Values outside 0 to 6 all take the default branch.
         this.kind = i;
         this.activity = baseActivity;
@@ -32,7 +32,7 @@ public final class SettingsActionListener implements PreferenceClickHandler {
                 C1_2.N(this.activity);
                 return;
             case 1: {
-                BaseActivity baseActivity = this.activity;
+                Activity2 baseActivity = this.activity;
                 // The version check reads the preferences again on every click, so it reflects the
                 // current stored state.
                 if (CalendarUtils.hasNewerVersion(CalendarUtils.getPreferences(baseActivity))) {

@@ -13,14 +13,14 @@ import com.google.android.gms.internal.measurement.I1;
 import ir.milara.ui.settings.SettingsScreen;
 import navigation.NavigationAction;
 import prefs.PreferenceClickHandler;
-import ui.BaseActivity;
+import base.Activity2;
 
 public final class SettingsDialogOptionListener implements PreferenceClickHandler {
     public final int kind;
-    public final BaseActivity activity;
+    public final Activity2 activity;
     public final SettingsScreen screen;
 
-    public SettingsDialogOptionListener(SettingsScreen settingsScreen, BaseActivity baseActivity, int i) {
+    public SettingsDialogOptionListener(SettingsScreen settingsScreen, Activity2 baseActivity, int i) {
         // Values other than 0 and 1 all share the default destination.
         this.kind = i;
         this.screen = settingsScreen;

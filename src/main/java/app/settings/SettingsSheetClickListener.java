@@ -12,14 +12,14 @@ import com.google.android.gms.internal.measurement.I1;
 import ir.milara.ui.settings.SettingsScreen;
 import navigation.NavigationAction;
 import prefs.PreferenceClickHandler;
-import ui.BaseActivity;
+import base.Activity2;
 
 public final class SettingsSheetClickListener implements PreferenceClickHandler {
     public final int kind;
-    public final BaseActivity activity;
+    public final Activity2 activity;
     public final SettingsScreen screen;
 
-    public SettingsSheetClickListener(SettingsScreen settingsScreen, BaseActivity baseActivity, int i) {
+    public SettingsSheetClickListener(SettingsScreen settingsScreen, Activity2 baseActivity, int i) {
         // Any value other than 0 takes the default destination.
         this.kind = i;
         this.screen = settingsScreen;

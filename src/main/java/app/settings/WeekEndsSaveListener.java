@@ -13,7 +13,7 @@ import androidx.preference.PreferenceCategory;
 import java.util.Set;
 
 import app.calendar4.CalendarUtils;
-import runtime.NullChecks;
+import u4.NullChecks;
 
 public final class WeekEndsSaveListener implements DialogInterface.OnClickListener {
     public final PreferenceCategory category;

@@ -11,7 +11,7 @@ import android.widget.RadioButton;
 
 import app.calendar4.CalendarUtils;
 import base.Activity2;
-import events.CalendarConstants;
+import globals.CalendarConstants;
 import ui.addevent.observers.CalendarInfo;
 
 import java.util.LinkedHashMap;

@@ -1,6 +1,6 @@
 /*
  * Click listener that starts the fade held in a FadeOutTask. Both branches of onClick call
- * task.get() and ignore its result, so kind does not change what a click does, and every click
+ * task.invoke() and ignore its result, so kind does not change what a click does, and every click
  * starts a new fade.
  */
 package app.theme;
@@ -21,12 +21,12 @@ public final class FadeOutClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 FadeOutTask taskvar = this.task;
-                taskvar.get();
+                taskvar.invoke();
                 return;
             }
             default: {
                 FadeOutTask taskvar = this.task;
-                taskvar.get();
+                taskvar.invoke();
                 return;
             }
         }

@@ -1,5 +1,5 @@
 /*
- * Fades a view out and passes the remaining work to FadeOutEndAction once the fade ends. get
+ * Fades a view out and passes the remaining work to FadeOutEndAction once the fade ends. invoke
  * starts a fixed 150 ms alpha animation to 0 on view. It hands the same view, parent, duration,
  * host and onEnd to the end action, so the duration field never changes how long the fade takes.
  */
@@ -9,18 +9,19 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.compat.work.FadeOutEndAction;
-import core.Unit;
-import functions.ValueSupplier;
-import snackbar.Snackbar;
+import com.google.android.material.snackbar.Snackbar;
 
-public final class FadeOutTask implements ValueSupplier {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class FadeOutTask implements Function0 {
     public final View view;
     public final ViewGroup parent;
     public final Snackbar host;
     public final Integer duration;
-    public final ValueSupplier onEnd;
+    public final Function0 onEnd;
 
-    public FadeOutTask(View view, ViewGroup parent, Integer duration, Snackbar host, ValueSupplier onEnd) {
+    public FadeOutTask(View view, ViewGroup parent, Integer duration, Snackbar host, Function0 onEnd) {
         this.view = view;
         this.parent = parent;
         this.host = host;
@@ -29,7 +30,7 @@ public final class FadeOutTask implements ValueSupplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         View view = this.view;
         view.animate().alpha(0.0f).setDuration(150L)
                 .withEndAction(new FadeOutEndAction(view, this.parent,

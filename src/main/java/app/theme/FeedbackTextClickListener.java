@@ -10,7 +10,7 @@ import android.view.View;
 import base.Activity2;
 import binding.FeedbackBinding;
 import com.google.android.gms.internal.measurement.C1_2;
-import views.TextInput;
+import com.google.android.material.textfield.TextInputEditText;
 
 public final class FeedbackTextClickListener implements View.OnClickListener {
     public final int kind;
@@ -29,7 +29,7 @@ public final class FeedbackTextClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 FeedbackBinding bindingvar = this.binding;
-                TextInput input = bindingvar.input;
+                TextInputEditText input = bindingvar.input;
                 CharSequence chars = input.getText();
                 // String.valueOf turns the CharSequence into a String, so a null text becomes the
                 // string "null" rather than null.
@@ -42,7 +42,7 @@ public final class FeedbackTextClickListener implements View.OnClickListener {
             }
             default: {
                 FeedbackBinding bindingvar = this.binding;
-                TextInput input = bindingvar.input;
+                TextInputEditText input = bindingvar.input;
                 // The default branch hands over the Editable as it is returned, without converting
                 // it to a String.
                 Editable editable = input.getText();

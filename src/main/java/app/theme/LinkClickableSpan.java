@@ -12,7 +12,7 @@ import android.widget.TextView;
 import base.Activity2;
 import binding.TextBinding;
 import links.LinkHandler;
-import runtime.Intrinsics;
+import u4.Intrinsics;
 
 public final class LinkClickableSpan extends ClickableSpan {
     public final LinkHandler callback;

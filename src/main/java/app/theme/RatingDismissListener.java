@@ -25,7 +25,7 @@ public final class RatingDismissListener implements DialogInterface.OnDismissLis
         if (!z) {
             DispatchLambda callback = this.callback;
             SurveyAnswer answer = SurveyAnswer.DISMISS;
-            callback.dispatch(answer);
+            callback.invoke(answer);
         }
     }
 }

@@ -20,9 +20,9 @@ import binding.FeedbackBinding;
 import core.Result;
 import core.Unit;
 import logging.DateUtils;
-import math.MathUtils;
-import runtime.Intrinsics;
-import views.TextInput;
+import results.MathUtils;
+import u4.Intrinsics;
+import com.google.android.material.textfield.TextInputEditText;
 
 /**
  * Click listener used to send feedback.
@@ -42,7 +42,7 @@ public final class SendFeedbackClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    TextInput textInput = binding.input;
+    TextInputEditText textInput = binding.input;
     var text = textInput.getText();
     // A null or empty input does nothing, not even the send_feedback analytics event.
     if (text == null || text.length() == 0) {

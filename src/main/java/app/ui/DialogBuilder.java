@@ -1,14 +1,6 @@
 package app.ui;
 
-import accessibility.ViewCommand;
 
-import alert.CompatDialog;
-import alert.DialogController;
-import alert.DialogParams;
-import alert.ItemAdapter;
-import alert.ItemClickListener;
-import alert.MultiChoiceAdapter;
-import alert.MultiChoiceClickListener;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -23,26 +15,24 @@ import android.widget.LinearLayout;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController$RecycleListView;
+import androidx.appcompat.app.AlertDialog;
 import androidx.preference.Preference;
 
 import binding.ContextTouchHandler;
 
 import calendars.CalendarKind;
 
-import checks.NullChecks;
+import u4.NullChecks;
 
 import com.google.android.gms.internal.measurement.C1_2;
 
-import config.DebugFlags;
+import flags.DebugFlags;
 
 import dateutil.DateUtils;
 
 import display.DisplayCornerUtils;
 
-import holder.ValueHolder;
 
-import ir.milara.bottomsheet.BottomSheetBehavior;
 import ir.milara.ui.common.CalendarsTypesView;
 import ir.milara.ui.common.DayPickerView;
 import ir.milara.ui.settings.datetracker.DateTrackerWidgetConfigureActivity;
@@ -53,7 +43,6 @@ import java.util.Date;
 
 import app.calendar.JulianDay;
 
-import keys.DialogKeyListener;
 
 import listeners.DateSetListener;
 import listeners.DayChangeListener;
@@ -64,13 +53,12 @@ import prefs.EditTextClickListener;
 import store.AppState;
 import app.calendar4.CalendarUtils;
 
-import themed.ThemedDialogBuilder;
 
 import tracker.DateSaveAction;
 
 import views.ChildViews;
 
-public class DialogBuilder implements ViewCommand, EditTextClickListener {
+public class DialogBuilder implements EditTextClickListener {
     /**
      * kind selects the role, and value is its integer argument (bottom-sheet argument, widget id
      * or theme id). target is the object each method casts to the type it expects.
@@ -89,31 +77,6 @@ public class DialogBuilder implements ViewCommand, EditTextClickListener {
         this.kind = kind;
         this.target = target;
         this.value = value;
-    }
-
-    public DialogBuilder(ValueHolder holder, int value) {
-        this.kind = 8;
-        NullChecks.require(holder);
-        this.target = holder;
-        this.value = value;
-    }
-
-    /**
-     * Resolves the default theme for this context and delegates. The next constructor runs
-     * resolveTheme again on that result for the wrapper.
-     */
-    public DialogBuilder(Context context) {
-        this(CompatDialog.resolveTheme(0, context), context);
-    }
-
-    /**
-     * The ContextThemeWrapper uses the resolved theme, while value keeps themeResId as passed;
-     * create later hands value to CompatDialog.
-     */
-    public DialogBuilder(int themeResId, Context context) {
-        this.kind = 7;
-        target = new DialogParams(new ContextThemeWrapper(context, CompatDialog.resolveTheme(themeResId, context)));
-        value = themeResId;
     }
 
     /**
@@ -141,18 +104,6 @@ public class DialogBuilder implements ViewCommand, EditTextClickListener {
         this.kind = 1;
         this.value = 0;
         this.target = list;
-    }
-
-    @Override
-    public boolean perform(View v) {
-        switch (kind) {
-            case 0:
-                ((BottomSheetBehavior) target).J(value);
-                break;
-            default:
-                ((com.google.android.material.bottomsheet.BottomSheetBehavior) target).I(value);
-        }
-        return true;
     }
 
     @Override
@@ -191,20 +142,17 @@ public class DialogBuilder implements ViewCommand, EditTextClickListener {
 
                     C1_2.I(contentView);
 
-                    ThemedDialogBuilder builder = new ThemedDialogBuilder(activity);
-                    // The builder's target is its DialogParams, so the view, button texts and
-                    // listener set here are read by create below.
-                    DialogParams params = (DialogParams) builder.target;
-                    params.view = contentView;
+                    AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                    // The view, button texts and listener set here are read by create below.
+                    builder.setView(contentView);
 
                     DateSetListener okListener = new DateSetListener(callback, binding);
-                    params.positiveText = params.context.getText(2131886111);
-                    params.positiveListener = okListener;
+                    builder.setPositiveButton(2131886111, okListener);
                     // The neutral button gets text but no listener in create. Its click handler is
                     // attached after show, once the button exists.
-                    params.neutralText = params.context.getText(2131886573);
+                    builder.setNeutralButton(2131886573, null);
 
-                    CompatDialog dialog = builder.create();
+                    AlertDialog dialog = builder.create();
                     dialog.show();
 
                     // On devices flagged by DebugFlags.needsWindowFix the shown dialog's window is
@@ -220,7 +168,7 @@ public class DialogBuilder implements ViewCommand, EditTextClickListener {
                     CalendarKind ignoredKind = AppState.mainCalendar;
                     long todayJdn = DateUtils.toJdn(date);
                     // The neutral button jumps back to today and is hidden while today is selected
-                    Button todayButton = dialog.controller.neutralButton;
+                    Button todayButton = dialog.getButton(DialogInterface.BUTTON_NEUTRAL);
                     if (todayButton != null) {
                         todayButton.setOnClickListener(new TodayClickListener(binding, todayJdn));
                     }
@@ -246,149 +194,4 @@ public class DialogBuilder implements ViewCommand, EditTextClickListener {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    /**
-     * Copies the collected DialogParams into a new CompatDialog themed by value. The title and
-     * icon are applied only when no custom title view is set. Then come the message, the buttons,
-     * an optional list and a custom view, and last the cancel settings.
-     */
-    public CompatDialog create() {
-        DialogParams params = (DialogParams) target;
-        final CompatDialog dialog =
-                new CompatDialog(params.context, value);
-        View view = params.customTitleView;
-        final DialogController alertController = dialog.controller;
-        if (view != null) {
-            alertController.customTitleView = view;
-        } else {
-            CharSequence title = params.title;
-            if (title != null) {
-                alertController.title = title;
-                // The text views may not exist yet, so values are stored on the controller and
-                // applied now only when the view is present.
-                TextView titleView = alertController.titleView;
-                if (titleView != null) {
-                    titleView.setText(title);
-                }
-            }
-            Drawable icon = params.icon;
-            if (icon != null) {
-                alertController.icon = icon;
-                ImageView iconView = alertController.iconView;
-                if (iconView != null) {
-                    iconView.setVisibility(View.VISIBLE);
-                    alertController.iconView.setImageDrawable(icon);
-                }
-            }
-        }
-        CharSequence message = params.message;
-        if (message != null) {
-            alertController.message = message;
-            TextView messageView = alertController.messageView;
-            if (messageView != null) {
-                messageView.setText(message);
-            }
-        }
-        CharSequence positiveText = params.positiveText;
-        if (positiveText != null) {
-            // Button ids follow DialogInterface: -1 positive, -2 negative, -3 neutral. The neutral
-            // button never gets a listener here.
-            alertController.setButton(-1, positiveText, params.positiveListener);
-        }
-        CharSequence negativeText = params.negativeText;
-        if (negativeText != null) {
-            alertController.setButton(-2, negativeText, params.negativeListener);
-        }
-        CharSequence neutralText = params.neutralText;
-        if (neutralText != null) {
-            alertController.setButton(-3, neutralText, null);
-        }
-        // A list is built when either items or a custom adapter is given. Multi-choice always
-        // wraps items in MultiChoiceAdapter and ignores any custom adapter.
-        if (params.items != null || params.adapter != null) {
-            final AlertController$RecycleListView listView =
-                    (AlertController$RecycleListView)
-                            params.inflater.inflate(alertController.listLayout, null);
-            ListAdapter adapter;
-            if (params.isMultiChoice) {
-                int newLayout = alertController.multiChoiceItemLayout;
-                CharSequence[] items = params.items;
-                adapter =
-                        new MultiChoiceAdapter(params, params.context, newLayout, items, listView);
-            } else {
-                // Single-choice rows use the single-choice layout and plain lists the list item
-                // layout; a supplied adapter wins over items.
-                int newLayout = params.isSingleChoice ? alertController.singleChoiceItemLayout : alertController.listItemLayout;
-                adapter = params.adapter;
-                if (adapter == null) {
-                    CharSequence[] items = params.items;
-                    adapter =
-                            new ItemAdapter(params.context, newLayout, android.R.id.text1, items);
-                }
-            }
-            alertController.adapter = adapter;
-            alertController.checkedItem = params.checkedItem;
-            // Single-choice and plain lists use onClickListener; the checkbox listener is used
-            // only when no click listener is set.
-            if (params.onClickListener != null) {
-                listView.setOnItemClickListener(new ItemClickListener(params, alertController));
-            } else if (params.onCheckboxClickListener != null) {
-                listView.setOnItemClickListener(
-                        new MultiChoiceClickListener(params, listView, alertController));
-            }
-            if (params.isSingleChoice) {
-                // Choice mode 1 is ListView single choice and 2 is multiple choice; plain lists
-                // keep the default mode.
-                listView.setChoiceMode(1);
-            } else if (params.isMultiChoice) {
-                listView.setChoiceMode(2);
-            }
-            alertController.listView = listView;
-        }
-        View customView = params.view;
-        if (customView != null) {
-            alertController.view = customView;
-            alertController.customSpacing = false;
-        }
-        // Cancel behavior is fixed: the dialog is always cancelable, also by an outside touch,
-        // with no cancel or dismiss listener. Only a key listener is carried over from params.
-        dialog.setCancelable(true);
-        dialog.setCanceledOnTouchOutside(true);
-        dialog.setOnCancelListener(null);
-        dialog.setOnDismissListener(null);
-        DialogKeyListener keyListener = params.keyListener;
-        if (keyListener != null) {
-            dialog.setOnKeyListener(keyListener);
-        }
-        return dialog;
-    }
-
-    /**
-     * Marks the params as multi-choice, so create ignores params.adapter and uses these items and
-     * checked flags.
-     */
-    public void setMultiChoiceItems(CharSequence[] items, boolean[] checkedItems, DialogInterface.OnMultiChoiceClickListener listener) {
-        DialogParams params = (DialogParams) target;
-        params.items = items;
-        params.onCheckboxClickListener = listener;
-        params.checkedItems = checkedItems;
-        params.isMultiChoice = true;
-    }
-
-    public void setPositiveButton(CharSequence text, DialogInterface.OnClickListener listener) {
-        DialogParams params = (DialogParams) target;
-        params.positiveText = text;
-        params.positiveListener = listener;
-    }
-
-    /**
-     * checkedItem is the initially checked row index; create copies it to the controller and sets
-     * single choice mode.
-     */
-    public void setSingleChoiceItems(CharSequence[] items, int checkedItem, DialogInterface.OnClickListener listener) {
-        DialogParams params = (DialogParams) target;
-        params.items = items;
-        params.onClickListener = listener;
-        params.checkedItem = checkedItem;
-        params.isSingleChoice = true;
-    }
 }

@@ -5,7 +5,7 @@
  */
 package ir.milara;
 
-import M3.CalendarConstants;
+import globals.CalendarConstants;
 
 import android.app.Application;
 import android.content.Context;

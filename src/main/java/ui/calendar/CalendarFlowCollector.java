@@ -5,17 +5,16 @@
  */
 package ui.calendar;
 
-import app.flow.FlowProducer;
-import app.flow.FlowCollector;
-import app.flow.internal.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
 
-import base.Unit;
+import kotlin.Unit;
 
-import continuations.ContinuationCompat;
+import kotlin.coroutines.Continuation;
 
-import suspension.CoroutineSuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class CalendarFlowCollector implements FlowProducer {
+public final class CalendarFlowCollector implements Flow {
     public final int kind;
     public final Flow flow;
     public final CalendarViewModel viewModel;
@@ -27,18 +26,18 @@ public final class CalendarFlowCollector implements FlowProducer {
     }
 
     @Override // app.flow.FlowProducer
-    public Object collect(FlowCollector collector, ContinuationCompat completion) {
+    public Object collect(FlowCollector collector, Continuation completion) {
         switch (kind) {
             case 0:
                 PickerType pickerType = new PickerType(collector, viewModel, 0);
                 Object collect = flow.collect(pickerType, completion);
                 // A suspended result is passed up unchanged so the caller suspends too; any other
                 // completion is reported as Unit.
-                return collect != CoroutineSuspendMarker.COROUTINE_SUSPENDED ? Unit.INSTANCE : collect;
+                return collect != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : collect;
             default:
                 pickerType = new PickerType(collector, viewModel, 1);
                 collect = flow.collect(pickerType, completion);
-                return collect != CoroutineSuspendMarker.COROUTINE_SUSPENDED ? Unit.INSTANCE : collect;
+                return collect != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : collect;
         }
     }
 }

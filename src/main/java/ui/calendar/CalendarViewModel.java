@@ -5,9 +5,10 @@
  */
 package ui.calendar;
 
-import app.flow.MutableStateField;
-import app.flow.FlowBuilders;
-import app.flow.internal.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.Flow;
 
 import androidx.lifecycle.ViewModel;
 
@@ -16,17 +17,16 @@ import java.util.TimeZone;
 
 import app.calendar.CalendarType;
 import app.calendar.JulianDay;
-import app.calendarutil.DateUtils;
-import app.config.CalendarConstants;
+import app.calendar4.DateUtils;
+import globals.CalendarConstants;
 import cache.TodayCache;
 import collections.CollectionUtils;
-import dates.DateConverter;
 
 public final class CalendarViewModel extends ViewModel {
     public final CalendarFlowCollector dateCollector;
     public final CalendarFlowCollector monthCollector;
-    public final MutableStateField selectedDate;
-    public final MutableStateField selectedType;
+    public final MutableStateFlow selectedDate;
+    public final MutableStateFlow selectedType;
 
     static {
         TimeZone.getTimeZone("UTC");
@@ -35,17 +35,27 @@ public final class CalendarViewModel extends ViewModel {
     public CalendarViewModel() {
         CalendarType calendarType = (CalendarType) CollectionUtils.readSetting(0, CalendarConstants.KEY_CALENDAR_TYPE);
         // Falls back to SHAMSI when no setting has been stored.
-        MutableStateField typeState = FlowBuilders.stateOf(calendarType == null ? CalendarType.SHAMSI : calendarType);
+        MutableStateFlow typeState = StateFlowKt.MutableStateFlow(calendarType == null ? CalendarType.SHAMSI : calendarType);
         selectedType = typeState;
         Date date = new Date();
         TodayCache todayCache = DateUtils.todayCache;
-        long today = DateConverter.toJulianDay(date);
-        MutableStateField dateState = FlowBuilders.stateOf(new JulianDay(today));
+        long today = DateUtils.toJulianDay(date);
+        MutableStateFlow dateState = StateFlowKt.MutableStateFlow(new JulianDay(today));
         selectedDate = dateState;
-        Flow dateFlow = FlowBuilders.combine(dateState);
+        Flow dateFlow = dateState;
         dateCollector = new CalendarFlowCollector(dateFlow, this, 0);
         // Both collectors hold this model, so they are built last, after both state fields have
         // been assigned.
-        monthCollector = new CalendarFlowCollector(FlowBuilders.combine(typeState, dateState), this, 1);
+        monthCollector = new CalendarFlowCollector(FlowKt.merge(typeState, dateState), this, 1);
+    }
+
+    /** The picker's day became jdn. */
+    public final void changeSelectedDate(long jdn) {
+        selectedDate.setValue(new JulianDay(jdn));
+    }
+
+    /** The picker's calendar became calendarType. */
+    public final void changeCalendar(CalendarType calendarType) {
+        selectedType.setValue(calendarType);
     }
 }

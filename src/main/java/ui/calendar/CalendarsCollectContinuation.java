@@ -6,42 +6,42 @@
  */
 package ui.calendar;
 
-import async.BuildersKt;
-import async.CoroutineScopeCompat;
+import coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.binding.CalendarEvent;
+import kotlin.Lazy;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.AddEventCallback;
+import kotlin.jvm.functions.Function2;
 
 import results.MathUtils;
-import continuations.ContinuationCompat;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import holders.DatePickerBinding;
+import databinding.DatePickerBinding;
 
-public final class CalendarsCollectContinuation extends SuspendLambda implements AddEventCallback {
+public final class CalendarsCollectContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DatePickerBinding binding;
-    public final CalendarEvent stateFlow;
+    public final Lazy stateFlow;
     public Object value;
 
-    public CalendarsCollectContinuation(CalendarEvent event, DatePickerBinding datePickerBinding, ContinuationCompat completion) {
+    public CalendarsCollectContinuation(Lazy event, DatePickerBinding datePickerBinding, Continuation completion) {
+        super(2, completion);
         stateFlow = event;
         binding = datePickerBinding;
-        super(2, completion);
     }
 
     @Override // functions.AddEventCallback
     public final Object invoke(Object obj, Object obj2) {
-        CalendarsCollectContinuation continuation = (CalendarsCollectContinuation) create((CoroutineScopeCompat) obj, (ContinuationCompat) obj2);
+        CalendarsCollectContinuation continuation = (CalendarsCollectContinuation) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override // coroutines.SuspendLambda
-    public final ContinuationCompat create(Object obj, ContinuationCompat completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         CalendarsCollectContinuation continuation = new CalendarsCollectContinuation(stateFlow, binding, completion);
         // The scope is kept on the copy, not on this instance, so repeated invocations do not
         // share state.
@@ -51,7 +51,7 @@ public final class CalendarsCollectContinuation extends SuspendLambda implements
 
     @Override // coroutines.SuspendLambda
     public final Object invokeSuspend(Object obj) {
-        CoroutineScopeCompat scope = (CoroutineScopeCompat) this.value;
+        CoroutineScope scope = (CoroutineScope) this.value;
         MathUtils.throwOnFailure(obj);
         // The child is launched with a null completion and the two optional launch arguments left
         // null, and this block returns without waiting for it.

@@ -4,8 +4,8 @@
  */
 package ui.calendar;
 
-import coroutines.ContinuationImpl;
-import continuations.ContinuationCompat;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class CalendarsContinuation extends ContinuationImpl {
     public final PickerType owner;
@@ -13,9 +13,9 @@ public final class CalendarsContinuation extends ContinuationImpl {
 
     public int label;
 
-    public CalendarsContinuation(PickerType pickerType, ContinuationCompat completion) {
-        owner = pickerType;
+    public CalendarsContinuation(PickerType pickerType, Continuation completion) {
         super(completion);
+        owner = pickerType;
     }
 
     @Override // coroutines.ContinuationImpl

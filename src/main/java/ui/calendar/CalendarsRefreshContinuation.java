@@ -8,15 +8,15 @@
  */
 package ui.calendar;
 
-import app.binding.CalendarEvent;
+import kotlin.Lazy;
 import app.binding.CalendarRowHolder;
 import app.calendar.CalendarType;
 import app.calendar.JulianDay;
 import app.calendar4.CalendarUtils;
-import app.calendarutil.DateUtils;
-import app.config.CalendarConstants;
+import app.calendar4.DateUtils;
+import globals.CalendarConstants;
 
-import base.Unit;
+import kotlin.Unit;
 
 import cache.TodayCache;
 
@@ -26,13 +26,13 @@ import collections.ArrayUtils;
 import collections.CollectionSizes;
 import collections.CollectionUtils;
 
-import continuations.ContinuationCompat;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.AddEventCallback;
+import kotlin.jvm.functions.Function2;
 
-import holders.DatePickerBinding;
+import databinding.DatePickerBinding;
 
 import ir.milara.ui.common.CalendarsFlow;
 import ir.milara.ui.common.CalendarsView;
@@ -45,11 +45,11 @@ import java.util.List;
 
 import results.MathUtils;
 
-import runtime.Intrinsics;
+import u4.Intrinsics;
 
 import ui.binding.DayPickerBinding;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.internal.measurement.C1_2;
 
@@ -62,32 +62,32 @@ import android.view.ViewParent;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public final class CalendarsRefreshContinuation extends SuspendLambda implements AddEventCallback {
+public final class CalendarsRefreshContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DatePickerBinding binding;
-    public final CalendarEvent stateFlow;
+    public final Lazy stateFlow;
 
     /**
      * Arity 2 is passed to the SuspendLambda base. stateFlow and binding are carried into every
      * copy that create makes.
      */
-    public CalendarsRefreshContinuation(CalendarEvent event, DatePickerBinding datePickerBinding, ContinuationCompat completion) {
+    public CalendarsRefreshContinuation(Lazy event, DatePickerBinding datePickerBinding, Continuation completion) {
+        super(2, completion);
         stateFlow = event;
         binding = datePickerBinding;
-        super(2, completion);
     }
 
     @Override // functions.AddEventCallback
     public final Object invoke(Object obj, Object obj2) {
         Boolean bool = (Boolean) obj;
         bool.booleanValue();
-        CalendarsRefreshContinuation continuation = (CalendarsRefreshContinuation) create(bool, (ContinuationCompat) obj2);
+        CalendarsRefreshContinuation continuation = (CalendarsRefreshContinuation) create(bool, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override // coroutines.SuspendLambda
-    public final ContinuationCompat create(Object obj, ContinuationCompat completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new CalendarsRefreshContinuation(stateFlow, binding, completion);
     }
 

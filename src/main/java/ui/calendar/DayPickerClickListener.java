@@ -6,11 +6,11 @@ package ui.calendar;
 
 import android.view.MenuItem;
 
-import holders.DatePickerBinding;
+import databinding.DatePickerBinding;
 
 import ir.milara.ui.common.DayPickerView;
 
-import runtime.Intrinsics;
+import u4.Intrinsics;
 
 public final class DayPickerClickListener implements MenuItem.OnMenuItemClickListener {
     public final DatePickerBinding binding;
@@ -24,7 +24,7 @@ public final class DayPickerClickListener implements MenuItem.OnMenuItemClickLis
     @Override // android.view.MenuItem.OnMenuItemClickListener
     public final boolean onMenuItemClick(MenuItem menuItem) {
         Intrinsics.checkNotNullParameter("it", menuItem);
-        ((DayPickerView) binding.dayPickerView).setValue_AltmgJ0(dayValue);
+        ((DayPickerView) binding.dayPicker).setValue_AltmgJ0(dayValue);
         // Returning false reports the click as not consumed, so other handling of the item still
         // proceeds.
         return false;

@@ -6,42 +6,42 @@
  */
 package ui.calendar;
 
-import async.BuildersKt;
-import async.CoroutineScopeCompat;
+import coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.view.MenuItem;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.AddEventCallback;
+import kotlin.jvm.functions.Function2;
 
 import results.MathUtils;
-import continuations.ContinuationCompat;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.binding.CalendarEvent;
+import kotlin.Lazy;
 
-public final class MenuItemClickCollector extends SuspendLambda implements AddEventCallback {
+public final class MenuItemClickCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MenuItem menuItem;
-    public final CalendarEvent stateFlow;
+    public final Lazy stateFlow;
     public Object value;
 
-    public MenuItemClickCollector(MenuItem item, CalendarEvent event, ContinuationCompat completion) {
+    public MenuItemClickCollector(MenuItem item, Lazy event, Continuation completion) {
+        super(2, completion);
         menuItem = item;
         stateFlow = event;
-        super(2, completion);
     }
 
     @Override // functions.AddEventCallback
     public final Object invoke(Object obj, Object obj2) {
-        MenuItemClickCollector continuation = (MenuItemClickCollector) create((CoroutineScopeCompat) obj, (ContinuationCompat) obj2);
+        MenuItemClickCollector continuation = (MenuItemClickCollector) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override // coroutines.SuspendLambda
-    public final ContinuationCompat create(Object obj, ContinuationCompat completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         MenuItemClickCollector continuation = new MenuItemClickCollector(menuItem, stateFlow, completion);
         // The scope is stored on the new copy, leaving this instance unchanged between
         // invocations.
@@ -51,7 +51,7 @@ public final class MenuItemClickCollector extends SuspendLambda implements AddEv
 
     @Override // coroutines.SuspendLambda
     public final Object invokeSuspend(Object obj) {
-        CoroutineScopeCompat scope = (CoroutineScopeCompat) this.value;
+        CoroutineScope scope = (CoroutineScope) this.value;
         MathUtils.throwOnFailure(obj);
         // A failed resume value is rethrown before the launch. The child gets a null completion
         // and default optional arguments, and this block does not wait for it.

@@ -9,15 +9,14 @@ import android.view.MenuItem;
 
 import java.io.Serializable;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.AddEventCallback;
+import kotlin.jvm.functions.Function2;
 
-import runtime.FunctionBase;
-import runtime.LambdaStrings;
-import runtime.Reflection;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Reflection;
 
-public final class MenuItemVisibilityFunction implements AddEventCallback, FunctionBase, Serializable {
+public final class MenuItemVisibilityFunction implements Function2, FunctionBase, Serializable {
     public final Object menuItem;
 
     @Override // runtime.FunctionBase
@@ -65,7 +64,6 @@ public final class MenuItemVisibilityFunction implements AddEventCallback, Funct
     @Override // java.lang.Object
     public final String toString() {
         // The text is rendered through LambdaStrings rather than Object's default form.
-        Reflection.factory.getClass();
-        return LambdaStrings.renderLambdaToString(this);
+        return Reflection.renderLambdaToString(this);
     }
 }

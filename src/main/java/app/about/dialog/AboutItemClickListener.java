@@ -9,12 +9,12 @@
 package app.about.dialog;
 
 import app.calendar.AppLanguage;
-import app.calendar.CalendarConstants;
+import globals.CalendarConstants;
 import app.config.LanguageOption;
 
 import androidx.preference.Preference;
 
-import activity.HostActivity;
+import base.Activity2;
 
 import ir.milara.ui.settings.about.AboutSettingScreen;
 
@@ -36,7 +36,7 @@ public final class AboutItemClickListener implements EditTextClickListener {
      * Activity passed to showDialog as its first argument on every click, held for as long as the
      * listener lives.
      */
-    public final HostActivity host;
+    public final Activity2 host;
     /**
      * Selector read on each click. The value 0 picks the release notes, and any other int picks
      * the licence text, including negatives and large values such as 1 or 7.
@@ -47,7 +47,7 @@ public final class AboutItemClickListener implements EditTextClickListener {
      * The option arrives as the last parameter but is assigned first. That order has no effect,
      * because nothing reads the fields until a click happens.
      */
-    public AboutItemClickListener(AboutSettingScreen preferenceScreen, HostActivity host, int i) {
+    public AboutItemClickListener(AboutSettingScreen preferenceScreen, Activity2 host, int i) {
         this.option = i;
         this.screen = preferenceScreen;
         this.host = host;
@@ -61,7 +61,7 @@ public final class AboutItemClickListener implements EditTextClickListener {
     @Override
     public final void onPreferenceClick(Preference it) {
         int option = this.option;
-        HostActivity host = this.host;
+        Activity2 host = this.host;
         final AboutSettingScreen aboutSettingScreen = this.screen;
         // Only 0 has its own case. For example, option 1 or option 5 reaches default and shows the
         // licence text.

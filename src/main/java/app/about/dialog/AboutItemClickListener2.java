@@ -12,11 +12,11 @@ import config.LanguageSetting;
 
 import app.calendar.AppLanguage;
 
-import constants.CalendarConstants;
+import globals.CalendarConstants;
 
 import androidx.preference.Preference;
 
-import activity.Activity2;
+import base.Activity2;
 
 import ir.milara.ui.settings.about.AboutSettingScreen;
 

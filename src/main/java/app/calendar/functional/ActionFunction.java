@@ -3,9 +3,10 @@
  * type. The callbacks cover the following: forwarding a clicked day to a pager's or overview's
  * click listener, selecting a month smoothly, saving the default duration, applying a new app
  * language, and turning a calendar cursor row into a ClockRangeEvent. kind and target are fixed at
- * construction, and g casts both without checking, so a mismatched pair fails with
- * ClassCastException only when g runs. Kinds 2 to 8 return the unit value g4.n_2.a, while the
- * others return a computed object.
+ * construction, and invoke casts both without checking, so a mismatched pair fails with
+ * ClassCastException only when it runs. Kinds 3 to 8 return Unit, while the others return a
+ * computed object. The library branches merged into this class stand apart in
+ * ActionFunction.lib.java.
  */
 package app.calendar.functional;
 
@@ -16,13 +17,11 @@ import app.calendar.JulianDay;
 import app.calendar.overview.MonthOverviewView;
 import app.calendar.pager.MonthPagerView;
 import app.calendar4.CalendarUtils;
-import app.calendar.util.DateUtils;
+import app.calendar4.DateUtils;
 import app.colors.ColorSchemes;
-import app.config.CalendarConstants;
+import globals.CalendarConstants;
 import app.theme.ColorPalette;
 import app.theme.ColorScheme;
-
-import O2.u0_2;
 
 import android.app.Activity;
 import android.content.Context;
@@ -32,14 +31,18 @@ import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import h4.y_2;
+import collections.CollectionUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import ir.milara.ui.calendar.calendarpager.MonthNamePager;
 import ir.milara.ui.calendar.calendarpager.WeeksPager;
 import ir.milara.ui.settings.DurationSettingScreen;
 import ir.milara.ui.settings.LanguageSettingScreen;
 
-public final class ActionFunction implements t4.l_2 {
+public final class ActionFunction implements Function1 {
     // Selects which of the merged callbacks this instance runs.
     public final int kind;
     /**
@@ -53,50 +56,34 @@ public final class ActionFunction implements t4.l_2 {
         this.target = obj;
     }
 
-    /**
-     * Always builds the kind 2 callback around the job, and the second argument is never stored.
-     */
-    public ActionFunction(M4.c_2 job, M4.b_2 ignored) {
-        this.kind = 2;
-        this.target = job;
-    }
-
     @Override
-    public final Object g(Object obj) {
-        g4.n_2 unit = g4.n_2.a;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 u4.g_2.f("it", obj);
-                return ((t4.a_2) this.target).a();
-            case 1:
-                return ((C4.e_2) this.target).b((Integer) obj);
-            // The argument must be a Throwable or the cast throws, but the target's f always
-            // receives null rather than that throwable.
-            case 2:
-                Throwable cause = (Throwable) obj;
-                ((M4.c_2) this.target).f(null);
-                return unit;
+                return ((Function0) this.target).invoke();
             // Kinds 3, 5 and 6 do the same thing for three different views: they pass the clicked
             // JulianDay straight to the view's own onDayClicked callback.
             case 3:
-                ((MonthPagerView) this.target).getOnDayClicked().g((JulianDay) obj);
+                ((MonthPagerView) this.target).getOnDayClicked().invoke((JulianDay) obj);
                 return unit;
             case 4:
                 Integer offset = (Integer) obj;
                 MonthNamePager.selectMonthSmooth((MonthNamePager) this.target, offset);
                 return unit;
             case 5:
-                ((WeeksPager) this.target).getOnDayClicked().g((JulianDay) obj);
+                ((WeeksPager) this.target).getOnDayClicked().invoke((JulianDay) obj);
                 return unit;
             case 6:
-                ((MonthOverviewView) this.target).getOnDayClicked().g((JulianDay) obj);
+                ((MonthOverviewView) this.target).getOnDayClicked().invoke((JulianDay) obj);
                 return unit;
             case 7:
                 DurationSettingScreen durationSettingScreen = (DurationSettingScreen) this.target;
                 // Unboxing throws NullPointerException on a null argument before anything is
                 // written.
                 int intValue = ((Integer) obj).intValue();
-                SharedPreferences.Editor edit = CalendarUtils.getPreferences(durationSettingScreen.M()).edit();
+                SharedPreferences.Editor edit = CalendarUtils.getPreferences(durationSettingScreen.requireActivity()).edit();
                 edit.putInt("DefaultDuration", intValue);
                 // apply updates the in-memory preferences at once and writes to disk in the
                 // background.
@@ -106,9 +93,9 @@ public final class ActionFunction implements t4.l_2 {
                 LanguageSettingScreen languageSettingScreen = (LanguageSettingScreen) this.target;
                 AppLanguage appLanguage = (AppLanguage) obj;
                 u4.g_2.f("language", appLanguage);
-                Context context = languageSettingScreen.k();
-                // Analytics is logged only when k() yields a context, but the preference changes
-                // below are written either way.
+                Context context = languageSettingScreen.getContext();
+                // Analytics is logged only when getContext() yields a context, but the preference
+                // changes below are written either way.
                 if (context != null) {
                     FirebaseAnalytics analytics = CalendarUtils.getAnalytics(context);
                     // Records the transition as "old -> new", built from the current and chosen
@@ -119,20 +106,20 @@ public final class ActionFunction implements t4.l_2 {
                     bundle.putString("language_code", languageChange);
                     CalendarUtils.logEvent(analytics, "change_app_language", bundle);
                 }
-                SharedPreferences preferences = CalendarUtils.getPreferences(languageSettingScreen.M());
+                SharedPreferences preferences = CalendarUtils.getPreferences(languageSettingScreen.requireActivity());
                 SharedPreferences.Editor editor = preferences.edit();
                 editor.putString("AppLanguage", appLanguage.storageKey);
                 // PersianDigits is true unless the chosen language is one of the nine listed: for
                 // example, EN stores false and FA stores true.
-                editor.putBoolean("PersianDigits", !y_2.M(new AppLanguage[]{AppLanguage.EN, AppLanguage.JA, AppLanguage.ZH, AppLanguage.FR, AppLanguage.ES, AppLanguage.RU, AppLanguage.TR, AppLanguage.KU, AppLanguage.TG}).contains(appLanguage));
+                editor.putBoolean("PersianDigits", !CollectionUtils.listOf(new AppLanguage[]{AppLanguage.EN, AppLanguage.JA, AppLanguage.ZH, AppLanguage.FR, AppLanguage.ES, AppLanguage.RU, AppLanguage.TR, AppLanguage.KU, AppLanguage.TG}).contains(appLanguage));
                 // Holiday types are chosen first match wins: FA_AF or PS get the Afghan set, FA
                 // gets the Persian set, any other language with holidays gets the default set, and
                 // otherwise the stored set is left untouched.
-                if (y_2.M(new AppLanguage[]{AppLanguage.FA_AF, AppLanguage.PS}).contains(appLanguage)) {
-                    new HolidayTypes(preferences, appLanguage, h4.s_2.o);
+                if (CollectionUtils.listOf(new AppLanguage[]{AppLanguage.FA_AF, AppLanguage.PS}).contains(appLanguage)) {
+                    new HolidayTypes(preferences, appLanguage, kotlin.collections.EmptySet.INSTANCE);
                     editor.putStringSet("holiday_types", HolidayTypes.AFGHAN_TYPES);
-                } else if (u0_2.D(AppLanguage.FA).contains(appLanguage)) {
-                    new HolidayTypes(preferences, appLanguage, h4.s_2.o);
+                } else if (CollectionUtils.listOf(AppLanguage.FA).contains(appLanguage)) {
+                    new HolidayTypes(preferences, appLanguage, kotlin.collections.EmptySet.INSTANCE);
                     editor.putStringSet("holiday_types", HolidayTypes.PERSIAN_TYPES);
                 } else if (appLanguage.hasHolidays()) {
                     editor.putStringSet("holiday_types", HolidayTypes.DEFAULT_TYPES);
@@ -142,9 +129,9 @@ public final class ActionFunction implements t4.l_2 {
                 // All of these keys go through one editor, so they are applied together in a
                 // single apply.
                 editor.apply();
-                Activity activity = languageSettingScreen.i();
-                // The activity is recreated only when i() returns one; the preferences above are
-                // already applied either way.
+                Activity activity = languageSettingScreen.getActivity();
+                // The activity is recreated only when getActivity() returns one; the preferences
+                // above are already applied either way.
                 if (activity != null) {
                     activity.recreate();
                 }
@@ -191,16 +178,7 @@ public final class ActionFunction implements t4.l_2 {
                 int colorCategory = colorPalette.getColorCategory(colorScheme);
                 boolean allDay = u4.g_2.a(cursor.getString(5), "1");
                 return new ClockRangeEvent(title, false, eventId, description, start, end, colorCategory, allDay);
-            case 10:
-                h4.a_2 collection = (h4.a_2) this.target;
-                // Printing a collection that contains itself would recurse forever, so the
-                // collection itself is shown as a fixed label instead.
-                return obj == collection ? "(this Collection)" : String.valueOf(obj);
-            default:
-                p0.f_2 owner = (p0.f_2) this.target;
-                n0.m_2 entry = (n0.m_2) obj;
-                u4.g_2.f("entry", entry);
-                return new b.g_2(1, owner, entry);
         }
+        return unit;
     }
 }

@@ -1,14 +1,13 @@
 /*
- * Holds stateless callbacks selected by kind. They include a null test, a type filter, setup of a
- * builder, text renderings of reminders and calendar rows, conversion of a cursor timestamp to a
+ * Holds stateless callbacks selected by kind. They include a null test, setup of a navigation
+ * options builder, text renderings of reminders and calendar rows, conversion of a cursor timestamp to a
  * Gregorian JulianDay, and logging of a throwable. Kinds 5 to 27 only cast their argument,
- * sometimes read a static default from a view class, and return g4.n_2.a, so they act as
+ * sometimes read a static default from a view class, and return Unit, so they act as
  * do-nothing listeners that still reject a wrongly typed argument. With kind as the only field, an
- * instance never changes after construction.
+ * instance never changes after construction. The library branch merged into this class stands
+ * apart in SwitchFunction.lib.java.
  */
 package app.calendar.functional;
-
-import E4.t_2;
 
 import app.calendar.CalendarType;
 import app.calendar.Clock;
@@ -17,7 +16,7 @@ import app.calendar.JulianDay;
 import app.calendar2.BaseCalendarLayout;
 import app.calendar.overview.MonthOverviewItem;
 import app.calendar.overview.MonthOverviewView;
-import app.calendar.util.DateUtils;
+import app.calendar4.DateUtils;
 import app.logging.Logs;
 import calendar.BaseCalendar;
 
@@ -47,9 +46,14 @@ import ir.milara.ui.common.NumPickerView;
 
 import java.util.Date;
 
-import n0.H;
+import androidx.navigation.NavOptionsBuilder;
 
-public final class SwitchFunction implements t4.l_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class SwitchFunction implements Function1 {
+    /** The logging callback (kind 29, the default branch); it stood in CalendarUtils before. */
+    public static final SwitchFunction defaultSeed = new SwitchFunction(29);
     // Selects which of the merged callbacks this instance runs.
     public final int kind;
 
@@ -58,42 +62,28 @@ public final class SwitchFunction implements t4.l_2 {
     }
 
     @Override
-    public final Object g(Object obj) {
-        g4.n_2 unit = g4.n_2.a;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 // Returns TRUE exactly when the argument is null, which makes it usable as a
                 // predicate.
                 return Boolean.valueOf(obj == null);
-            case 1: {
-                k4.f_2 element = (k4.f_2) obj;
-                // Keeps the element only when it is an E4.t_2 and maps anything else to null.
-                return element instanceof t_2 ? (t_2) element : null;
-            }
             case 2: {
-                H builder = (H) obj;
+                NavOptionsBuilder builder = (NavOptionsBuilder) obj;
                 int first = MainActivity.DEFAULT_VALUE;
                 u4.g_2.f("$this$navOptions", builder);
-                // Sets d and e on the builder, then fills a fresh n0.e_2 and copies its four
-                // fields into the builder's own a. The -1 starting values are overwritten at once,
-                // so slots a and c end up with one resource value and b and d with the other.
-                builder.d = 2131296396;
-                builder.e = false;
-                n0.e_2 anim = new n0.e_2();
-                anim.a = -1;
-                anim.b = -1;
-                anim.c = -1;
-                anim.d = -1;
+                // Pops up to the calendar destination, not inclusive, and sets one animation
+                // resource for enter and pop enter and the other for exit and pop exit.
+                builder.setPopUpTo(2131296396);
                 int second = MainActivity.DEFAULT_VALUE;
-                anim.a = 2130772016;
-                anim.b = 2130772017;
-                anim.c = 2130772016;
-                anim.d = 2130772017;
-                n0.e_2 builderAnim = builder.a;
-                builderAnim.a = anim.a;
-                builderAnim.b = anim.b;
-                builderAnim.c = anim.c;
-                builderAnim.d = anim.d;
+                builder.anim(anim -> {
+                    anim.setEnter(2130772016);
+                    anim.setExit(2130772017);
+                    anim.setPopEnter(2130772016);
+                    anim.setPopExit(2130772017);
+                    return unit;
+                });
                 return unit;
             }
             case 3: {

@@ -5,7 +5,7 @@
  */
 package app.calendar.overview
 
-import app.utils.DateUtils
+import app.calendar4.DateUtils
 import ir.milara.MainApplication
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

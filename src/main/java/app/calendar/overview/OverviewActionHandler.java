@@ -22,7 +22,7 @@ import core.Unit;
 import coroutines.BuildersKt;
 import functions.EventCallback;
 import navigation.NavController;
-import runtime.Intrinsics;
+import u4.Intrinsics;
 import ui.ColorUtils;
 
 import ir.milara.R;

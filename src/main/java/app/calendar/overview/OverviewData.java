@@ -7,7 +7,7 @@ package app.calendar.overview;
 
 import collections.EmptyList;
 import collections.EmptyMap;
-import runtime.Intrinsics;
+import u4.Intrinsics;
 
 import java.util.List;
 import java.util.Map;

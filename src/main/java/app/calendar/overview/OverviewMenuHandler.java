@@ -12,7 +12,7 @@ import com.google.android.gms.internal.measurement.C1_2;
 import ir.milara.ui.calendar.overview.OverviewScreen;
 
 import app.settings.BaseToolbarFragment;
-import app.util.DateUtils;
+import app.calendar4.DateUtils;
 import f0.D_2;
 import g.k_2;
 import u4.g_2;

@@ -19,7 +19,7 @@ import binding.CalendarEvent;
 import callback.CallbackHolder;
 import recyclerview.LayoutSavedState;
 import result.ResultHolder;
-import runtime.Intrinsics;
+import u4.Intrinsics;
 
 import ir.milara.ui.calendar.overview.OverviewScreen;
 

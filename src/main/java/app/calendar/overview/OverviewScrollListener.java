@@ -24,7 +24,7 @@ import com.google.android.material.datepicker.UtcDates;
 
 import recyclerview.ScrollListener;
 import runtime.IntRef;
-import runtime.Intrinsics;
+import u4.Intrinsics;
 
 import ir.milara.bottomsheet.BottomSheetBehavior;
 import ir.milara.ui.calendar.overview.OverviewScreen;

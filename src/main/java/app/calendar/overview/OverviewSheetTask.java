@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleScopes;
 
 import collections.CollectionUtils;
 import coroutines.BuildersKt;
-import runtime.Intrinsics;
+import u4.Intrinsics;
 
 import ir.milara.bottomsheet.BottomSheetBehavior;
 import ir.milara.ui.calendar.overview.OverviewScreen;

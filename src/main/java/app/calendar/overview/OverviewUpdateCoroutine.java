@@ -11,7 +11,7 @@ import coroutines.BuildersKt;
 import coroutines.CoroutineScopeCompat;
 import functions.AddEventCallback;
 import lambdas.SuspendLambda;
-import math.MathUtils;
+import results.MathUtils;
 
 import ir.milara.ui.calendar.overview.OverviewScreen;
 

@@ -15,9 +15,9 @@ import app.config.FlagValue
 import app.theme.ColorPalette
 import app.calendar.JulianDay
 import app.calendar.HolidayTypes
-import app.settings.CalendarConstants
+import globals.CalendarConstants
 import app.calendar4.CalendarUtils
-import app.utils.DateUtils
+import app.calendar4.DateUtils
 import app.dispatch.ListHelpers
 import com.google.android.gms.internal.measurement.I1
 import ir.milara.MainApplication
@@ -39,7 +39,7 @@ class OverviewViewModel(
     val currentJdn = MutableStateFlow(
         JulianDay(
             savedStateHandle.get<Long>("jdn")?.let { if (it > 0L) it else null }
-                ?: DateUtils.converter.toJulian(Date())
+                ?: DateUtils.toJdn(Date())
         )
     )
     val scrollTarget = MutableStateFlow<Long?>(null)

@@ -9,7 +9,7 @@ package app.calendar.overview
 
 import app.calendar.CalendarType
 import app.calendar.JulianDay
-import app.settings.CalendarConstants
+import globals.CalendarConstants
 import app.ui.ListCommitCallback
 import com.google.android.gms.internal.measurement.I1
 import ir.milara.ui.calendar.overview.OverviewScreen

@@ -28,12 +28,12 @@ import ir.milara.ui.converter.ConverterScreen;
 
 import app.calendar.CalendarType;
 import app.calendar.JulianDay;
-import app.config.CalendarConstants;
+import globals.CalendarConstants;
 import app.events.CalendarEvent;
 import app.picker.DatePickerBinding;
 import app.settings.BaseToolbarFragment;
 import app.util.CalendarDateFormatter;
-import app.util.DateUtils;
+import app.calendar4.DateUtils;
 import f0.D_2;
 import g.k_2;
 import h4.i_2;

@@ -19,7 +19,7 @@ import app.calendar.CalendarType
 import app.calendar.JulianDay
 import app.calendar2.BaseCalendarLayout
 import app.calendar4.DateUtils
-import app.config.CalendarConstants
+import globals.CalendarConstants
 import app.listeners.ChipHolder
 import calendar.BaseCalendar
 import ir.milara.R

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import app.calendar.CalendarType;
 import collections.CollectionUtils;
-import constants.CalendarConstants;
+import globals.CalendarConstants;
 import handlers.ContextTouchHandler;
 import recycler.MutableLiveValue;
 

@@ -8,11 +8,11 @@ package app.calendar.pager;
 
 import android.graphics.Paint;
 
-import graphics.ColorBlend;
+import androidx.core.graphics.ColorUtils;
 import com.google.android.gms.internal.measurement.C1_2;
-import functions.ValueSupplier;
+import kotlin.jvm.functions.Function0;
 
-public final class PaintFactory implements ValueSupplier {
+public final class PaintFactory implements Function0 {
     public final DayStyle owner;
 
     public PaintFactory(DayStyle dayStyle, int type) {
@@ -22,8 +22,8 @@ public final class PaintFactory implements ValueSupplier {
 
     public final int type;
 
-    @Override // functions.ValueSupplier
-    public final Object get() {
+    @Override
+    public final Object invoke() {
         // Any type above 5 reaches default, which uses the primary color and secondary size with
         // no applyDefaultStyle or applyAccentStyle call afterwards.
         switch (this.type) {
@@ -59,7 +59,7 @@ public final class PaintFactory implements ValueSupplier {
                 paint3.setTypeface(dayStyle3.typeface);
                 // The primary color gets a new alpha: the int cast of C1_2.x called with 0.7f,
                 // 0.0f and 255.0f.
-                paint3.setColor(ColorBlend.withAlpha(dayStyle3.primaryColor, (int) C1_2.x(0.7f, 0.0f, 255.0f)));
+                paint3.setColor(ColorUtils.setAlphaComponent(dayStyle3.primaryColor, (int) C1_2.x(0.7f, 0.0f, 255.0f)));
                 dayStyle3.applyDefaultStyle(paint3);
                 return paint3;
             case 3:

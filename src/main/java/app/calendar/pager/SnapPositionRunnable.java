@@ -4,7 +4,7 @@
  */
 package app.calendar.pager;
 
-import runtime.NullChecks;
+import u4.NullChecks;
 
 public final class SnapPositionRunnable implements Runnable {
     public final CalendarSnapHelper snapHelper;

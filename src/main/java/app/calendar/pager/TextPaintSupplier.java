@@ -10,9 +10,9 @@ import android.graphics.Paint;
 
 import com.google.android.gms.internal.measurement.C1_2;
 
-import t4.ValueSupplier;
+import kotlin.jvm.functions.Function0;
 
-public final class TextPaintSupplier implements ValueSupplier {
+public final class TextPaintSupplier implements Function0 {
     public final DayStyle style;
     public final Context context;
     public final int kind;
@@ -24,7 +24,7 @@ public final class TextPaintSupplier implements ValueSupplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         switch (kind) {
             case 0: {
                 // Flag 1 is Paint.ANTI_ALIAS_FLAG; setAlpha(255) after setColor makes the text

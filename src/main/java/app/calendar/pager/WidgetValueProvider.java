@@ -19,16 +19,14 @@ import app.calendar.AppSettings;
 import colors.ColorUtils;
 import compat.VersionUtils;
 import app.config.FlagValue;
-import functions.ValueSupplier;
+import kotlin.jvm.functions.Function0;
 import app.theme.ColorPalette;
 import app.calendar4.CalendarUtils;
 import com.google.android.gms.internal.measurement.C1_2;
 import ir.milara.R;
-import ir.milara.ui.calendar.calendarpager.MonthNamePager;
-import ir.milara.ui.calendar.calendarpager.eventlayout.EventLayout;
 import u4.g_2;
 
-public final class WidgetValueProvider implements ValueSupplier {
+public final class WidgetValueProvider implements Function0 {
     public final int type;
     public final Context context;
 
@@ -37,19 +35,18 @@ public final class WidgetValueProvider implements ValueSupplier {
         this.context = context;
     }
 
-    @Override // functions.ValueSupplier
-    public final Object get() {
+    @Override
+    public final Object invoke() {
         int i = this.type;
         Context context = this.context;
         // Any type outside 0..4 falls to the default branch and returns a Paint, so an unexpected
         // type gives a Paint rather than an error.
         switch (i) {
             case 0:
-                int pagerZero = MonthNamePager.ZERO_VALUE;
                 RecyclerView recyclerView = new RecyclerView(context, null);
                 recyclerView.setId(R.id.week_days_list);
-                LinearLayoutManager layoutManager = new LinearLayoutManager(1);
-                layoutManager.e1(0);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(context);
+                layoutManager.setOrientation(RecyclerView.HORIZONTAL);
                 recyclerView.setLayoutManager(layoutManager);
                 // Fixed size lets RecyclerView skip re-measuring itself when items change. Turning
                 // off padding clipping lets items draw into the padding while the list scrolls.
@@ -74,7 +71,6 @@ public final class WidgetValueProvider implements ValueSupplier {
                 // never read and the result is false.
                 return Boolean.valueOf(VersionUtils.supportsSystemColors() && preferences.getBoolean("PrefersSystemColorInWidgets", false));
             case 4:
-                int layoutZero = EventLayout.ZERO;
                 AppSettings.INSTANCE.getClass();
                 // The palette is picked from the current theme mode on every call, so a theme
                 // change shows up on the next get().
@@ -83,7 +79,6 @@ public final class WidgetValueProvider implements ValueSupplier {
                 // returns is handed back.
                 return ColorUtils.fade(palette.getColor(palette.scheme), 0.16f);
             default:
-                int paintLayoutZero = EventLayout.ZERO;
                 Paint paint = new Paint();
                 // The color comes from the monthNameRippleBackground attribute resolved against
                 // this context. The FILL style makes shapes drawn with this paint solid.

@@ -47,10 +47,10 @@ import ir.milara.ui.settings.widgetnotification.WidgetSettingsScreen;
 import u4.g_2;
 
 import math.MathUtils;
-import constants.CalendarConstants;
+import globals.CalendarConstants;
 import version.VersionUtils;
 import display.DisplayCornerUtils;
-import debug.DebugFlags;
+import flags.DebugFlags;
 import tasks.PostRunnable;
 import databinding.WidgetConfigureBinding;
 

@@ -8,7 +8,7 @@ package ir.milara.service;
 
 import E.DateUtils;
 
-import M3.CalendarConstants;
+import globals.CalendarConstants;
 
 import android.app.Service;
 import android.content.Context;
@@ -23,7 +23,7 @@ import g4.Unit;
 
 import java.lang.ref.WeakReference;
 
-import m2.MathUtils;
+import results.MathUtils;
 
 import u4.Intrinsics;
 

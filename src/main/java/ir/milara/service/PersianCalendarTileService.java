@@ -7,14 +7,14 @@
  */
 package ir.milara.service;
 
-import C4.TodayCache;
+import cache.TodayCache;
 
 import E.DateUtils;
 
-import K3.CalendarType;
-import K3.JulianDay;
+import app.calendar.CalendarType;
+import app.calendar.JulianDay;
 
-import M3.CalendarConstants;
+import globals.CalendarConstants;
 
 import android.app.PendingIntent;
 import android.content.Context;
@@ -31,14 +31,14 @@ import app.calendar4.DateHelper;
 import g4.Result;
 import g4.Unit;
 
-import h4.CollectionUtils;
+import collections.CollectionUtils;
 
 import ir.milara.ui.MainActivity;
 
 import java.util.Date;
 import java.util.GregorianCalendar;
 
-import m2.MathUtils;
+import results.MathUtils;
 
 import u4.Intrinsics;
 

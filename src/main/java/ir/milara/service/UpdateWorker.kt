@@ -15,7 +15,7 @@ import java.util.Calendar
 import java.util.GregorianCalendar
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.coroutineScope
-import utils.DateConstants
+import android.text.format.DateUtils as DateConstants
 
 class UpdateWorker(context: Context, parameters: WorkerParameters) :
     CoroutineWorker(context, parameters) {

@@ -44,29 +44,33 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavOptionsBuilderKt;
+
 import base.Activity2;
 
 import binding.CalendarEvent;
 
-import bindings.ChildViews;
+import androidx.viewbinding.ViewBindings;
 
-import bundles.ColorUtils;
+import androidx.core.os.BundleKt;
 
 import calendar.TabulatedCalendar;
 
-import checks.NullChecks;
+import u4.NullChecks;
 
 import app.calendar.pager.DelegatingClickListener;
 
 import collections.ArrayHelpers;
 import collections.CollectionUtils;
-import collections.RectPool;
+import kotlin.Pair;
 
 import connectivity.ResultPair;
 
-import core.LazyValue;
-import core.StateFlow;
-import core.ValueTriple;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Triple;
 
 import app.calendar2.ActionNavigateToSelf;
 
@@ -74,11 +78,11 @@ import flags.DebugFlags;
 
 import app.calendar.functional.SwitchFunction;
 
-import functions.ValueSupplier;
+import kotlin.jvm.functions.Function0;
 
 import globals.CalendarConstants;
 
-import insets.InsetsControllerCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import ir.milara.service.ApplicationService;
 
@@ -88,9 +92,9 @@ import java.util.GregorianCalendar;
 import java.util.List;
 import java.util.WeakHashMap;
 
-import jdn.JdnConverter;
 
 import handlers.AttachStateListener;
+import handlers.DrawerOpenRunnable;
 import handlers.BackPressCallback;
 import handlers.DrawerSlideListener;
 import handlers.MainActivityTask;
@@ -99,24 +103,11 @@ import handlers.StartupTask;
 import handlers.UpdateChecker;
 import handlers.WindowInsetsListener;
 
-import messagebar.MessageBar;
-import messagebar.MessageBarLayout;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.material.snackbar.Snackbar.SnackbarLayout;
 
 import myket.MyketHelper;
 import myket.MyketResult;
-
-import nav.BackStackEntry;
-import nav.Destination;
-import nav.DestinationChangedListener;
-import nav.NavigationController;
-
-import navdest.DestinationId;
-
-import navoptions.SetFactory;
-
-import navstate.ControllerState;
-
-import navview.NavigationItemListener;
 
 import app.constraints.ConstraintNetworkCallback;
 
@@ -136,33 +127,39 @@ import support.MyketServiceConnection;
 
 import app.calendar.overview.OverviewTileTask;
 
-import today.TodayCache;
+import cache.TodayCache;
 
 import uiutils.MathUtils;
 
 import app.calendar4.ActivityHelper;
 import app.calendar4.CalendarUtils;
-import util.DateUtils;
+import app.calendar4.DateUtils;
 
-import viewcompat.InsetsCompat;
-import viewcompat.ViewAnimators;
+import androidx.core.view.ViewCompat;
 
 import app.dispatch.CallbackDispatcher;
-import windowcompat.InsetsControllerImpl;
-
 /**
  * The activity is its own preference listener, drawer item listener and destination listener, so
  * the registrations made in onCreate route all three sources to methods of this class.
  */
 public final class MainActivity extends Activity2 implements SharedPreferences.OnSharedPreferenceChangeListener,
-        NavigationItemListener, DestinationChangedListener, MainHost {
+        NavigationView.OnNavigationItemSelectedListener, NavController.OnDestinationChangedListener, MainHost {
     public static final int $stable;
+    public static final int DEFAULT_VALUE = 0;
+    /**
+     * Set when the drawer button has given the light theme's status bar its light icons.
+     */
+    public boolean lightThemeApplied;
+    /**
+     * Read by the calendar screen as it is created: when set, it opens in the day view mode.
+     */
+    public boolean callCreateAfterClicked;
     /**
      * Created in onCreate from the window and its decor view; the system bar methods use it only
      * when DebugFlags.useInsetsController is on, and otherwise write the decor view flags
      * directly.
      */
-    public InsetsControllerCompat insetsController;
+    public WindowInsetsControllerCompat insetsController;
     /**
      * Set by every preference change, even ones filtered out later in the listener;
      * updateNavigationState uses it once to reapply the locale and force a service update, then
@@ -215,7 +212,7 @@ public final class MainActivity extends Activity2 implements SharedPreferences.O
      * Holder that getNavHostFragment reads; the fragment it yields can be null, and every caller
      * checks for that before using its controller.
      */
-    public final LazyValue navHostFragmentLazy$delegate;
+    public final Lazy navHostFragmentLazy$delegate;
 
     static {
         $stable = 0;
@@ -226,13 +223,13 @@ public final class MainActivity extends Activity2 implements SharedPreferences.O
         TodayCache todayCache = DateUtils.todayCache;
         // Starting at today means a first onResume on the same day returns early without reloading
         // the calendar screen.
-        this.lastResumeJdn = JdnConverter.fromDate(date);
+        this.lastResumeJdn = DateUtils.toJdn(date);
         this.backCallback = new BackPressCallback(0, this);
         this.topLevelMenuIds = ArrayHelpers.listOf(new Integer[]{2131296870, 2131296766, 2131297016, 2131296397,
                 2131296602, 2131296601, 2131296270, 2131296647, 2131296966, 2131296347, 2131296912, 2131296535,
                 2131296367});
         MainActivityTask mainActivityTask = new MainActivityTask(this, 0);
-        this.navHostFragmentLazy$delegate = new LazyValue(mainActivityTask);
+        this.navHostFragmentLazy$delegate = LazyKt.lazy(mainActivityTask);
     }
 
     /**
@@ -242,7 +239,7 @@ public final class MainActivity extends Activity2 implements SharedPreferences.O
      * dismiss text, while mask 16 keeps dismissRes and removes the action callback.
      */
     public static void showMessageSnackbarWithDefaults$default(MainActivity mainActivity, int titleRes,
-            int messageRes, Integer actionRes, Integer dismissRes, ValueSupplier onAction, int defaultsMask) {
+            int messageRes, Integer actionRes, Integer dismissRes, Function0 onAction, int defaultsMask) {
         if ((defaultsMask & 8) != 0) {
             dismissRes = Integer.valueOf(2131886112);
         }
@@ -253,14 +250,14 @@ public final class MainActivity extends Activity2 implements SharedPreferences.O
     }
 
     /**
-     * Called once from onCreate for the entry already on top of the back stack. It checks the
+     * Called for the entry on top of the back stack, from onCreate and on each change. It checks the
      * drawer item whose id equals the destination id, styles the status bar icons and the header
      * card by whether that id is top-level, and runs any refresh left pending by a preference
      * change.
      */
-    public final void updateNavigationState(NavigationController navController, Destination destination) {
+    public final void updateNavigationState(NavController navController, NavDestination destination) {
         NullChecks.checkParameterIsNotNull("destination", destination);
-        DestinationId destinationId = destination.idHolder;
+        int destinationId = destination.getId();
         CalendarEvent calendarEvent = this.binding;
         if (calendarEvent == null) {
             NullChecks.throwUninitializedProperty("binding");
@@ -268,7 +265,7 @@ public final class MainActivity extends Activity2 implements SharedPreferences.O
         }
         // findItem gives null for destinations that have no drawer entry, so checking is skipped
         // for them and the previously checked item stays as it was.
-        MenuItem findItem = ((NavigationView) calendarEvent.navView).getMenu().findItem(destinationId.id);
+        MenuItem findItem = ((NavigationView) calendarEvent.navView).getMenu().findItem(destinationId);
         if (findItem != null) {
             findItem.setCheckable(true);
             findItem.setChecked(true);
@@ -289,7 +286,7 @@ public final class MainActivity extends Activity2 implements SharedPreferences.O
             // If the root is not yet attached to a window, AttachStateListener is registered with
             // the same destination so the icon choice can be made once it attaches.
             if (drawerLayout.isAttachedToWindow()) {
-                setLightStatusBarIcons(list.contains(destinationId.id));
+                setLightStatusBarIcons(list.contains(destinationId));
             } else {
                 drawerLayout.addOnAttachStateChangeListener(
                         new AttachStateListener(drawerLayout, this, destination, 0));
@@ -304,7 +301,7 @@ public final class MainActivity extends Activity2 implements SharedPreferences.O
         // Header color depends only on top-level membership: a destination id in topLevelMenuIds
         // takes attribute 2130903351, and any other takes 2130904075, both read through C1_2.F
         // with this activity.
-        cardView.setCardBackgroundColor(list.contains(Integer.valueOf(destinationId.id))
+        cardView.setCardBackgroundColor(list.contains(Integer.valueOf(destinationId))
                 ? C1_2.F(2130903351, this) : C1_2.F(2130904075, this));
         // Refresh deferred from onSharedPreferenceChanged: the locale is reapplied and services
         // are updated with force set to true, then the flag is cleared so the next destination
@@ -326,7 +323,7 @@ public final class MainActivity extends Activity2 implements SharedPreferences.O
      * lacks a required child, or if the bar's context is not an Activity with a content view.
      */
     public final void showMessageSnackbar(int titleRes, int messageRes, Integer actionRes, Integer dismissRes,
-            ValueSupplier onAction) {
+            Function0 onAction) {
         InputMethodManager inputMethodManager;
         CalendarEvent calendarEvent = this.binding;
         Activity activity = null;
@@ -355,9 +352,9 @@ public final class MainActivity extends Activity2 implements SharedPreferences.O
         }
         // The bar is made with empty text because its default text and action views are removed
         // further down and replaced by the inflated layout.
-        MessageBar messageBar = MessageBar.make((DrawerLayout) calendarEvent2.root, "", -2);
+        Snackbar messageBar = Snackbar.make((DrawerLayout) calendarEvent2.root, "", -2);
         MathUtils.applyStyle(messageBar);
-        Context context = messageBar.context;
+        Context context = messageBar.getContext();
         LayoutInflater from = LayoutInflater.from(context);
         NullChecks.checkExpressionIsNotNull("from(...)", from);
         View inflate = from.inflate(2131492916, (ViewGroup) null, false);
@@ -365,19 +362,19 @@ public final class MainActivity extends Activity2 implements SharedPreferences.O
         // first missing child. The lookups run in a fixed order: dismiss button, action button,
         // message, title, then spacer.
         int missingId = 2131296404;
-        MaterialButton dismissButton = (MaterialButton) ChildViews.findChildViewById(inflate, 2131296404);
+        MaterialButton dismissButton = (MaterialButton) ViewBindings.findChildViewById(inflate, 2131296404);
         if (dismissButton != null) {
             missingId = 2131296884;
-            MaterialButton actionButton = (MaterialButton) ChildViews.findChildViewById(inflate, 2131296884);
+            MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(inflate, 2131296884);
             if (actionButton != null) {
                 missingId = 2131296885;
-                TextView messageView = (TextView) ChildViews.findChildViewById(inflate, 2131296885);
+                TextView messageView = (TextView) ViewBindings.findChildViewById(inflate, 2131296885);
                 if (messageView != null) {
                     missingId = 2131296886;
-                    TextView titleView = (TextView) ChildViews.findChildViewById(inflate, 2131296886);
+                    TextView titleView = (TextView) ViewBindings.findChildViewById(inflate, 2131296886);
                     if (titleView != null) {
                         missingId = 2131296892;
-                        Space space = (Space) ChildViews.findChildViewById(inflate, 2131296892);
+                        Space space = (Space) ViewBindings.findChildViewById(inflate, 2131296892);
                         if (space != null) {
                             LinearLayout linearLayout = (LinearLayout) inflate;
                             // Title and message are always read as resources, so both must be
@@ -430,7 +427,7 @@ public final class MainActivity extends Activity2 implements SharedPreferences.O
                                     // task.
                                     actionButton.setOnClickListener(
                                             new DelegatingClickListener(5, fadeOutTask, onAction));
-                                    MessageBarLayout messageBarLayout = messageBar.view;
+                                    SnackbarLayout messageBarLayout = (SnackbarLayout) messageBar.getView();
                                     NullChecks.checkExpressionIsNotNull("getView(...)", messageBarLayout);
                                     // The bar's own background is set to transparent so only the
                                     // inflated layout's background shows behind the text.
@@ -453,13 +450,9 @@ public final class MainActivity extends Activity2 implements SharedPreferences.O
                                     messageBarLayout.removeView(defaultTextView);
                                     messageBarLayout.addView(linearLayout, 0, marginLayoutParams);
                                     ViewWithParent viewWithParent = new ViewWithParent(view, viewGroup);
-                                    // The callbacks list is created on first use; the overlay and
-                                    // its parent are added before show, so they are registered for
-                                    // the whole time the bar is displayed.
-                                    if (messageBar.callbacks == null) {
-                                        messageBar.callbacks = new ArrayList<>();
-                                    }
-                                    messageBar.callbacks.add(viewWithParent);
+                                    // The overlay and its parent are added before show, so they
+                                    // are registered for the whole time the bar is displayed.
+                                    messageBar.addCallback(viewWithParent);
                                     messageBar.show();
                                     return;
                                 }
@@ -500,7 +493,7 @@ public final class MainActivity extends Activity2 implements SharedPreferences.O
         View decorView = getWindow().getDecorView();
         // Needs the decor view, so it is made after super.onCreate; both system bar methods read
         // it when the insets controller is in use.
-        this.insetsController = new InsetsControllerCompat(window, decorView);
+        this.insetsController = new WindowInsetsControllerCompat(window, decorView);
         getBackDispatcher().addCallback(this, this.backCallback);
         CalendarConstants.loadNotificationPreferences(this);
         CalendarUtils.applyLocale(this);
@@ -513,7 +506,7 @@ public final class MainActivity extends Activity2 implements SharedPreferences.O
         NullChecks.checkExpressionIsNotNull("getApplicationContext(...)", applicationContext2);
         Date now = new Date();
         TodayCache todayCache = DateUtils.todayCache;
-        long todayJdn = JdnConverter.fromDate(now);
+        long todayJdn = DateUtils.toJdn(now);
         SharedPreferences sharedPreferences = CalendarUtils.prefs(applicationContext2);
         Date date = new Date();
         GregorianCalendar gregorianCalendar = new GregorianCalendar();
@@ -590,14 +583,14 @@ public final class MainActivity extends Activity2 implements SharedPreferences.O
         View viewInflate = getLayoutInflater().inflate(2131492960, (ViewGroup) null, false);
         int missingId = 2131296738;
         DrawerLayout drawerLayout = (DrawerLayout) viewInflate;
-        FragmentContainerView fragmentContainerView = (FragmentContainerView) ChildViews
+        FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings
                 .findChildViewById(viewInflate, 2131296738);
         if (fragmentContainerView != null) {
             missingId = 2131296744;
-            NavigationView navigationView = (NavigationView) ChildViews.findChildViewById(viewInflate, 2131296744);
+            NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(viewInflate, 2131296744);
             if (navigationView != null) {
                 missingId = 2131296848;
-                CardView cardView = (CardView) ChildViews.findChildViewById(viewInflate, 2131296848);
+                CardView cardView = (CardView) ViewBindings.findChildViewById(viewInflate, 2131296848);
                 if (cardView != null) {
                     // The same DrawerLayout fills two binding fields; later code reaches it both
                     // as root and as drawerLayout.
@@ -641,20 +634,20 @@ public final class MainActivity extends Activity2 implements SharedPreferences.O
                         NullChecks.throwUninitializedProperty("binding");
                         throw null;
                     }
-                    ((DrawerLayout) calendarEvent6.root).a(new DrawerSlideListener(this));
+                    ((DrawerLayout) calendarEvent6.root).addDrawerListener(new DrawerSlideListener(this));
                     // Drawer menu entries: item id, icon, title.
-                    for (ValueTriple triple : (List<ValueTriple>) ArrayHelpers.listOf(
-                            new ValueTriple[]{new ValueTriple(2131296396, 2131165359, 2131886154),
-                                    new ValueTriple(2131296792, 2131165394, 2131886486),
-                                    new ValueTriple(2131296462, 2131165410, 2131886196),
-                                    new ValueTriple(2131296870, 2131165417, 2131886496),
-                                    new ValueTriple(2131296602, 2131165386, 2131886526)})) {
+                    for (Triple triple : (List<Triple>) ArrayHelpers.listOf(
+                            new Triple[]{new Triple(2131296396, 2131165359, 2131886154),
+                                    new Triple(2131296792, 2131165394, 2131886486),
+                                    new Triple(2131296462, 2131165410, 2131886196),
+                                    new Triple(2131296870, 2131165417, 2131886496),
+                                    new Triple(2131296602, 2131165386, 2131886526)})) {
                         // Each triple holds the item id, icon and title and is unpacked through
                         // Number. Items are added in group 0, all with order 0, so the menu keeps
                         // the order of this list.
-                        int itemId = ((Number) triple.first).intValue();
-                        int iconRes = ((Number) triple.second).intValue();
-                        int titleRes = ((Number) triple.third).intValue();
+                        int itemId = ((Number) triple.getFirst()).intValue();
+                        int iconRes = ((Number) triple.getSecond()).intValue();
+                        int titleRes = ((Number) triple.getThird()).intValue();
                         CalendarEvent calendarEvent7 = this.binding;
                         if (calendarEvent7 == null) {
                             NullChecks.throwUninitializedProperty("binding");
@@ -674,23 +667,13 @@ public final class MainActivity extends Activity2 implements SharedPreferences.O
                     // is registered and no initial state is applied.
                     NavHostFragment navHostFragment = getNavHostFragment();
                     if (navHostFragment != null) {
-                        NavigationController navController = navHostFragment.T();
+                        NavController navController = navHostFragment.getNavController();
                         if (navController != null) {
-                            ControllerState controllerState = navController.state;
-                            controllerState.getClass();
                             // This activity is added to the controller's listeners. Then, if the
                             // back stack already has entries, its top destination is applied right
-                            // away by calling updateNavigationState directly, so the drawer check
-                            // and header color match the screen from the start.
-                            controllerState.listeners.add(this);
-                            RectPool backStack = controllerState.backStack;
-                            if (!backStack.isEmpty()) {
-                                BackStackEntry entry = (BackStackEntry) backStack.last();
-                                NavigationController controller = controllerState.controller;
-                                Destination destination = entry.destination;
-                                entry.savedState.restore();
-                                updateNavigationState(controller, destination);
-                            }
+                            // away, so the drawer check and header color match the screen from the
+                            // start.
+                            navController.addOnDestinationChangedListener(this);
                         }
                     }
                     // The launch action picks a destination: SETTINGS, CONVERTER and OVERVIEW each
@@ -814,7 +797,7 @@ public final class MainActivity extends Activity2 implements SharedPreferences.O
                                     }
                                     // currentJdn is read once here and used for every 28-day
                                     // comparison in this branch.
-                                    long currentJdn = JdnConverter.fromDate(new Date());
+                                    long currentJdn = DateUtils.toJdn(new Date());
                                     boolean hasPendingUpdate = CalendarUtils
                                             .hasPendingUpdate(CalendarUtils.prefs(this));
                                     CalendarType calendarType2 = (CalendarType) CollectionUtils.getOrNull(0,
@@ -853,14 +836,14 @@ public final class MainActivity extends Activity2 implements SharedPreferences.O
                                                 if (lastDismiss <= 0L || currentJdn - lastDismiss >= 28L) {
                                                     FirebaseAnalytics firebaseAnalytics2 = CalendarUtils
                                                             .analytics(this);
-                                                    StateFlow[] pairs = new StateFlow[1];
-                                                    pairs[0] = new StateFlow("force", Boolean.FALSE);
+                                                    Pair[] pairs = new Pair[1];
+                                                    pairs[0] = new Pair("force", Boolean.FALSE);
                                                     // The analytics event and the new promotion day are
                                                     // saved before showing, so the 28-day wait restarts
                                                     // even if the message is ignored.
                                                     CalendarUtils.logEvent(firebaseAnalytics2,
                                                             "long_update_available_promoted",
-                                                            ColorUtils.bundleOf(pairs));
+                                                            BundleKt.bundleOf(pairs));
                                                     SharedPreferences.Editor editorEdit6 = CalendarUtils
                                                             .prefs(this).edit();
                                                     editorEdit6.putLong("updateAvailablePromotedLastTime",
@@ -907,8 +890,7 @@ public final class MainActivity extends Activity2 implements SharedPreferences.O
                     // container gets its own insets listener only when
                     // DebugFlags.applyContainerInsets is set.
                     CallbackDispatcher callbackDispatcher = new CallbackDispatcher(19);
-                    WeakHashMap weakHashMap = ViewAnimators.animators;
-                    InsetsCompat.setOnApplyWindowInsetsListener(drawerLayout2, callbackDispatcher);
+                    ViewCompat.setOnApplyWindowInsetsListener(drawerLayout2, callbackDispatcher);
                     if (DebugFlags.applyContainerInsets) {
                         CalendarEvent calendarEvent10 = this.binding;
                         if (calendarEvent10 == null) {
@@ -923,7 +905,7 @@ public final class MainActivity extends Activity2 implements SharedPreferences.O
                     // today 2007 runs it. The new check day is saved before binding, so a failed
                     // bind still waits another week.
                     if (!CalendarUtils.hasPendingUpdate(CalendarUtils.prefs(this))) {
-                        long checkJdn = JdnConverter.fromDate(new Date());
+                        long checkJdn = DateUtils.toJdn(new Date());
                         if (checkJdn - CalendarUtils.prefs(this).getLong("myket_update_check_day", checkJdn) >= 7L) {
                             SharedPreferences.Editor editorEdit8 = CalendarUtils.prefs(this).edit();
                             editorEdit8.putLong("myket_update_check_day", checkJdn);
@@ -970,7 +952,7 @@ public final class MainActivity extends Activity2 implements SharedPreferences.O
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 38) {
             if (Build.VERSION.SDK_INT >= 33) {
-                boolean granted = TypefaceCompatBase.checkSelfPermission(this,
+                boolean granted = TypefaceCompatBase.getPermissionStatus(this,
                         "android.permission.POST_NOTIFICATIONS") == 0;
                 SharedPreferences.Editor editorEdit = CalendarUtils.prefs(this).edit();
                 editorEdit.putBoolean("NotifyDate", granted);
@@ -986,7 +968,7 @@ public final class MainActivity extends Activity2 implements SharedPreferences.O
         }
         if (requestCode == 555) {
             NavHostFragment navHostFragment = getNavHostFragment();
-            DateUtils.onCalendarPermissionResult(this, navHostFragment != null ? navHostFragment.T() : null);
+            DateUtils.onCalendarPermissionResult(this, navHostFragment != null ? navHostFragment.getNavController() : null);
         }
     }
 
@@ -999,7 +981,7 @@ public final class MainActivity extends Activity2 implements SharedPreferences.O
         ActivityHelper.updateServices(applicationContext, false);
         Date date = new Date();
         TodayCache todayCache = DateUtils.todayCache;
-        long todayJdn = JdnConverter.fromDate(date);
+        long todayJdn = DateUtils.toJdn(date);
         if (JulianDay.isSameDay(this.lastResumeJdn, todayJdn)) {
             return;
         }
@@ -1007,10 +989,10 @@ public final class MainActivity extends Activity2 implements SharedPreferences.O
         // screen is current does not cause a reload on a later resume the same day.
         this.lastResumeJdn = todayJdn;
         NavHostFragment navHostFragment = getNavHostFragment();
-        NavigationController navController = navHostFragment != null ? navHostFragment.T() : null;
+        NavController navController = navHostFragment != null ? navHostFragment.getNavController() : null;
         if (navController != null) {
-            Destination destination = navController.state.currentDestination();
-            if (destination == null || destination.idHolder.id != 2131296396) {
+            NavDestination destination = navController.getCurrentDestination();
+            if (destination == null || destination.getId() != 2131296396) {
                 return;
             }
             // The day changed while in the background: refresh the calendar screen.
@@ -1128,18 +1110,18 @@ public final class MainActivity extends Activity2 implements SharedPreferences.O
             getWindow().getDecorView().setSystemUiVisibility(systemUiVisibility);
             return;
         }
-        InsetsControllerCompat controller = this.insetsController;
+        WindowInsetsControllerCompat controller = this.insetsController;
         if (controller == null) {
             NullChecks.throwUninitializedProperty("insetsController");
             throw null;
         }
-        if (((InsetsControllerImpl) controller.impl).isLightNavigationBars() != light) {
-            InsetsControllerCompat controller2 = this.insetsController;
+        if (controller.isAppearanceLightNavigationBars() != light) {
+            WindowInsetsControllerCompat controller2 = this.insetsController;
             if (controller2 == null) {
                 NullChecks.throwUninitializedProperty("insetsController");
                 throw null;
             }
-            ((InsetsControllerImpl) controller2.impl).setLightNavigationBars(light);
+            controller2.setAppearanceLightNavigationBars(light);
         }
     }
 
@@ -1156,18 +1138,18 @@ public final class MainActivity extends Activity2 implements SharedPreferences.O
             getWindow().getDecorView().setSystemUiVisibility(systemUiVisibility);
             return;
         }
-        InsetsControllerCompat controller = this.insetsController;
+        WindowInsetsControllerCompat controller = this.insetsController;
         if (controller == null) {
             NullChecks.throwUninitializedProperty("insetsController");
             throw null;
         }
-        if (((InsetsControllerImpl) controller.impl).isLightStatusBars() != light) {
-            InsetsControllerCompat controller2 = this.insetsController;
+        if (controller.isAppearanceLightStatusBars() != light) {
+            WindowInsetsControllerCompat controller2 = this.insetsController;
             if (controller2 == null) {
                 NullChecks.throwUninitializedProperty("insetsController");
                 throw null;
             }
-            ((InsetsControllerImpl) controller2.impl).setLightStatusBars(light);
+            controller2.setAppearanceLightStatusBars(light);
         }
     }
 
@@ -1201,10 +1183,33 @@ public final class MainActivity extends Activity2 implements SharedPreferences.O
     public final void navigateToDestination(int destinationId) {
         NavHostFragment navHostFragment = getNavHostFragment();
         if (navHostFragment != null) {
-            NavigationController navController = navHostFragment.T();
+            NavController navController = navHostFragment.getNavController();
             if (navController != null) {
-                navController.navigate(destinationId, null, SetFactory.navOptions(new SwitchFunction(2)));
+                navController.navigate(destinationId, null, NavOptionsBuilderKt.navOptions(new SwitchFunction(2)));
             }
         }
+    }
+
+    /**
+     * A drawer tap opens the item's destination, then the drawer closes after one trip through its
+     * message queue.
+     */
+    @Override
+    public final boolean onNavigationItemSelected(MenuItem item) {
+        navigateToDestination(item.getItemId());
+        new DrawerOpenRunnable(this, 0).run();
+        return true;
+    }
+
+    @Override
+    public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
+        updateNavigationState(controller, destination);
+    }
+
+    /**
+     * The message bar without an action callback.
+     */
+    public final void showMessageSnackbar(int titleRes, int messageRes, Integer actionRes, Integer dismissRes) {
+        showMessageSnackbar(titleRes, messageRes, actionRes, dismissRes, null);
     }
 }

@@ -28,7 +28,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import u4.Intrinsics;
 
 public final class AddEventChipBinder extends SuspendLambda implements Function2 {
     /**

@@ -14,7 +14,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 
 import app.calendar.internal.DispatchHandler;
-import app.debug.DebugFlags;
+import flags.DebugFlags;
 import ir.milara.databinding.AddEventBinding;
 import ir.milara.ui.addevent.AddEventScreen;
 

@@ -14,7 +14,7 @@ import ir.milara.ui.addevent.AddEventScreen;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import u4.Intrinsics;
 
 public final class AddEventInsetsAnimator extends B.m_2 {
     public final AddEventScreen screen;

@@ -22,7 +22,7 @@ import app.listeners.TodayButtonListener;
 import app.picker.DatePickerBinding;
 import app.reviewflow.DispatchLambda;
 import C1.h;
-import C4.f_2;
+import cache.TodayCache;
 import ir.milara.ui.common.DayPickerView;
 import t4.l_2;
 import u4.g_2;
@@ -88,7 +88,7 @@ public final class DatePickerView extends FrameLayout {
         ((TextView) binding.distanceText).setText(dayPicker.getDistanceText());
         View todayButton = (MaterialButton) binding.todayButton;
         Date date = new Date();
-        f_2 todayCache = DateUtils.todayCache;
+        TodayCache todayCache = DateUtils.todayCache;
         // Today comes from the current time in a default-zone GregorianCalendar, converted to a
         // Julian day and compared with j.
         GregorianCalendar calendar = new GregorianCalendar();

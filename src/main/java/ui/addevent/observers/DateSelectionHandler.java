@@ -16,15 +16,14 @@ import app.calendar.CalendarType;
 import app.calendar.JulianDay;
 import app.calendar2.CalendarSelectionRunnable;
 import app.calendar4.CalendarUtils;
-import app.calendar4.DateDefaults;
-import app.constants.CalendarConstants;
+import globals.CalendarConstants;
 import app.databinding.AddEventBinding;
 import app.databinding.CalendarBinding;
 import app.runnables.CalendarPostRunnable;
-import app.time.TodayCache;
+import cache.TodayCache;
 import ir.milara.ui.addevent.AddEventScreen;
 import ir.milara.ui.calendar.CalendarScreen;
-import ir.milara.utils.DateUtils;
+import app.calendar4.DateUtils;
 
 import java.util.Date;
 
@@ -33,7 +32,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import u4.Intrinsics;
 
 public final class DateSelectionHandler extends SuspendLambda implements Function2 {
     /**
@@ -112,7 +111,7 @@ public final class DateSelectionHandler extends SuspendLambda implements Functio
                 ResultKt.throwOnFailure(obj);
                 AddEventScreen addEventScreen = (AddEventScreen) obj2;
                 Chip chip = ((AddEventBinding) obj3).dateChip;
-                TodayCache todayCache = DateDefaults.todayCache;
+                TodayCache todayCache = DateUtils.todayCache;
                 // Today's day number is computed from the current clock on every run, so the label
                 // stays correct after midnight.
                 long julianDay = DateUtils.toJulianDay(new Date());

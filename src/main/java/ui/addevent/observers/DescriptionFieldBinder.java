@@ -15,7 +15,7 @@ import app.util.AddEventCallback;
 import app.util.ContinuationCompat;
 import app.util.LayoutTransitions;
 import app.util.LiveDataUtil;
-import app.util.MathUtils;
+import results.MathUtils;
 import ir.milara.ui.addevent.AddEventScreen;
 
 public final class DescriptionFieldBinder extends CoroutineStep implements AddEventCallback {

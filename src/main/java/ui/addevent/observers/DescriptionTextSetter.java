@@ -8,12 +8,12 @@ package ui.addevent.observers;
 import com.google.android.gms.internal.measurement.ViewUtils;
 
 import app.binding.AddEventBinding;
-import app.checks.NullChecks;
+import u4.NullChecks;
 import app.coroutines.CoroutineStep;
 import app.lang.VoidResult;
 import app.util.AddEventCallback;
 import app.util.ContinuationCompat;
-import app.util.MathUtils;
+import results.MathUtils;
 
 public final class DescriptionTextSetter extends CoroutineStep implements AddEventCallback {
 

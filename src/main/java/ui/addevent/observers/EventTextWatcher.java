@@ -13,7 +13,7 @@ import android.text.TextWatcher;
 import java.util.Objects;
 
 import app.calendar3.DateTrackerWidget;
-import app.checks.NullChecks;
+import u4.NullChecks;
 import ir.milara.ui.addevent.AddEventScreen;
 import ir.milara.ui.settings.datetracker.DateTrackerWidgetConfigureActivity;
 

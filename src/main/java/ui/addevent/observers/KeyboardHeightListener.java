@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 
 import app.calendar4.CalendarUtils;
 import app.databinding.AddEventBinding;
-import app.flags.DebugFlags;
+import flags.DebugFlags;
 import g.k_2;
 import ir.milara.ui.addevent.AddEventScreen;
 import O.b_2;

@@ -17,16 +17,16 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import app.binding.AddEventBinding;
 import app.calendar.AppLanguage;
-import app.calendar.CalendarConstants;
-import app.checks.NullChecks;
-import app.collections.ArrayHelpers;
+import globals.CalendarConstants;
+import u4.NullChecks;
+import collections.ArrayHelpers;
 import app.coroutines.CoroutineStep;
 import app.lang.VoidResult;
 import app.text.StringHelpers;
 import app.util.AddEventCallback;
 import app.util.ContinuationCompat;
 import app.util.LiveDataUtil;
-import app.util.MathUtils;
+import results.MathUtils;
 import ir.milara.ui.addevent.AddEventScreen;
 import ir.milara.ui.common.AutoAdjustTextInputEditText;
 

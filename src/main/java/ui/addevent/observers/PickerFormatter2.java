@@ -7,7 +7,7 @@ package ui.addevent.observers;
 
 import android.widget.NumberPicker;
 
-import app.calendar.constants.CalendarConstants;
+import globals.CalendarConstants;
 import app.calendar4.CalendarUtils;
 import ir.milara.ui.addevent.TimePickerView;
 import ir.milara.ui.common.DayPickerView;

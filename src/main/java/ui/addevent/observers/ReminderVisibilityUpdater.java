@@ -7,12 +7,12 @@
 package ui.addevent.observers;
 
 import app.binding.AddEventBinding;
-import app.checks.NullChecks;
+import u4.NullChecks;
 import app.coroutines.CoroutineStep;
 import app.lang.VoidResult;
 import app.util.AddEventCallback;
 import app.util.ContinuationCompat;
-import app.util.MathUtils;
+import results.MathUtils;
 import ir.milara.ui.addevent.AddEventScreen;
 
 public final class ReminderVisibilityUpdater extends CoroutineStep implements AddEventCallback {

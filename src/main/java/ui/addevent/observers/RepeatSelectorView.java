@@ -25,7 +25,7 @@ import app.calendar.JulianDay;
 import app.calendar.functional.SwitchFunction;
 import app.calendar4.CalendarUtils;
 import app.clicks.BindingClickListener;
-import app.config.CalendarConstants;
+import globals.CalendarConstants;
 import app.databinding.OptionsBinding;
 import app.dispatch.ListHelpers;
 import app.listeners.ChipCheckedListener;
@@ -34,7 +34,7 @@ import app.repeat.Frequency;
 import app.repeat.RepeatRule;
 import app.repeat.Weekday;
 import app.repeat.WeekdayEntry;
-import app.time.TimeUtils;
+import app.calendar4.DateUtils;
 import app.util.ColorUtils;
 
 import com.google.android.gms.internal.measurement.C1_2;
@@ -141,7 +141,7 @@ public final class RepeatSelectorView extends FrameLayout {
 																								Date date = new Date();
 																								// The anchor day is today until setSelectedJdn is
 																								// called.
-																								this.selectedJdn = TimeUtils.toJdn(date);
+																								this.selectedJdn = DateUtils.toJdn(date);
 																								frequencyGroup.setOnCheckedStateChangeListener(new ChipCheckedListener(5, this, this.binding));
 																								materialSwitch.setOnCheckedChangeListener(new SwitchChangeListener(this, 1));
 																								Context pickerContext = numPickerView.getContext();

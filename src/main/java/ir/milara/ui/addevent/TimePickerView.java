@@ -12,9 +12,9 @@ import B4.SwitchFunction;
 
 import C1.ViewFinder;
 
-import K3.Clock;
+import app.calendar.Clock;
 
-import M3.CalendarConstants;
+import globals.CalendarConstants;
 
 import P3.PickerFormatter;
 import P3.PickerFormatter2;
@@ -39,7 +39,7 @@ import com.google.android.gms.internal.measurement.C1_2;
 
 import app.calendar4.CalendarUtils;
 
-import h4.ListUtils;
+import collections.ListUtils;
 
 import java.util.List;
 

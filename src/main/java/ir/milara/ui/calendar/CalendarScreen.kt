@@ -25,36 +25,41 @@ import android.widget.TextView
 import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
+import androidx.core.view.OneShotPreDrawListener
+import androidx.core.view.ViewCompat
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.NavHostFragment
+import androidx.viewbinding.ViewBindings
 import appbar.AppBarBinding
-import calendarscreen.BindingListener
-import calendarscreen.BindingUpdater
-import calendarscreen.CalendarBackCallback
-import app.calendar2.CalendarMenuClickListener
+import app.calendar2.CalendarPageConsumer as BindingListener
+import app.calendar2.observeCalendarDays
+import app.calendar2.CollapseBackCallback as CalendarBackCallback
+import app.calendar2.CalendarTypeMenuListener as CalendarMenuClickListener
 import app.calendar2.CalendarViewModel
-import calendarscreen.DayListener
-import calendarscreen.MenuClickListener
-import calendarscreen.PageSelectedListener
-import calendarscreen.ScreenAction
-import calendarscreen.ScreenClickListener
-import calendarscreen.ScreenDirections
-import calendarscreen.ScreenResultListener
-import calendarscreen.ScreenRunnable
-import calendarscreen.ScreenValueListener
-import calendarscreen.SheetCallback
-import calendarscreen.SheetUpdater
-import calendarscreen.TodayIconUpdater
+import app.calendar2.CalendarMonthSupplier as DayListener
+import app.calendar2.CalendarMenuClickListener as MenuClickListener
+import app.calendar2.CalendarDayBiConsumer as PageSelectedListener
+import app.calendar2.CalendarSupplier as ScreenAction
+import app.calendar2.CalendarClickListener as ScreenClickListener
+import app.calendar2.ActionNavigateToSelf as ScreenDirections
+import app.calendar2.CalendarResultFunction as ScreenResultListener
+import app.calendar2.CalendarRunnable as ScreenRunnable
+import app.calendar2.CalendarDayConsumer as ScreenValueListener
+import app.calendar2.PendingMotion as SheetCallback
+import app.calendar2.observeCalendarEvents
+import app.calendar2.observeCalendarHeader
 import com.google.android.gms.internal.measurement.C1_2
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import databinding.CalendarBinding
-import f0.D_2
+import androidx.fragment.app.Fragment
 import global.enabledCalendars
 import global.language
 import global.otherCalendars
 import global.preferredDigits
 import global.secondaryCalendar
-import ir.milara.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import ir.milara.ui.MainActivity
 import ir.milara.ui.calendar.calendarpager.DayPager
 import ir.milara.ui.calendar.calendarpager.MonthNamePager
@@ -65,10 +70,10 @@ import lambdas.ActivityResultHandler
 import lambdas.InsetsHandler
 import listeners.AlternativeCalendarListener
 import app.calendar.CalendarType
-import model.Jdn
-import model.Language
-import pager.DayView
-import pager.PagerAdapter
+import app.calendar.JulianDay as Jdn
+import app.calendar.AppLanguage as Language
+import app.calendar.pager.MonthPagerView as DayView
+import app.calendar.pager.CalendarPagerAdapter as PagerAdapter
 import pager.PagerPostAction
 import pager.WeekPageCallback
 import predraw.PreDrawAction
@@ -86,7 +91,7 @@ import utils.lastRequestReviewJdn
 import utils.logEvent
 import utils.monthName
 
-class CalendarScreen : D_2(2131492905) {
+class CalendarScreen : Fragment(2131492905) {
 
     /**
      * Set by initBinding and cleared in A(); it is non-null only while the view exists, and every
@@ -128,7 +133,7 @@ class CalendarScreen : D_2(2131492905) {
      * Built on first access and then reused for as long as this screen object lives, so it can
      * still have a parent from an earlier view; setupDayView and A() handle that.
      */
-    val dayView: DayView by lazy { DayView(N()) }
+    val dayView: DayView by lazy { DayView(requireContext()) }
     /**
      * Passed to the activity's dispatcher in x, tied to this screen as owner.
      */
@@ -138,19 +143,19 @@ class CalendarScreen : D_2(2131492905) {
      * Passes this screen and draggableState to the dispatcher taken from the activity; if the
      * activity or the dispatcher is null, nothing is registered.
      */
-    override fun x(context: Context) {
-        super.x(context)
-        val activity = i()
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        val activity = getActivity()
         if (activity != null) {
-            val dispatcher = activity.j()
+            val dispatcher = activity.onBackPressedDispatcher
             if (dispatcher != null) {
-                dispatcher.a(this, draggableState)
+                dispatcher.addCallback(this, draggableState)
             }
         }
     }
 
-    override fun A() {
-        super.A()
+    override fun onDestroyView() {
+        super.onDestroyView()
 
         // The DayView outlives the view hierarchy, so it is detached here; otherwise adding it to
         // the next motion layout would fail because it still has a parent.
@@ -160,14 +165,14 @@ class CalendarScreen : D_2(2131492905) {
         binding = null
     }
 
-    override fun E() {
-        super.E()
+    override fun onResume() {
+        super.onResume()
         // Reads the binding before the pre-draw action so the action captures the current view
         // set, not a later one.
         val binding = this.binding!!
         val bottomSheet = binding.bottomSheet
         // Peek height depends on measured pager sizes, so wait for the next layout pass
-        M.s_2.a(bottomSheet, PreDrawAction(bottomSheet, this, binding))
+        OneShotPreDrawListener.add(bottomSheet, PreDrawAction(bottomSheet, this, binding))
     }
 
     /**
@@ -177,7 +182,7 @@ class CalendarScreen : D_2(2131492905) {
     fun openAddEventScreen(start: Int = 0, duration: Int = 0, eventId: Long = 0L) {
         val jdn = viewModel.selectedDay.value.value
         C1_2.s(this)
-        val navController = a.a_2.e(this)
+        val navController = NavHostFragment.findNavController(this)
         val bundle = Bundle()
         bundle.putLong("jdn", jdn)
         bundle.putInt("start", start)
@@ -185,18 +190,18 @@ class CalendarScreen : D_2(2131492905) {
         bundle.putLong("event_id", eventId)
         // Navigation uses the same bundle keys that the caller's values were written under, with
         // no navigation options.
-        navController.b(2131296325, bundle, null)
+        navController.navigate(2131296325, bundle, null)
     }
 
     /**
      * initBinding must run first, because every later step reads the binding it fills in.
      */
-    override fun I(view: View, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         C1_2.t(this, view)
         C1_2.y(this)
         initBinding(view)
 
-        val mainActivity = i() as MainActivity
+        val mainActivity = getActivity() as MainActivity
 
         // The mode is changed before it is read below, so this flag decides between the day view
         // and the pagers on this creation.
@@ -218,27 +223,23 @@ class CalendarScreen : D_2(2131492905) {
         }
 
         // bottomSheetBehavior
-        val behavior = BottomSheetBehavior.B(binding.bottomSheet)
+        val behavior = BottomSheetBehavior.from(binding.bottomSheet)
         bottomSheetBehavior = behavior
-        if (behavior.L) {
-            behavior.L = false
-            behavior.O(behavior.Z, true)
+        if (behavior.isFitToContents) {
+            behavior.isFitToContents = false
         }
-        bottomSheetBehavior.B = true
+        bottomSheetBehavior.isHideable = true
         // Runs in a lifecycle scope, so the updater is cancelled together with that lifecycle
         // instead of outliving the screen.
-        q().lifecycleScope.launch(block = SheetUpdater(this, binding, null))
+        viewLifecycleOwner.lifecycleScope.launch { observeCalendarEvents(binding) }
 
-        val resId = n().getDimension(2131099733)
-        val ph = n().getDimension(2131099732)
+        val resId = resources.getDimension(2131099733)
+        val ph = resources.getDimension(2131099732)
         // The callback receives both dimensions and the binding, so it can react to sheet movement
         // using those measured sizes.
         val sheetCallback = SheetCallback(binding, ph, resId, this)
-        val callbacks = bottomSheetBehavior.k0
         // Adds the callback only if no equal callback is already registered.
-        if (!callbacks.contains(sheetCallback)) {
-            callbacks.add(sheetCallback)
-        }
+        bottomSheetBehavior.addBottomSheetCallback(sheetCallback)
 
         // setup pagers and init pager state
         binding.motionLayout.progress = if (mode == 5) 0f else 1f
@@ -249,7 +250,7 @@ class CalendarScreen : D_2(2131492905) {
         appBar.appBarLayout.outlineProvider = null
         // The insets handler gets both the binding and this screen, so it can adjust the layout
         // when window insets arrive.
-        M.G_2.l(binding.root, InsetsHandler(6, binding, this))
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, InsetsHandler(6, binding, this))
 
         val ctx = binding.weeksPager.context
 
@@ -263,11 +264,11 @@ class CalendarScreen : D_2(2131492905) {
         item.setShowAsAction(MenuItem.SHOW_AS_ACTION_NEVER)
         item.setOnMenuItemClickListener(MenuClickListener(this, 1))
 
-        val density = n().displayMetrics.density
+        val density = resources.displayMetrics.density
         // Uses today's date in the first enabled calendar, falling back to SHAMSI when the list is
         // empty, and formats the number with the user's preferred digits.
         val todayString = formatNumber(
-            todayJdn.toCalendar(enabledCalendars.getOrNull(0) ?: CalendarType.SHAMSI).c,
+            todayJdn.toCalendar(enabledCalendars.getOrNull(0) ?: CalendarType.SHAMSI).dayOfMonth,
             preferredDigits
         )
         val today = TextView(context)
@@ -296,7 +297,7 @@ class CalendarScreen : D_2(2131492905) {
         item.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
         item.setOnMenuItemClickListener(MenuClickListener(this, 2))
         // Keeps the today view's content current while the lifecycle scope is active.
-        q().lifecycleScope.launch(block = TodayIconUpdater(this, today, null))
+        viewLifecycleOwner.lifecycleScope.launch { observeCalendarHeader(today) }
 
         if (showWeeksOfYear) {
 
@@ -368,7 +369,7 @@ class CalendarScreen : D_2(2131492905) {
         item.setShowAsAction(MenuItem.SHOW_AS_ACTION_NEVER)
         item.setOnMenuItemClickListener(MenuClickListener(this, 5))
 
-        val currentActivity = i()
+        val currentActivity = getActivity()
         // This extra item appears only when the activity exists and its preferences have developer
         // mode on.
         if (currentActivity != null && isDeveloperMode(appPrefs(currentActivity))) {
@@ -376,15 +377,15 @@ class CalendarScreen : D_2(2131492905) {
             item.setOnMenuItemClickListener(MenuClickListener(this, 0))
         }
 
-        q().lifecycleScope.launch(block = BindingUpdater(this, this.binding!!, null))
+        viewLifecycleOwner.lifecycleScope.launch { observeCalendarDays(this@CalendarScreen.binding!!) }
 
         // Posted to the root's queue so it runs after the current setup and the layout work
         // already queued.
         this.binding!!.root.post(ScreenRunnable(this, 1))
         // Results are matched by these string keys; each listener gets its own index so it can
         // tell which result arrived.
-        C1.h.x(this, "AddEventScreen", ScreenResultListener(this, 1))
-        C1.h.x(this, "OverviewScreen Skip", ScreenResultListener(this, 2))
+        setFragmentResultListener("AddEventScreen", ScreenResultListener(this, 1))
+        setFragmentResultListener("OverviewScreen Skip", ScreenResultListener(this, 2))
     }
 
     /**
@@ -447,7 +448,7 @@ class CalendarScreen : D_2(2131492905) {
         if (!ignore && engagementPoints > 100) {
             // Throws if the view has already been destroyed, before any dialog is built.
             binding!!
-            val activity = i()
+            val activity = getActivity()
             if (activity != null) {
                 val onAnswer = SurveyAnswerHandler(2, context, this)
                 val dialog = S1.i_2(activity)
@@ -455,32 +456,32 @@ class CalendarScreen : D_2(2131492905) {
                 // id always holds the last view looked up, so when a lookup fails, the exception
                 // below names that view.
                 var id = 2131296523
-                if (C1.h.j<View>(surveyView, id) != null) {
+                if (ViewBindings.findChildViewById<View>(surveyView, id) != null) {
                     id = 2131296568
-                    val optionIcon1 = C1.h.j<ImageView>(surveyView, id)
+                    val optionIcon1 = ViewBindings.findChildViewById<ImageView>(surveyView, id)
                     if (optionIcon1 != null) {
                         id = 2131296569
-                        val optionIcon2 = C1.h.j<ImageView>(surveyView, id)
+                        val optionIcon2 = ViewBindings.findChildViewById<ImageView>(surveyView, id)
                         if (optionIcon2 != null) {
                             id = 2131296570
-                            val optionIcon3 = C1.h.j<ImageView>(surveyView, id)
+                            val optionIcon3 = ViewBindings.findChildViewById<ImageView>(surveyView, id)
                             if (optionIcon3 != null) {
-                                val actionText1 = C1.h.j<TextView>(surveyView, 2131296600)
+                                val actionText1 = ViewBindings.findChildViewById<TextView>(surveyView, 2131296600)
                                 if (actionText1 != null) {
-                                    val actionText2 = C1.h.j<TextView>(surveyView, 2131296603)
+                                    val actionText2 = ViewBindings.findChildViewById<TextView>(surveyView, 2131296603)
                                     if (actionText2 != null) {
-                                        val optionText1 = C1.h.j<TextView>(surveyView, 2131296951)
+                                        val optionText1 = ViewBindings.findChildViewById<TextView>(surveyView, 2131296951)
                                         if (optionText1 != null) {
-                                            val optionText2 = C1.h.j<TextView>(surveyView, 2131296956)
+                                            val optionText2 = ViewBindings.findChildViewById<TextView>(surveyView, 2131296956)
                                             if (optionText2 != null) {
-                                                val optionText3 = C1.h.j<TextView>(surveyView, 2131296957)
+                                                val optionText3 = ViewBindings.findChildViewById<TextView>(surveyView, 2131296957)
                                                 if (optionText3 != null) {
-                                                    if (C1.h.j<TextView>(surveyView, 2131296969) != null) {
+                                                    if (ViewBindings.findChildViewById<TextView>(surveyView, 2131296969) != null) {
                                                         val layout = surveyView as ConstraintLayout
                                                         // A single selection object is shared by every click
                                                         // listener and by the dismiss listener, so they all
                                                         // act on the same choice.
-                                                        val selection = u4.j_2()
+                                                        val selection = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
                                                         // The last argument, 0 to 7, tells the listener
                                                         // which of the eight controls was tapped.
                                                         optionIcon3.setOnClickListener(SurveyClickListener(selection, dialog, onAnswer, 0))
@@ -550,32 +551,32 @@ class CalendarScreen : D_2(2131492905) {
      */
     private fun initBinding(view: View) {
         var id = 2131296365
-        val appBarView = C1.h.j<View>(view, id)
+        val appBarView = ViewBindings.findChildViewById<View>(view, id)
         if (appBarView != null) {
             val appBar = AppBarBinding.bind(appBarView)
             id = 2131296387
-            val bottomSheet = C1.h.j<FrameLayout>(view, id)
+            val bottomSheet = ViewBindings.findChildViewById<FrameLayout>(view, id)
             if (bottomSheet != null) {
                 id = 2131296486
-                val dayPager = C1.h.j<DayPager>(view, id)
+                val dayPager = ViewBindings.findChildViewById<DayPager>(view, id)
                 if (dayPager != null) {
                     id = 2131296703
-                    val monthNamePager = C1.h.j<MonthNamePager>(view, id)
+                    val monthNamePager = ViewBindings.findChildViewById<MonthNamePager>(view, id)
                     if (monthNamePager != null) {
                         id = 2131296704
-                        val titleText = C1.h.j<TextView>(view, id)
+                        val titleText = ViewBindings.findChildViewById<TextView>(view, id)
                         if (titleText != null) {
                             id = 2131296712
-                            val motionLayout = C1.h.j<MotionLayout>(view, id)
+                            val motionLayout = ViewBindings.findChildViewById<MotionLayout>(view, id)
                             if (motionLayout != null) {
                                 // The root must be a CoordinatorLayout; any other root type throws
                                 // ClassCastException here.
                                 val root = view as CoordinatorLayout
                                 id = 2131296974
-                                val fab = C1.h.j<FloatingActionButton>(view, id)
+                                val fab = ViewBindings.findChildViewById<FloatingActionButton>(view, id)
                                 if (fab != null) {
                                     id = 2131297009
-                                    val weeksPager = C1.h.j<WeeksPager>(view, id)
+                                    val weeksPager = ViewBindings.findChildViewById<WeeksPager>(view, id)
                                     if (weeksPager != null) {
                                         // The binding is published only after every view was
                                         // found, so the field is never left partly filled.
@@ -618,9 +619,9 @@ class CalendarScreen : D_2(2131492905) {
         binding.root.height
         viewPlaceHolder.top
 
-        bottomSheetBehavior.I(peekHeight, false)
-        bottomSheetBehavior.H(1e-05f)
-        bottomSheetBehavior.G(binding.appBar.toolbar.bottom)
+        bottomSheetBehavior.setPeekHeight(peekHeight, false)
+        bottomSheetBehavior.halfExpandedRatio = 1e-05f
+        bottomSheetBehavior.expandedOffset = binding.appBar.toolbar.bottom
     }
 
     /**
@@ -628,7 +629,7 @@ class CalendarScreen : D_2(2131492905) {
      */
     fun navigateWithSelectedDay() {
         runCatching {
-            val navController = a.a_2.e(this)
+            val navController = NavHostFragment.findNavController(this)
             val jdn = viewModel.selectedDay.value.value
             val mode = viewModel.mode.value
             // The selected mode and day travel with the directions, so the destination starts on
@@ -649,7 +650,7 @@ class CalendarScreen : D_2(2131492905) {
         // The pager builds its own children only once
         if (dayPager.childCount <= 0) {
             viewPager.adapter = PagerAdapter(dayPager, 1)
-            (viewPager.q.b as ArrayList<Any?>).add(O0.b_2(dayPager, 1))
+            viewPager.registerOnPageChangeCallback(O0.b_2(dayPager, 1))
             dayPager.orientation = LinearLayout.VERTICAL
             val handle = View(dayPager.context)
             handle.background = handle.context.getDrawable(2131165350)
@@ -663,7 +664,7 @@ class CalendarScreen : D_2(2131492905) {
             scrollView.addView(viewPager)
             // Starting at the middle page lets the user swipe both ways; for example, 1000 pages
             // start at page 500.
-            viewPager.b(dayPager.pagesCount / 2, false)
+            viewPager.setCurrentItem(dayPager.pagesCount / 2, false)
         }
         dayPager.setOnPageSelected(PageSelectedListener(binding, this))
         dayPager.setOnDraggableChange(ScreenValueListener(this, 2))
@@ -705,8 +706,8 @@ class CalendarScreen : D_2(2131492905) {
         }
         // The fading edge is selectedOffset clamped to 36 to 44 dp. At density 2.0 the range is 72
         // to 88 pixels, so an offset of 100 becomes 88 and an offset of 50 becomes 72.
-        val minFadingEdge = 36 * n().displayMetrics.density
-        val maxFadingEdge = 44 * n().displayMetrics.density
+        val minFadingEdge = 36 * resources.displayMetrics.density
+        val maxFadingEdge = 44 * resources.displayMetrics.density
         dayView.setFadingEdgeSize(selectedOffset.toFloat().coerceIn(minFadingEdge..maxFadingEdge))
     }
 
@@ -720,10 +721,10 @@ class CalendarScreen : D_2(2131492905) {
             weeksPager.pageChangeCallback = WeekPageCallback(weeksPager)
             viewPager.adapter = PagerAdapter(weeksPager, 2)
             val callback = weeksPager.pageChangeCallback!!
-            (viewPager.q.b as ArrayList<Any?>).add(callback)
+            viewPager.registerOnPageChangeCallback(callback)
             weeksPager.addView(viewPager)
             // Starts at the middle page so weeks can be browsed in both directions.
-            viewPager.b(weeksPager.pagesCount / 2, false)
+            viewPager.setCurrentItem(weeksPager.pagesCount / 2, false)
             // Posted so the pager action runs after the view pager has been attached and its
             // layout has been queued.
             viewPager.post(PagerPostAction(weeksPager, 0))
@@ -738,19 +739,19 @@ class CalendarScreen : D_2(2131492905) {
     // Zero hides the FAB; otherwise the sign picks the icon
     fun updateFab(binding: CalendarBinding, dayOrMonthOrNothing: Int) {
         if (dayOrMonthOrNothing == 0) {
-            binding.fab.d(true)
+            binding.fab.hide()
             return
         }
         // A positive value selects the first icon and a negative value the second, and the button
         // is then shown.
-        val icon = C1_2.l(if (dayOrMonthOrNothing > 0) 2131165352 else 2131165355, N())
+        val icon = C1_2.l(if (dayOrMonthOrNothing > 0) 2131165352 else 2131165355, requireContext())
         binding.fab.setImageDrawable(icon)
-        binding.fab.f(true)
+        binding.fab.show()
     }
 
     // When expanding is not allowed, dragging stays enabled only until the sheet is expanded
     fun updateSheetState() {
-        bottomSheetBehavior.Y = if (!allowSheetExpand) bottomSheetBehavior.Z != 3 else true
+        bottomSheetBehavior.isDraggable = if (!allowSheetExpand) bottomSheetBehavior.state != 3 else true
     }
 
     /**
@@ -760,7 +761,7 @@ class CalendarScreen : D_2(2131492905) {
     fun updateTitle(binding: CalendarBinding, jdn: Jdn) {
         val toolbar = binding.appBar.toolbar
         val date = jdn.toCalendar(enabledCalendars.getOrNull(0) ?: CalendarType.SHAMSI)
-        val year = date.a
+        val year = date.year
         // Only when calendarMode is 3 does the title include the month name; every other mode
         // shows the year alone.
         if (calendarMode == 3) {

@@ -18,7 +18,7 @@ import app.config.FlagValue;
 import app.calendar.CalendarType;
 import app.calendar.JulianDay;
 
-import constants.CalendarConstants;
+import globals.CalendarConstants;
 
 import appearance.ShapeType;
 import appearance.ThemeType;
@@ -44,13 +44,13 @@ import core.ValuePair;
 
 import java.util.Locale;
 
-import reflection.NullChecks;
+import u4.NullChecks;
 
 import collections.CollectionUtils;
 
 import dates.CivilDate;
 
-import utils.DateUtils;
+import app.calendar4.DateUtils;
 
 public final class WidgetDateMiniView extends View {
     /**

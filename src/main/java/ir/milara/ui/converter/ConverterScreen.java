@@ -55,7 +55,7 @@ import ir.milara.ui.common.DayPickerView;
 
 import app.calendar.internal.ComponentFactory;
 
-import utils.DateUtils;
+import app.calendar4.DateUtils;
 
 import viewmodels.CalendarEvent;
 
@@ -67,7 +67,7 @@ import tasks.TaskRunnable;
 
 import reflection.ClassReference;
 import reflection.ClassReferences;
-import reflection.NullChecks;
+import u4.NullChecks;
 
 import java.util.Date;
 

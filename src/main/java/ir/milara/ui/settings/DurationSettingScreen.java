@@ -40,7 +40,7 @@ import collections.ArrayUtils;
 import java.util.List;
 import java.util.WeakHashMap;
 
-import runtime.Intrinsics;
+import u4.Intrinsics;
 
 public final class DurationSettingScreen extends BaseFragment {
     public DurationSettingScreen() {

@@ -12,7 +12,7 @@ import app.calendar.AppLanguage;
 import compat.ScrollCompat;
 import compat.ViewCompat;
 
-import constants.CalendarConstants;
+import globals.CalendarConstants;
 
 import settings.InsetsListener;
 import app.settings.LanguageAdapter;
@@ -35,7 +35,7 @@ import fragments.BaseFragment;
 
 import java.util.WeakHashMap;
 
-import runtime.Intrinsics;
+import u4.Intrinsics;
 
 public final class LanguageSettingScreen extends BaseFragment {
     public LanguageSettingScreen() {

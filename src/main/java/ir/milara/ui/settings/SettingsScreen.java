@@ -25,7 +25,7 @@ import androidx.preference.Preference;
 import androidx.preference.PreferenceCategory;
 import androidx.preference.PreferenceScreen;
 
-import activity.Activity2;
+import base.Activity2;
 
 import collections.ArrayUtils;
 import collections.CollectionUtils;
@@ -34,7 +34,7 @@ import app.calendar4.CalendarUtils;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import u4.Intrinsics;
 
 public final class SettingsScreen extends BaseToolbarFragment implements SharedPreferences.OnSharedPreferenceChangeListener {
 

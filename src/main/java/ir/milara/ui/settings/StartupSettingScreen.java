@@ -17,7 +17,7 @@ import app.config.FlagValue;
 import compat.ScrollCompat;
 import compat.ViewCompat;
 
-import startup.StartupScreen;
+import app.startup.StartupScreen;
 
 import settings.StartupCardClickListener;
 
@@ -46,7 +46,7 @@ import collections.ArrayUtils;
 import java.util.List;
 import java.util.WeakHashMap;
 
-import runtime.Intrinsics;
+import u4.Intrinsics;
 
 public final class StartupSettingScreen extends BaseFragment {
     /**

@@ -43,7 +43,7 @@ import collections.CollectionUtils;
 import java.util.List;
 import java.util.WeakHashMap;
 
-import runtime.Intrinsics;
+import u4.Intrinsics;
 
 public final class ThemeSettingScreen extends BaseFragment {
     public ThemeSettingScreen() {

@@ -12,9 +12,9 @@ import B4.PickerType;
 
 import B4.SwitchFunction;
 
-import C4.TodayCache;
+import cache.TodayCache;
 
-import E.DateUtils;
+import app.calendar4.DateUtils;
 
 import E4.ConstantAddEventLambda;
 
@@ -24,9 +24,9 @@ import O3.StartupTask;
 
 import R3.EventCardView;
 
-import K3.CalendarEvent;
+import app.calendar.CalendarEvent;
 
-import K3.ClockRangeEvent;
+import app.calendar.ClockRangeEvent;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -34,11 +34,10 @@ import android.widget.LinearLayout;
 
 import androidx.core.widget.NestedScrollView;
 
-import app.calendar4.TodayCacheHolder;
 
 import g4.LazyValue;
 
-import h4.ListUtils;
+import collections.ListUtils;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -84,7 +83,7 @@ public final class DayPager extends LinearLayout {
         super(context, attributeSet);
         Intrinsics.f("context", context);
         Date date = new Date();
-        TodayCache todayCache = TodayCacheHolder.DEFAULT;
+        TodayCache todayCache = DateUtils.todayCache;
         this.today = DateUtils.toJulianDay(date);
         this.maxOffset = 150000;
         this.header = new DayHeaderView(context, attributeSet);

@@ -12,11 +12,11 @@ import B4.PagerAction;
 
 import B4.SwitchFunction;
 
-import K3.JulianDay;
+import app.calendar.JulianDay;
 
-import K3.CalendarType;
+import app.calendar.CalendarType;
 
-import M3.CalendarConstants;
+import globals.CalendarConstants;
 
 import O.ChipHolder;
 
@@ -38,7 +38,7 @@ import com.google.android.gms.internal.measurement.C1_2;
 
 import g4.LazyValue;
 
-import h4.CollectionUtils;
+import collections.CollectionUtils;
 
 import t4.ValueSupplier;
 import t4.EventCallback;

@@ -11,14 +11,13 @@ package ir.milara.ui.calendar.calendarpager;
 
 import app.calendar.CalendarType;
 import app.calendar.JulianDay;
-import app.calendar.constants.CalendarConstants;
+import globals.CalendarConstants;
 import app.calendar.pager.BaseDayView;
 import app.calendar.pager.DayStyle;
 import app.calendar.pager.VariantStyle;
-import app.collections.CollectionUtils;
-import app.time.DateConverter;
-import app.today.TodayCache;
-import app.util.DateUtils;
+import collections.CollectionUtils;
+import cache.TodayCache;
+import app.calendar4.DateUtils;
 
 import calendar.BaseCalendar;
 
@@ -140,7 +139,7 @@ public final class MonthView extends BaseDayView {
         Date now = new Date();
         TodayCache todayCache = DateUtils.todayCache;
         // Today's Julian day number becomes the selected day.
-        JulianDay julianDay = new JulianDay(DateConverter.toJdn(now));
+        JulianDay julianDay = new JulianDay(DateUtils.toJdn(now));
         Context context = getContext();
 
         // Pick a style variant from the available width

@@ -7,9 +7,9 @@ package ir.milara.ui.calendar.calendarpager;
 
 import app.calendar.CalendarType;
 import app.calendar.JulianDay;
-import app.calendar.constants.CalendarConstants;
+import globals.CalendarConstants;
 import app.calendar.pager.BaseDayView;
-import app.collections.CollectionUtils;
+import collections.CollectionUtils;
 
 import calendar.BaseCalendar;
 

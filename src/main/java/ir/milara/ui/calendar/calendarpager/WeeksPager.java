@@ -10,17 +10,16 @@ package ir.milara.ui.calendar.calendarpager;
 import app.callbacks.DayEventLambda;
 import app.calendar.CalendarType;
 import app.calendar.JulianDay;
-import app.calendar.constants.CalendarConstants;
+import globals.CalendarConstants;
 import app.calendar.pager.DayCallback;
 import app.calendar.pager.WeekAdapter;
-import app.collections.CollectionUtils;
+import collections.CollectionUtils;
 import app.events.AddEventCallback;
 import app.events.EventCallback;
 import app.events.impl.ConstantAddEventLambda;
 import app.tasks.ScrollToPage;
-import app.time.DateConverter;
-import app.today.TodayCache;
-import app.util.DateUtils;
+import cache.TodayCache;
+import app.calendar4.DateUtils;
 import app.widget.CalendarViewPager;
 
 import calendar.BaseCalendar;
@@ -69,7 +68,7 @@ public final class WeeksPager extends FrameLayout {
         Date now = new Date();
         TodayCache todayCache = DateUtils.todayCache;
 
-        this.selectedDate = DateConverter.toJdn(now);
+        this.selectedDate = DateUtils.toJdn(now);
         this.onDayClicked = new DayEventLambda(17);
         this.onWeekSelected = new ConstantAddEventLambda(10);
         this.onDayLongClicked = new DayEventLambda(17);
@@ -86,7 +85,7 @@ public final class WeeksPager extends FrameLayout {
         GregorianCalendar gregorianCalendar = new GregorianCalendar();
         gregorianCalendar.setTime(now);
         int offset = DateUtils.applyWeekStartOffset(JulianDay.getDayOfWeek(DateUtils.toCivilDate(gregorianCalendar).toJdn()));
-        return DateConverter.toJdn(new Date()) - (i * 7)- offset;
+        return DateUtils.toJdn(new Date()) - (i * 7)- offset;
     }
 
     /**
@@ -101,7 +100,7 @@ public final class WeeksPager extends FrameLayout {
         // Both days are moved back to the start of their weeks before subtracting, so the
         // difference is a multiple of 7. Example: week starts 2460000 and 2459986 give 14 / 7 = 2.
         // A future day gives a negative count.
-        int days = (int) ((DateConverter.toJdn(new Date()) - offset) - (day - DateUtils.applyWeekStartOffset(JulianDay.getDayOfWeek(day))));
+        int days = (int) ((DateUtils.toJdn(new Date()) - offset) - (day - DateUtils.applyWeekStartOffset(JulianDay.getDayOfWeek(day))));
         return days / 7;
     }
 

@@ -32,14 +32,14 @@ import callbacks.AddEventCallback
 import app.calendar.internal.DispatchHandler
 import com.google.android.gms.internal.measurement.C1_2
 import com.google.android.material.floatingactionbutton.FloatingActionButton
-import config.AppConfig
+import globals.CalendarConstants as AppConfig
 import app.calendar.CalendarType
-import core.Jdn
+import app.calendar.JulianDay as Jdn
 import dates.toJdn
 import factories.LazyViewFactory
 import handlers.ClickHandler
 import handlers.ScreenClickHandler
-import helpers.CalendarConstants
+import globals.CalendarConstants
 import ir.milara.R
 import ir.milara.bottomsheet.BottomSheetBehavior
 import ir.milara.ui.MainActivity
@@ -62,7 +62,7 @@ import results.CollectionHandler
 import sheet.ScrollCompat
 import app.tasks.RunnableDispatcher
 import app.calendar4.CalendarUtils
-import utils.DateUtils
+import app.calendar4.DateUtils
 
 class OverviewScreen : Fragment(R.layout.fragment_month_overview) {
 

@@ -12,7 +12,7 @@ import app.calendar.functional.SwitchFunction;
 
 import app.calendar.actions.ConstantAddEventLambda;
 
-import app.compat.work.TextDrawing;
+import app.compat.work.TypefaceCompatBase;
 
 import app.calendar.pager.WidgetValueProvider;
 
@@ -25,7 +25,7 @@ import eventlayout.DraggingExistingEvent;
 
 import app.calendar.ClockRangeEvent;
 import app.calendar4.CalendarUtils;
-import app.calendar.config.CalendarConstants;
+import globals.CalendarConstants;
 import app.ui.color.Colors;
 import app.calendar.drag.DragState;
 import app.calendar.drag.ContextTouchHandler;
@@ -503,11 +503,11 @@ public final class EventLayout extends View {
             getEventTitlePaint().setAlpha((int) C1_2.x(alpha, 0.0f, 255.0f));
             // The title leaves room at the end for the duration text plus padding, and it may wrap
             // to 2 lines when the event lasts 60 minutes or more.
-            TextDrawing.drawEllipsizedText(getEventTitlePaint(), canvas, clockRangeEvent.title, rectF, this.eventTextPadding, textOffset, measureText + this.eventTextPadding, Layout.Alignment.ALIGN_NORMAL, this.isRtl, duration >= 60 ? 2 : 1);
+            TypefaceCompatBase.drawEllipsizedText(getEventTitlePaint(), canvas, clockRangeEvent.title, rectF, this.eventTextPadding, textOffset, measureText + this.eventTextPadding, Layout.Alignment.ALIGN_NORMAL, this.isRtl, duration >= 60 ? 2 : 1);
             // The duration text reuses the title paint at 60% of the event's alpha, aligned to the
             // opposite side of the rectangle.
             getEventTitlePaint().setAlpha((int) C1_2.x(alpha * 0.6f, 0.0f, 255.0f));
-            TextDrawing.drawEllipsizedText(getEventTitlePaint(), canvas, formatDuration, rectF, this.eventTextPadding, textOffset, 0, Layout.Alignment.ALIGN_OPPOSITE, this.isRtl, 1);
+            TypefaceCompatBase.drawEllipsizedText(getEventTitlePaint(), canvas, formatDuration, rectF, this.eventTextPadding, textOffset, 0, Layout.Alignment.ALIGN_OPPOSITE, this.isRtl, 1);
         }
         // Pairs with canvas.save() above, so anything the text helpers change on the canvas is
         // undone before the next event is drawn.

@@ -1,0 +1,11 @@
+/*
+ * The name that some files call the collection helpers by: the helpers themselves are in
+ * {@link CollectionUtils}.
+ */
+package collections;
+
+public final class ArrayUtils extends CollectionUtils {
+
+    private ArrayUtils() {
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * The state of a touch gesture on the day timeline: idle, or dragging out a new event, moving an
+ * existing event, or moving one of its start and end handles. The states themselves are the
+ * subclasses in the eventlayout package.
+ */
+package drag;
+
+public abstract class DragState {
+}
