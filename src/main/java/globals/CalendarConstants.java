@@ -18,6 +18,8 @@ import app.calendar.AppLanguage;
 import app.calendar.CalendarType;
 import app.calendar4.ActivityHelper;
 
+import flags.DebugFlags;
+
 import ir.milara.R;
 
 import java.util.ArrayList;
@@ -189,7 +191,7 @@ public final class CalendarConstants {
     }
 
     public static void loadNotificationPreferences(Context context) {
-        notifyDate = preferences(context).getBoolean("NotifyDate", false);
+        notifyDate = preferences(context).getBoolean("NotifyDate", DebugFlags.defaultNotifyDate);
     }
 
     /** The app's preferences file, the one CalendarUtils.getPreferences opens. */

@@ -30,7 +30,7 @@ import app.calendar.overview.ScrollToTodayCoroutine
 import app.config.FlagValue
 import app.calendar4.CalendarUtils
 import app.calendar4.DateUtils
-import util.updateMiniWidgets
+import app.calendar4.ActivityHelper.refreshWidgets as updateMiniWidgets
 import java.util.Date
 
 /** Click listener shared by several views; [action] selects what is done with [target]. */

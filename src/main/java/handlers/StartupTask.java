@@ -1,7 +1,7 @@
 /*
- * Returns one value from a() for each call, picked by the kind fixed at construction. Several
+ * Returns one value from invoke() for each call, picked by the kind fixed at construction. Several
  * kinds only run a side effect, or nothing, and return the shared unit value. The others build a
- * new object on every call: a CalendarSnapHelper, today's day number paired with a calendar type,
+ * new object on every call: a GravitySnapHelper, today's day number paired with a calendar type,
  * or a ColorScheme array. Nothing is cached, and kinds 0 and 11 request a sync each time they run.
  * The library branches merged into this class stand apart in StartupTask.lib.java.
  */
@@ -15,11 +15,11 @@ import app.calendar.JulianDay;
 
 import globals.CalendarConstants;
 
-import P3.PaletteSelectorView;
+import ui.addevent.observers.PaletteSelectorView;
 
 import app.calendar2.BaseCalendarLayout;
 
-import R3.CalendarSnapHelper;
+import com.github.rubensousa.gravitysnaphelper.GravitySnapHelper;
 
 import app.calendar.pager.MonthPagerView;
 
@@ -73,14 +73,14 @@ public final class StartupTask implements Function0 {
             case 4:
                 // Kind 4 leaves snapLastItem at its initial value; only kind 6 sets it to true
                 // after construction.
-                return new CalendarSnapHelper(48);
+                return new GravitySnapHelper(48);
             case 5:
                 int i6 = DayPager.DEFAULT_VALUE;
                 return unit;
             case 6:
                 int i7 = MonthNamePager.ZERO_VALUE;
-                CalendarSnapHelper calendarSnapHelper = new CalendarSnapHelper(8388611);
-                calendarSnapHelper.snapLastItem = true;
+                GravitySnapHelper calendarSnapHelper = new GravitySnapHelper(8388611);
+                calendarSnapHelper.setSnapLastItem(true);
                 return calendarSnapHelper;
             case 7:
                 int i8 = MonthNamePager.ZERO_VALUE;

@@ -6,7 +6,7 @@
  */
 package app.calendar;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import globals.CalendarConstants;
 import calendar.BaseCalendar;
 import u4.Intrinsics;
@@ -43,7 +43,7 @@ public abstract class CalendarEvent {
         String replaceAll = pattern.matcher(title).replaceAll("");
         Intrinsics.checkNotNullExpressionValue("replaceAll(...)", replaceAll);
         
-        String string = StringUtils.trim(replaceAll).toString();
+        String string = StringsKt.trim((CharSequence) replaceAll).toString();
         
         // The label is added only when the caller asks for it and the event is all-day, e.g. "New
         // Year (" + ALL_DAY_LABEL + ")".

@@ -10,7 +10,6 @@ import app.calendar4.CalendarUtils;
 import app.calendar4.DateUtils;
 import cache.TodayCache;
 import globals.CalendarConstants;
-import helpers.TextJoiner;
 import u4.Intrinsics;
 
 import java.util.Arrays;
@@ -104,6 +103,6 @@ public final class ClockRangeEvent extends CalendarEvent {
         String endText = this.endText;
         
         // Joins the prebuilt texts around " - ", e.g. "9:05" and "10:30".
-        return TextJoiner.join(this.startText, " - ", endText);
+        return this.startText + " - " + endText;
     }
 }

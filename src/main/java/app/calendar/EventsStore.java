@@ -8,13 +8,13 @@
  */
 package app.calendar;
 
-import errors.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.calendar4.DateUtils;
 import app.store.IrregularCalendarEventsStore;
 import calendar.BaseCalendar;
 import collections.CollectionUtils;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import u4.Intrinsics;
 
 import java.util.ArrayList;
@@ -52,7 +52,7 @@ public final class EventsStore {
         return linkedHashMap;
     }
 
-    public static final ArrayList getEventsForDate(Map<Integer, List<CalendarEvent>> eventsByKey, BaseCalendar date, IrregularCalendarEventsStore irregularCalendarEventsStore) {
+    public static final List getEventsForDate(Map<Integer, List<CalendarEvent>> eventsByKey, BaseCalendar date, IrregularCalendarEventsStore irregularCalendarEventsStore) {
         Iterable iterable;
 
         // Only the store is checked for null; a null date fails at its first field read in

@@ -1,5 +1,5 @@
 /*
- * Turns a ValuePair of a plural resource id and a count into text. The count chooses the plural
+ * Turns a Pair of a plural resource id and a count into text. The count chooses the plural
  * form in Resources.getQuantityString, and after conversion by toDigits with
  * CalendarConstants.DIGITS it also fills the string's format argument. Both switch branches
  * perform identical steps, so mode only selects which copy runs.
@@ -10,11 +10,11 @@ import android.content.res.Resources;
 
 import app.calendar4.CalendarUtils;
 import globals.CalendarConstants;
-import tuples.ValuePair;
-import functions.EventCallback;
+import android.util.Pair;
+import kotlin.jvm.functions.Function1;
 import u4.Intrinsics;
 
-public final class QuantityFormatter implements EventCallback {
+public final class QuantityFormatter implements Function1 {
 
     public final int mode;
     public final Resources resources;
@@ -29,10 +29,10 @@ public final class QuantityFormatter implements EventCallback {
         // Mode 0 takes the first branch; every other value, negatives included, takes default.
         switch (this.mode) {
             case 0:
-                ValuePair $dstr$titleId$count = (ValuePair) obj;
+                Pair $dstr$titleId$count = (Pair) obj;
                 Intrinsics.checkNotNullParameter("<destruct>", $dstr$titleId$count);
                 // Both parts must be Numbers, first the resource id and second the count. Any
-                // other type throws ClassCastException, as does an obj that is not a ValuePair.
+                // other type throws ClassCastException, as does an obj that is not a Pair.
                 int titleId = ((Number) $dstr$titleId$count.first).intValue();
                 int intValue = ((Number) $dstr$titleId$count.second).intValue();
 
@@ -45,7 +45,7 @@ public final class QuantityFormatter implements EventCallback {
 
                 return quantityString;
             default:
-                ValuePair $dstr$titleId2$count2 = (ValuePair) obj;
+                Pair $dstr$titleId2$count2 = (Pair) obj;
                 Intrinsics.checkNotNullParameter("<destruct>", $dstr$titleId2$count2);
                 int titleId2 = ((Number) $dstr$titleId2$count2.first).intValue();
                 int intValue2 = ((Number) $dstr$titleId2$count2.second).intValue();

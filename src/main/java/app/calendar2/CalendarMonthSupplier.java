@@ -82,7 +82,7 @@ public final class CalendarMonthSupplier implements Function0 {
 
                         binding = pager;
 
-                        String digits = CalendarUtils.toDigits(((BaseCalendar) screen.getViewModel().selectedMonth.value()).value, CalendarConstants.digits);
+                        String digits = CalendarUtils.toDigits(((BaseCalendar) screen.getViewModel().selectedMonth.value()).year, CalendarConstants.digits);
 
                         ((MaterialToolbar) ((ToolbarBinding) binding.headerBinding).toolbar).setTitle(digits);
 

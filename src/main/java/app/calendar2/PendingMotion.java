@@ -5,12 +5,16 @@
  */
 package app.calendar2;
 
+import android.view.View;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
 import databinding.CalendarBinding;
 import databinding.CalendarEvent;
 import ir.milara.ui.calendar.CalendarScreen;
 import ir.milara.ui.calendar.overview.OverviewScreen;
 
-public final class PendingMotion {
+public final class PendingMotion extends BottomSheetBehavior.BottomSheetCallback {
     public final int variant;
     public final float offsetX;
     public final float offsetY;
@@ -35,5 +39,20 @@ public final class PendingMotion {
         this.offsetX = f;
         this.offsetY = f2;
         this.target = calendarScreen;
+    }
+
+    /**
+     * The calendar's sheet (variant 0) settling expanded, collapsed, hidden or half expanded
+     * becomes the screen's mode, which its observers then apply to the views.
+     */
+    @Override
+    public final void onStateChanged(View bottomSheet, int newState) {
+        if (variant == 0 && newState >= 3 && newState <= 6) {
+            ((CalendarScreen) target).getViewModel().setBottomSheetState(newState);
+        }
+    }
+
+    @Override
+    public final void onSlide(View bottomSheet, float slideOffset) {
     }
 }

@@ -1,6 +1,9 @@
 package app.calendar3;
 
-import app.tasks.ColorStateListCache;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.appcompat.view.ContextThemeWrapper;
+import kotlin.ranges.RangesKt;
+import collections.CollectionUtils;
 
 import app.calendar.CalendarType;
 import app.calendar.JulianDay;
@@ -31,13 +34,13 @@ public final class CalendarHeaderView extends FrameLayout {
     public TextView titleTextView;
     public String weekdayName;
 
-    public CalendarHeaderView(k.c_2 context) {
+    public CalendarHeaderView(ContextThemeWrapper context) {
         super(context, null, 0);
         Resources resources = context.getResources();
         u4.g_2.e("getResources(...)", resources);
         this.density = resources.getDisplayMetrics().density;
         this.defaultTypeface = CalendarUtils.getCustomTypeface(context);
-        this.secondaryTypeface = ColorStateListCache.getTypeface(2131230722, context);
+        this.secondaryTypeface = ResourcesCompat.getFont(context, 2131230722);
         setClipToPadding(false);
         setForegroundGravity(17);
         this.monthName = "";
@@ -53,7 +56,7 @@ public final class CalendarHeaderView extends FrameLayout {
         textView.setText(this.monthName);
         textView.setTextAlignment(4);
         textView.setIncludeFontPadding(false);
-        textView.setTextSize(1, m2.a_2.c(size / 6.1f, 13.0f, 36.0f));
+        textView.setTextSize(1, RangesKt.coerceIn(size / 6.1f, 13.0f, 36.0f));
         if (getLayoutDirection() != 1) {
             Resources resources = getResources();
             u4.g_2.e("getResources(...)", resources);
@@ -74,7 +77,7 @@ public final class CalendarHeaderView extends FrameLayout {
         textView2.setLayoutParams(layoutParams2);
         textView2.setText(CalendarUtils.toDigits(this.dayOfMonth, CalendarConstants.DIGITS));
         textView2.setTextAlignment(4);
-        textView2.setTextSize(1, m2.a_2.c(size / 1.8f, 22.0f, 240.0f));
+        textView2.setTextSize(1, RangesKt.coerceIn(size / 1.8f, 22.0f, 240.0f));
         textView2.setIncludeFontPadding(false);
         textView2.setTypeface(size < 90.0f ? this.secondaryTypeface : this.defaultTypeface, 0);
         Context context2 = textView2.getContext();
@@ -116,14 +119,14 @@ public final class CalendarHeaderView extends FrameLayout {
         TextView textView = new TextView(getContext());
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
         float scaledSize = this.density * size;
-        layoutParams.topMargin = (int) ((scaledSize - m2.a_2.c(size / 1.8f, 22.0f, 240.0f)) / 4.9d);
+        layoutParams.topMargin = (int) ((scaledSize - RangesKt.coerceIn(size / 1.8f, 22.0f, 240.0f)) / 4.9d);
         int day = this.dayOfMonth;
         layoutParams.setMarginStart((int) (scaledSize / (day < 10 ? 3.8f : day < 20 ? 4.65f : 5.5f)));
         textView.setLayoutParams(layoutParams);
         textView.setGravity(16);
         textView.setText(CalendarUtils.toDigits(this.dayOfMonth, CalendarConstants.DIGITS));
         textView.setTextAlignment(2);
-        textView.setTextSize(1, m2.a_2.c(size / 2.1f, 22.0f, 240.0f));
+        textView.setTextSize(1, RangesKt.coerceIn(size / 2.1f, 22.0f, 240.0f));
         textView.setIncludeFontPadding(false);
         textView.setTypeface(size < 90.0f ? this.secondaryTypeface : this.defaultTypeface, 0);
         Context context = textView.getContext();
@@ -139,7 +142,7 @@ public final class CalendarHeaderView extends FrameLayout {
         textView2.setText(this.weekdayName);
         textView2.setTextAlignment(2);
         textView2.setIncludeFontPadding(false);
-        textView2.setTextSize(1, m2.a_2.c(size / 6.1f, 13.0f, 36.0f));
+        textView2.setTextSize(1, RangesKt.coerceIn(size / 6.1f, 13.0f, 36.0f));
         textView2.setTypeface(this.defaultTypeface, 1);
         Context context2 = textView2.getContext();
         u4.g_2.e("getContext(...)", context2);
@@ -154,7 +157,7 @@ public final class CalendarHeaderView extends FrameLayout {
         textView3.setLayoutParams(layoutParams3);
         textView3.setText(this.monthName);
         textView3.setTextAlignment(2);
-        textView3.setTextSize(1, m2.a_2.c(size / 6.1f, 13.0f, 36.0f));
+        textView3.setTextSize(1, RangesKt.coerceIn(size / 6.1f, 13.0f, 36.0f));
         textView3.setIncludeFontPadding(false);
         textView3.setTypeface(this.secondaryTypeface, 0);
         Context context3 = textView3.getContext();
@@ -205,7 +208,7 @@ public final class CalendarHeaderView extends FrameLayout {
     }
 
     public final void setDate(long jdn, float size, float aspectRatio) {
-        CalendarType calendarType = (CalendarType) h4.j_2.d0(0, CalendarConstants.calendarTypes);
+        CalendarType calendarType = (CalendarType) CollectionUtils.getOrNull(0, CalendarConstants.calendarTypes);
         BaseCalendar calendar = JulianDay.toCalendar(jdn, calendarType == null ? CalendarType.SHAMSI : calendarType);
         this.monthName = (String) CalendarConstants.MONTH_NAMES.get(JulianDay.getMonth(jdn));
         this.dayOfMonth = calendar.dayOfMonth;
@@ -218,7 +221,7 @@ public final class CalendarHeaderView extends FrameLayout {
             textView.setGravity(17);
             textView.setTextAlignment(4);
             textView.setIncludeFontPadding(false);
-            textView.setTextSize(1, m2.a_2.c(size / 5.0f, 16.0f, 48.0f));
+            textView.setTextSize(1, RangesKt.coerceIn(size / 5.0f, 16.0f, 48.0f));
             textView.setTypeface(this.defaultTypeface, 0);
             Context context = textView.getContext();
             u4.g_2.e("getContext(...)", context);

@@ -589,4 +589,19 @@ public abstract class CalendarUtils {
     public static void refreshWidgets(Context context) {
         ActivityHelper.refreshWidgets(context, false);
     }
+
+    /** The day an in-app review was last asked for, or null when it never was. */
+    public static Long lastRequestReviewJdn(SharedPreferences sharedPreferences) {
+        JulianDay julianDay = readDatePref(sharedPreferences, "last_request_review_jdn");
+        return julianDay != null ? Long.valueOf(julianDay.jdn) : null;
+    }
+
+    /** The engagement points as an analytics label, bucketed like the counters. */
+    public static String engagementLevel(int i) {
+        return countBucket(i);
+    }
+
+    public static boolean isDeveloperMode(SharedPreferences sharedPreferences) {
+        return sharedPreferences.getBoolean("developer_mode", false);
+    }
 }

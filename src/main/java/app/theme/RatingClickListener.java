@@ -11,16 +11,16 @@ import android.view.View;
 
 import app.reviewflow.DispatchLambda;
 import com.google.android.gms.internal.measurement.C1_2;
-import dialog.DismissibleDialog;
+import android.app.Dialog;
 import runtime.DialogState;
 
 public final class RatingClickListener implements View.OnClickListener {
     public final int kind;
     public final DialogState dialog;
-    public final DismissibleDialog controller;
+    public final Dialog controller;
     public final DispatchLambda callback;
 
-    public RatingClickListener(DialogState dialog, DismissibleDialog controller, DispatchLambda callback, int kind) {
+    public RatingClickListener(DialogState dialog, Dialog controller, DispatchLambda callback, int kind) {
         this.kind = kind;
         this.dialog = dialog;
         this.controller = controller;
@@ -34,7 +34,7 @@ public final class RatingClickListener implements View.OnClickListener {
         SurveyAnswer answer;
         switch (this.kind) {
             case 0: {
-                DismissibleDialog dialogvar = this.controller;
+                Dialog dialogvar = this.controller;
                 DispatchLambda lambdavar = this.callback;
                 DialogState statevar = this.dialog;
                 answer = SurveyAnswer.BAD;
@@ -42,7 +42,7 @@ public final class RatingClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                DismissibleDialog dialogvar = this.controller;
+                Dialog dialogvar = this.controller;
                 DispatchLambda lambdavar = this.callback;
                 DialogState statevar = this.dialog;
                 answer = SurveyAnswer.BAD;
@@ -50,7 +50,7 @@ public final class RatingClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                DismissibleDialog dialogvar = this.controller;
+                Dialog dialogvar = this.controller;
                 DispatchLambda lambdavar = this.callback;
                 DialogState statevar = this.dialog;
                 // Example: a listener built with kind 3 lands in the second pair and sends OK.
@@ -59,7 +59,7 @@ public final class RatingClickListener implements View.OnClickListener {
                 break;
             }
             case 3: {
-                DismissibleDialog dialogvar = this.controller;
+                Dialog dialogvar = this.controller;
                 DispatchLambda lambdavar = this.callback;
                 DialogState statevar = this.dialog;
                 answer = SurveyAnswer.OK;
@@ -67,7 +67,7 @@ public final class RatingClickListener implements View.OnClickListener {
                 break;
             }
             case 4: {
-                DismissibleDialog dialogvar = this.controller;
+                Dialog dialogvar = this.controller;
                 DispatchLambda lambdavar = this.callback;
                 DialogState statevar = this.dialog;
                 answer = SurveyAnswer.AWESOME;
@@ -75,7 +75,7 @@ public final class RatingClickListener implements View.OnClickListener {
                 break;
             }
             case 5: {
-                DismissibleDialog dialogvar = this.controller;
+                Dialog dialogvar = this.controller;
                 DispatchLambda lambdavar = this.callback;
                 DialogState statevar = this.dialog;
                 answer = SurveyAnswer.AWESOME;
@@ -83,7 +83,7 @@ public final class RatingClickListener implements View.OnClickListener {
                 break;
             }
             case 6: {
-                DismissibleDialog dialogvar = this.controller;
+                Dialog dialogvar = this.controller;
                 DispatchLambda lambdavar = this.callback;
                 DialogState statevar = this.dialog;
                 answer = SurveyAnswer.HELP;
@@ -92,7 +92,7 @@ public final class RatingClickListener implements View.OnClickListener {
             }
             // Values outside 0 to 6 fall through to HELP, the same as 6, rather than failing.
             default: {
-                DismissibleDialog dialogvar = this.controller;
+                Dialog dialogvar = this.controller;
                 DispatchLambda lambdavar = this.callback;
                 DialogState statevar = this.dialog;
                 answer = SurveyAnswer.HELP;

@@ -17,9 +17,8 @@ import app.calendar4.CalendarUtils;
 import app.config.FlagValue;
 import base.Activity2;
 import binding.FeedbackBinding;
-import core.Result;
-import core.Unit;
-import logging.DateUtils;
+import kotlin.Unit;
+import E.DateUtils;
 import results.MathUtils;
 import u4.Intrinsics;
 import com.google.android.material.textfield.TextInputEditText;
@@ -98,7 +97,7 @@ public final class SendFeedbackClickListener implements View.OnClickListener {
     } catch (Throwable failure) {
       result = MathUtils.createFailure(failure);
     }
-    final Throwable e = Result.exceptionOrNull(result);
+    final Throwable e = MathUtils.exceptionOrNull(result);
     if (e != null) {
       DateUtils.logWarning(
         "PersianCalendar",
@@ -106,7 +105,7 @@ public final class SendFeedbackClickListener implements View.OnClickListener {
         e, e
       );
     }
-    if (Result.exceptionOrNull(result) != null) {
+    if (MathUtils.exceptionOrNull(result) != null) {
       Toast.makeText(context, 2131886110, Toast.LENGTH_SHORT).show();
     }
   }

@@ -10,17 +10,18 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 
+import androidx.core.os.BundleKt;
+
 import app.calendar4.CalendarUtils;
 import app.ui.TaskRunner;
 import base.Activity2;
 import com.google.android.gms.internal.measurement.C1_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import core.StateFlow;
-import core.Unit;
-import functions.ValueSupplier;
-import util.ColorUtils;
+import java.util.function.Supplier;
+import kotlin.Pair;
+import kotlin.Unit;
 
-public final class UpdateActionTask implements ValueSupplier {
+public final class UpdateActionTask implements Supplier<Object> {
     public final int kind;
     public final Activity2 activity;
 
@@ -36,12 +37,12 @@ public final class UpdateActionTask implements ValueSupplier {
             case 0: {
                 Activity2 context = this.activity;
                 FirebaseAnalytics analytics = CalendarUtils.getAnalytics(context);
-                StateFlow[] arr = new StateFlow[1];
+                Pair[] arr = new Pair[1];
                 Boolean tVal = Boolean.TRUE;
                 // The single pair force=true is turned into the Bundle sent as the event's
                 // parameters.
-                arr[0] = new StateFlow("force", tVal);
-                Bundle bundle = ColorUtils.toBundle(arr);
+                arr[0] = new Pair("force", tVal);
+                Bundle bundle = BundleKt.bundleOf(arr);
                 CalendarUtils.logEvent(analytics, "long_update_available_accepted", bundle);
                 C1_2.e(context);
                 result = Unit.INSTANCE;

@@ -1,8 +1,8 @@
 /*
  * Holds stateless callbacks selected by kind. They include a null test, setup of a navigation
- * options builder, text renderings of reminders and calendar rows, conversion of a cursor timestamp to a
- * Gregorian JulianDay, and logging of a throwable. Kinds 5 to 27 only cast their argument,
- * sometimes read a static default from a view class, and return Unit, so they act as
+ * options builder, text renderings of reminders and calendar rows, conversion of a cursor
+ * timestamp to a Gregorian JulianDay, and logging of a throwable. Kinds 5 to 27 only cast their
+ * argument, sometimes read a static default from a view class, and return Unit, so they act as
  * do-nothing listeners that still reject a wrongly typed argument. With kind as the only field, an
  * instance never changes after construction. The library branch merged into this class stands
  * apart in SwitchFunction.lib.java.
@@ -17,7 +17,6 @@ import app.calendar2.BaseCalendarLayout;
 import app.calendar.overview.MonthOverviewItem;
 import app.calendar.overview.MonthOverviewView;
 import app.calendar4.DateUtils;
-import app.logging.Logs;
 import calendar.BaseCalendar;
 
 import recurrence.RecurrenceRule;
@@ -31,6 +30,7 @@ import ui.addevent.observers.ReminderPicker;
 import ui.addevent.observers.TimeRange;
 
 import android.database.Cursor;
+import android.util.Log;
 
 import ir.milara.ui.MainActivity;
 import ir.milara.ui.addevent.DurationPickerView;
@@ -228,7 +228,7 @@ public final class SwitchFunction implements Function1 {
                 // Any other kind treats the argument as a throwable and logs it under the
                 // PersianCalendar tag without rethrowing, then returns the unit value.
                 Throwable error = (Throwable) obj;
-                Logs.logException("PersianCalendar", "Handled Exception", error, error);
+                Log.e("PersianCalendar", "Handled Exception", error);
                 return unit;
             }
         }

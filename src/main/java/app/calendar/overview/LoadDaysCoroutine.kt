@@ -7,6 +7,7 @@ package app.calendar.overview
 
 import app.calendar4.DateUtils
 import ir.milara.MainApplication
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -30,14 +31,15 @@ class LoadDaysCoroutine(
         )
         val palette = viewModel.colorPalette
         val days = withContext(Dispatchers.Default) {
-            BuildDaysCoroutine(
+            (MonthItemsLoader(
                 jdn - daysBefore,
                 daysAfter + jdn,
                 eventsByKey,
                 palette,
                 application,
-                jdn
-            ).run()
+                jdn,
+                null
+            ) as suspend CoroutineScope.() -> Pair<Int, List<MonthOverviewItem>>).invoke(this)
         }
         val totalCount = days.first
         val list = days.second
@@ -46,7 +48,7 @@ class LoadDaysCoroutine(
             viewModel.scrollTarget.value = null
         }
         val items = withContext(Dispatchers.Default) {
-            IndexItemsCoroutine(list).run()
+            (DayHeaderBuilder(list, null) as suspend CoroutineScope.() -> Map<Int, Long>).invoke(this)
         }
         return OverviewData(list, items, totalCount)
     }

@@ -1,15 +1,16 @@
 /*
  * Coroutine block that builds the overview's flat item list for every day from startJdn to endJdn
  * inclusive and reports where the selected day begins. For each day it turns that day's holidays
- * into items via I1.w, flags them, may prepend a month header, and appends them in order. The
+ * into items via ValueConverter.toOverviewItems, flags them, may prepend a month header, and appends them in order. The
  * result pairs the selected index with the list; an empty range yields index 0 and an empty list.
  */
 package app.calendar.overview;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.measurement.I1;
+import com.google.android.gms.internal.measurement.ValueConverter;
 
+import kotlin.ResultKt;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -24,16 +25,17 @@ import cache.TodayCache;
 import app.calendar4.CalendarUtils;
 import app.calendar4.DateUtils;
 import calendar.BaseCalendar;
-import h4.j_2;
-import h4.q_2;
-import E4.v_2;
-import k4.c_2;
-import m4.h;
-import t4.p_2;
-import g4.n_2;
-import g4.f_2;
+import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.Pair;
 
-public final class MonthItemsLoader extends h implements p_2 {
+public final class MonthItemsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long startJdn;
     public final long endJdn;
     public final Map holidays;
@@ -43,29 +45,29 @@ public final class MonthItemsLoader extends h implements p_2 {
 
 
     public MonthItemsLoader(long startJdn, long endJdn, Map map, ColorPalette colorPalette, Context context2,
-                            long selectedJdn, c_2 continuation) {
+                            long selectedJdn, Continuation continuation) {
+        super(2, continuation);
         this.startJdn = startJdn;
         this.endJdn = endJdn;
         this.holidays = map;
         this.repository = colorPalette;
         this.context = context2;
         this.selectedJdn = selectedJdn;
-        super(2, continuation);
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
-        return ((MonthItemsLoader) j((v_2) obj, (c_2) obj2)).m(n_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((MonthItemsLoader) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final c_2 j(Object obj, c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new MonthItemsLoader(this.startJdn, this.endJdn, this.holidays, this.repository, this.context, this.selectedJdn, continuation);
     }
 
     @Override
-    public final Object m(Object obj) {
-        m2.a_2.K(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         ArrayList arrayList = new ArrayList<>();
         Date date = new Date();
         TodayCache todayState = DateUtils.todayState;
@@ -79,11 +81,11 @@ public final class MonthItemsLoader extends h implements p_2 {
             while (true) {
                 HolidayTypes holidayTypes = CalendarConstants.holidayTypes;
                 // Without configured holiday types, q_2.o stands in for the day's events.
-                List holidays = holidayTypes != null ? holidayTypes.eventsForDay(jdn, this.holidays) : q_2.o;
+                List holidays = holidayTypes != null ? holidayTypes.eventsForDay(jdn, this.holidays) : EmptyList.INSTANCE;
                 ColorPalette colorPalette = this.repository;
                 Context context2 = this.context;
-                ArrayList list = I1.w(holidays, jdn, colorPalette, context2);
-                MonthOverviewItem lastItem = (MonthOverviewItem) j_2.j0(list);
+                ArrayList list = ValueConverter.toOverviewItems(holidays, jdn, colorPalette, context2);
+                MonthOverviewItem lastItem = (MonthOverviewItem) CollectionsKt.lastOrNull(list);
                 if (lastItem != null) {
                     lastItem.isLastOne = true;
                 }
@@ -91,7 +93,7 @@ public final class MonthItemsLoader extends h implements p_2 {
                 if (list.size() == 1 && JulianDay.areEqual(jdn, today)) {
                     ((MonthOverviewItem) list.get(0)).isOnlyOne = true;
                 }
-                CalendarType calendarType = (CalendarType) j_2.d0(0, CalendarConstants.calendarTypes);
+                CalendarType calendarType = (CalendarType) CollectionUtils.getOrNull(0, CalendarConstants.calendarTypes);
                 if (calendarType == null) {
                     calendarType = CalendarType.SHAMSI;
                 }
@@ -103,8 +105,8 @@ public final class MonthItemsLoader extends h implements p_2 {
                     // The header's jdn is the negated month start, so for a positive jdn it
                     // differs from its neighbours and begins a separate group. Its text is the
                     // month name, a space and the year in the configured digits.
-                    arrayList.add(new MonthOverviewItem(-calendarDate.toJdn(), "", "", t.a_2.c(DateUtils.monthName(calendarDate), " ",
-                            CalendarUtils.toDigits(calendarDate.year, CalendarConstants.digits)), false, null, null, null, null, 2016));
+                    arrayList.add(new MonthOverviewItem(-calendarDate.toJdn(), "", "", DateUtils.monthName(calendarDate) + " "
+                            + CalendarUtils.toDigits(calendarDate.year, CalendarConstants.digits), false, null, null, null, null, 2016));
                 }
                 if (JulianDay.areEqual(selected, jdn)) {
                     // Taken after any header but before the day's items are added, so it points at
@@ -112,9 +114,9 @@ public final class MonthItemsLoader extends h implements p_2 {
                     selectedIndex = arrayList.size();
                 }
                 if (list.isEmpty() && JulianDay.areEqual(jdn, selected)) {
-                    // A selected day with no items still gets one I1.h entry, so selectedIndex has
+                    // A selected day with no items still gets one ValueConverter.createDateItem entry, so selectedIndex has
                     // something to point at.
-                    arrayList.add(I1.h(context2, jdn));
+                    arrayList.add(ValueConverter.createDateItem(context2, jdn));
                 }
                 arrayList.addAll(list);
                 // Testing for end before incrementing keeps the range inclusive without stepping
@@ -127,6 +129,6 @@ public final class MonthItemsLoader extends h implements p_2 {
         } else {
             selectedIndex = 0;
         }
-        return new f_2(new Integer(selectedIndex), arrayList);
+        return new Pair(new Integer(selectedIndex), arrayList);
     }
 }

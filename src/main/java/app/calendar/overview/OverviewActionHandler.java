@@ -9,26 +9,27 @@ package app.calendar.overview;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import com.google.android.gms.internal.measurement.NavigationHelper;
+import com.google.android.gms.internal.measurement.C1_2;
 
 import analytics.EventLogger;
 import app.calendar.JulianDay;
 import app.calendar4.CalendarUtils;
-import binding.CalendarEvent;
-import core.StateFlow;
-import core.Unit;
+import bindings.OverviewBinding;
+import kotlin.Pair;
+import kotlin.Unit;
 import coroutines.BuildersKt;
-import functions.EventCallback;
-import navigation.NavController;
+import kotlin.jvm.functions.Function1;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.core.os.BundleKt;
 import u4.Intrinsics;
-import ui.ColorUtils;
 
 import ir.milara.R;
 import ir.milara.ui.calendar.overview.OverviewScreen;
 
-public final class OverviewActionHandler implements EventCallback {
+public final class OverviewActionHandler implements Function1 {
     /**
      * Selects the branch in invoke: 0 logs and pops back, 1 handles a day selection, 2 opens an
      * item's event, and any other value opens the event screen with event_id -1 at the item's day.
@@ -51,8 +52,8 @@ public final class OverviewActionHandler implements EventCallback {
                 CalendarUtils.logSwitchView(CalendarUtils.getAnalytics(overviewScreen.requireContext()), overviewScreen.requireContext(), true);
                 // The analytics event carries the item's jdn under the key "jdn", and it is logged
                 // before the screen leaves the back stack.
-                EventLogger.logEvent(overviewScreen, "OverviewScreen Skip", ColorUtils.bundleOf(new StateFlow[]{new StateFlow("jdn", monthOverviewItem.jdn)}));
-                ColorUtils.findNavController(overviewScreen).popBackStack();
+                EventLogger.logEvent(overviewScreen, "OverviewScreen Skip", BundleKt.bundleOf(new Pair[]{new Pair("jdn", monthOverviewItem.jdn)}));
+                NavHostFragment.findNavController(overviewScreen).popBackStack();
                 break;
             case 1:
                 long longValue = ((JulianDay) obj).jdn;
@@ -63,7 +64,7 @@ public final class OverviewActionHandler implements EventCallback {
                 // update and scroll.
                 if (julianDay == null || (true ^ JulianDay.isSameDay(julianDay.jdn, longValue))) {
                     overviewScreen2.monthState = new JulianDay(longValue);
-                    CalendarEvent calendarEvent = overviewScreen2.binding;
+                    OverviewBinding calendarEvent = overviewScreen2.binding;
                     // binding must still be set here; the check fails if the view is gone.
                     Intrinsics.checkNotNull(calendarEvent);
                     overviewScreen2.setHeaderDate(calendarEvent, longValue);
@@ -72,7 +73,7 @@ public final class OverviewActionHandler implements EventCallback {
                         // The scroll runs in the screen's lifecycle scope, so it ends with the
                         // screen. Without a monthAdapter the header still updates, but no scroll
                         // happens.
-                        BuildersKt.launch(LifecycleScopes.getLifecycleScope(overviewScreen2), null, null, new ScrollToTodayCoroutine(monthOverviewDecoration, longValue, overviewScreen2, null), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(overviewScreen2), null, null, new ScrollToTodayCoroutine(monthOverviewDecoration, longValue, overviewScreen2, null), 3);
                     }
                 }
                 return unit;
@@ -92,8 +93,8 @@ public final class OverviewActionHandler implements EventCallback {
                 // For example, id 42 gives event_id 42, and a null id with color 0 gives -1.
                 long intValue = num3 != null ? num3.intValue() : -1L;
                 OverviewScreen overviewScreen3 = this.screen;
-                NavigationHelper.beforeNavigate(overviewScreen3);
-                NavController e = ColorUtils.findNavController(overviewScreen3);
+                C1_2.s(overviewScreen3);
+                NavController e = NavHostFragment.findNavController(overviewScreen3);
                 Bundle bundle2 = new Bundle();
                 bundle2.putLong("jdn", j);
                 bundle2.putInt("start", -1);
@@ -104,8 +105,8 @@ public final class OverviewActionHandler implements EventCallback {
             default:
                 long j2 = ((MonthOverviewItem) obj).jdn;
                 OverviewScreen overviewScreen4 = this.screen;
-                NavigationHelper.beforeNavigate(overviewScreen4);
-                NavController e2 = ColorUtils.findNavController(overviewScreen4);
+                C1_2.s(overviewScreen4);
+                NavController e2 = NavHostFragment.findNavController(overviewScreen4);
                 Bundle bundle3 = new Bundle();
                 bundle3.putLong("jdn", j2);
                 bundle3.putInt("start", -1);

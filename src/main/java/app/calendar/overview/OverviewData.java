@@ -5,8 +5,8 @@
  */
 package app.calendar.overview;
 
-import collections.EmptyList;
-import collections.EmptyMap;
+import kotlin.collections.EmptyList;
+import java.util.Collections;
 import u4.Intrinsics;
 
 import java.util.List;
@@ -60,6 +60,6 @@ public final class OverviewData {
     }
 
     public OverviewData() {
-        this(EmptyList.INSTANCE, EmptyMap.INSTANCE, 0);
+        this(EmptyList.INSTANCE, Collections.emptyMap(), 0);
     }
 }

@@ -4,17 +4,17 @@
  */
 package app.calendar.overview;
 
-import continuations.ContinuationCompat;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import coroutines.BuildersKt;
-import coroutines.CoroutineScopeCompat;
-import functions.AddEventCallback;
-import lambdas.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import results.MathUtils;
 
 import ir.milara.ui.calendar.overview.OverviewScreen;
 
-public final class OverviewInitCoroutine extends SuspendLambda implements AddEventCallback {
+public final class OverviewInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Holds the coroutine scope. create sets it before invokeSuspend reads it, so an instance
      * built only by the constructor has no scope.
@@ -23,7 +23,7 @@ public final class OverviewInitCoroutine extends SuspendLambda implements AddEve
     public final OverviewScreen screen;
 
     @Override // lambdas.SuspendLambda
-    public final ContinuationCompat create(Object obj, ContinuationCompat continuationCompat) {
+    public final Continuation create(Object obj, Continuation continuationCompat) {
         OverviewInitCoroutine overviewInitCoroutine = new OverviewInitCoroutine(this.screen, continuationCompat);
         overviewInitCoroutine.scope = obj;
         return overviewInitCoroutine;
@@ -35,7 +35,7 @@ public final class OverviewInitCoroutine extends SuspendLambda implements AddEve
      */
     @Override // functions.AddEventCallback
     public final Object invoke(Object obj, Object obj2) {
-        OverviewInitCoroutine overviewInitCoroutine = (OverviewInitCoroutine) create((CoroutineScopeCompat) obj, (ContinuationCompat) obj2);
+        OverviewInitCoroutine overviewInitCoroutine = (OverviewInitCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         overviewInitCoroutine.invokeSuspend(unit);
         return unit;
@@ -43,13 +43,13 @@ public final class OverviewInitCoroutine extends SuspendLambda implements AddEve
 
     @Override // lambdas.SuspendLambda
     public final Object invokeSuspend(Object obj) {
-        CoroutineScopeCompat coroutineScopeCompat = (CoroutineScopeCompat) this.scope;
+        CoroutineScope coroutineScopeCompat = (CoroutineScope) this.scope;
         MathUtils.throwOnFailure(obj);
         BuildersKt.launch(coroutineScopeCompat, null, null, new CollectFirstFlowCoroutine(this.screen, null), 3);
         return Unit.INSTANCE;
     }
 
-    public OverviewInitCoroutine(OverviewScreen overviewScreen, ContinuationCompat continuationCompat) {
+    public OverviewInitCoroutine(OverviewScreen overviewScreen, Continuation continuationCompat) {
         super(2, continuationCompat);
         this.screen = overviewScreen;
     }

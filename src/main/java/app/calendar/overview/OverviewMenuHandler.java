@@ -13,16 +13,16 @@ import ir.milara.ui.calendar.overview.OverviewScreen;
 
 import app.settings.BaseToolbarFragment;
 import app.calendar4.DateUtils;
-import f0.D_2;
-import g.k_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import u4.g_2;
 
 public final class OverviewMenuHandler implements MenuItem.OnMenuItemClickListener {
     public final int kind;
-    public final D_2 owner;
+    public final Fragment owner;
 
 
-    public OverviewMenuHandler(int kind, D_2 owner) {
+    public OverviewMenuHandler(int kind, Fragment owner) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -39,7 +39,7 @@ public final class OverviewMenuHandler implements MenuItem.OnMenuItemClickListen
                     C1_2.d(overviewScreen.M(), overviewScreen.addEventLauncher);
                     return false;
                 }
-                k_2 activity = overviewScreen.i();
+                FragmentActivity activity = overviewScreen.getActivity();
                 // A screen without an activity ignores the click; the same check guards the
                 // default branch.
                 if (activity == null) {
@@ -50,11 +50,11 @@ public final class OverviewMenuHandler implements MenuItem.OnMenuItemClickListen
             case 1:
                 g_2.f("it", menuItem);
                 OverviewScreen overviewScreen2 = (OverviewScreen) this.owner;
-                C1_2.R(overviewScreen2.M(), new ScreenRefreshAction(overviewScreen2, 1));
+                C1_2.R(overviewScreen2.requireActivity(), new ScreenRefreshAction(overviewScreen2, 1));
                 return false;
             default:
                 g_2.f("it", menuItem);
-                k_2 activity2 = ((BaseToolbarFragment) this.owner).i();
+                FragmentActivity activity2 = ((BaseToolbarFragment) this.owner).getActivity();
                 if (activity2 != null) {
                     C1_2.U(activity2);
                 }

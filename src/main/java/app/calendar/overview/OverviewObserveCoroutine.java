@@ -5,17 +5,17 @@
  */
 package app.calendar.overview;
 
-import continuations.ContinuationCompat;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import coroutines.BuildersKt;
-import coroutines.CoroutineScopeCompat;
-import functions.AddEventCallback;
-import lambdas.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import results.MathUtils;
 
 import ir.milara.ui.calendar.overview.OverviewScreen;
 
-public final class OverviewObserveCoroutine extends SuspendLambda implements AddEventCallback {
+public final class OverviewObserveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The scope used for the launch, filled in by create. invokeSuspend depends on it being set
      * first.
@@ -24,7 +24,7 @@ public final class OverviewObserveCoroutine extends SuspendLambda implements Add
     public final OverviewScreen screen;
 
     @Override // lambdas.SuspendLambda
-    public final ContinuationCompat create(Object obj, ContinuationCompat continuationCompat) {
+    public final Continuation create(Object obj, Continuation continuationCompat) {
         OverviewObserveCoroutine overviewObserveCoroutine = new OverviewObserveCoroutine(this.screen, continuationCompat);
         overviewObserveCoroutine.scope = obj;
         return overviewObserveCoroutine;
@@ -37,7 +37,7 @@ public final class OverviewObserveCoroutine extends SuspendLambda implements Add
      */
     @Override // functions.AddEventCallback
     public final Object invoke(Object obj, Object obj2) {
-        OverviewObserveCoroutine overviewObserveCoroutine = (OverviewObserveCoroutine) create((CoroutineScopeCompat) obj, (ContinuationCompat) obj2);
+        OverviewObserveCoroutine overviewObserveCoroutine = (OverviewObserveCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         overviewObserveCoroutine.invokeSuspend(unit);
         return unit;
@@ -45,13 +45,13 @@ public final class OverviewObserveCoroutine extends SuspendLambda implements Add
 
     @Override // lambdas.SuspendLambda
     public final Object invokeSuspend(Object obj) {
-        CoroutineScopeCompat coroutineScopeCompat = (CoroutineScopeCompat) this.scope;
+        CoroutineScope coroutineScopeCompat = (CoroutineScope) this.scope;
         MathUtils.throwOnFailure(obj);
         BuildersKt.launch(coroutineScopeCompat, null, null, new CollectFourthFlowCoroutine(this.screen, null), 3);
         return Unit.INSTANCE;
     }
 
-    public OverviewObserveCoroutine(OverviewScreen overviewScreen, ContinuationCompat continuationCompat) {
+    public OverviewObserveCoroutine(OverviewScreen overviewScreen, Continuation continuationCompat) {
         super(2, continuationCompat);
         this.screen = overviewScreen;
     }

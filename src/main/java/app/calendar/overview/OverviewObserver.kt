@@ -28,10 +28,10 @@ class OverviewObserver(
                 // adapter.
                 if (data.items.isNotEmpty()) {
                     // The adapter check limits setup to the first non-empty value.
-                    if (parent.binding.recycler.adapter == null) {
-                        val recycler = parent.binding.recycler
+                    if (parent.binding!!.recyclerDay.adapter == null) {
+                        val recycler = parent.binding!!.recyclerDay
                         val listItems = MonthOverviewAdapter()
-                        listItems.entries.submitList(data.items, null)
+                        listItems.entries.submitList(data.items as List<MonthOverviewItem>, null)
                         parent.weekAdapter = listItems
                         val decoration = MonthOverviewDecoration(
                             parent.requireContext(),
@@ -49,11 +49,11 @@ class OverviewObserver(
                         val adapter = parent.weekAdapter
                         // Each of the three adapter events gets its own ScreenCallback with a
                         // distinct number.
-                        adapter?.onSelected = ScreenCallback(parent, 2)
-                        adapter?.onHeaderSelected = ScreenCallback(parent, 3)
-                        adapter?.onLongSelected = ScreenCallback(parent, 0)
+                        adapter?.onSelected = OverviewActionHandler(parent, 2)
+                        adapter?.onHeaderSelected = OverviewActionHandler(parent, 3)
+                        adapter?.onLongSelected = OverviewActionHandler(parent, 0)
                     }
-                    parent.onDestroyView()
+                    parent.startPostponedEnterTransition()
                 }
             }
             1 -> {
@@ -61,7 +61,7 @@ class OverviewObserver(
                 if (data.items.isNotEmpty()) {
                     // Values that arrive before type 0 has built the adapter are dropped.
                     parent.weekAdapter?.let { adapter ->
-                        adapter.entries.submitList(data.items, UpdateCallback(19, parent, data))
+                        adapter.entries.submitList(data.items as List<MonthOverviewItem>, UpdateCallback(19, parent, data))
                     }
                 }
             }
@@ -71,12 +71,12 @@ class OverviewObserver(
                     val second = pair.second
                     Objects.toString(second)
                     // The second value must be a Number, and it is read as a Long.
-                    parent.setHeaderDate(parent.binding, (second as Number).toLong())
+                    parent.setHeaderDate(parent.binding!!, (second as Number).toLong())
                 }
             }
             else -> {
                 val id = value as Int?
-                val fab = parent.binding.fab
+                val fab = parent.binding!!.fab
                 // A null id hides the button. Otherwise the id is turned into a drawable and the
                 // button is shown.
                 if (id == null) {

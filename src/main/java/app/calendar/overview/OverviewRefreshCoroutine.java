@@ -5,17 +5,17 @@
  */
 package app.calendar.overview;
 
-import continuations.ContinuationCompat;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import coroutines.BuildersKt;
-import coroutines.CoroutineScopeCompat;
-import functions.AddEventCallback;
-import lambdas.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import results.MathUtils;
 
 import ir.milara.ui.calendar.overview.OverviewScreen;
 
-public final class OverviewRefreshCoroutine extends SuspendLambda implements AddEventCallback {
+public final class OverviewRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The scope this instance launches into. Only create assigns it, and it must be assigned
      * before invokeSuspend runs.
@@ -24,7 +24,7 @@ public final class OverviewRefreshCoroutine extends SuspendLambda implements Add
     public final OverviewScreen screen;
 
     @Override // lambdas.SuspendLambda
-    public final ContinuationCompat create(Object obj, ContinuationCompat continuationCompat) {
+    public final Continuation create(Object obj, Continuation continuationCompat) {
         OverviewRefreshCoroutine overviewRefreshCoroutine = new OverviewRefreshCoroutine(this.screen, continuationCompat);
         overviewRefreshCoroutine.scope = obj;
         return overviewRefreshCoroutine;
@@ -37,7 +37,7 @@ public final class OverviewRefreshCoroutine extends SuspendLambda implements Add
      */
     @Override // functions.AddEventCallback
     public final Object invoke(Object obj, Object obj2) {
-        OverviewRefreshCoroutine overviewRefreshCoroutine = (OverviewRefreshCoroutine) create((CoroutineScopeCompat) obj, (ContinuationCompat) obj2);
+        OverviewRefreshCoroutine overviewRefreshCoroutine = (OverviewRefreshCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         overviewRefreshCoroutine.invokeSuspend(unit);
         return unit;
@@ -45,13 +45,13 @@ public final class OverviewRefreshCoroutine extends SuspendLambda implements Add
 
     @Override // lambdas.SuspendLambda
     public final Object invokeSuspend(Object obj) {
-        CoroutineScopeCompat coroutineScopeCompat = (CoroutineScopeCompat) this.scope;
+        CoroutineScope coroutineScopeCompat = (CoroutineScope) this.scope;
         MathUtils.throwOnFailure(obj);
         BuildersKt.launch(coroutineScopeCompat, null, null, new CollectSecondFlowCoroutine(this.screen, null), 3);
         return Unit.INSTANCE;
     }
 
-    public OverviewRefreshCoroutine(OverviewScreen overviewScreen, ContinuationCompat continuationCompat) {
+    public OverviewRefreshCoroutine(OverviewScreen overviewScreen, Continuation continuationCompat) {
         super(2, continuationCompat);
         this.screen = overviewScreen;
     }

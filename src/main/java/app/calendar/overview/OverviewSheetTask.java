@@ -6,7 +6,8 @@
  */
 package app.calendar.overview;
 
-import androidx.lifecycle.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
 
 import collections.CollectionUtils;
 import coroutines.BuildersKt;
@@ -44,12 +45,12 @@ public final class OverviewSheetTask implements Runnable {
                         // Load more entries when the selection is near either end of the loaded range
                         if (selectedJdn - firstJdn < 70 || distanceToLast < 70) {
                             OverviewViewModel viewModel = overviewScreen.getViewModel();
-                            BuildersKt.launch(LifecycleScopes.getViewModelScope(viewModel), null, null, new PrefetchAfterLoadCoroutine(viewModel, selectedJdn, null), 3);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new PrefetchAfterLoadCoroutine(viewModel, selectedJdn, null), 3);
                         }
                         // The scroll is launched whether or not a prefetch started. It runs in the
                         // screen's lifecycle scope, while the prefetch runs in the view model's
                         // scope.
-                        BuildersKt.launch(LifecycleScopes.getLifecycleScope(overviewScreen), null, null, new ScrollToEntryCoroutine(monthOverviewDecoration, selectedJdn, overviewScreen, null), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(overviewScreen), null, null, new ScrollToEntryCoroutine(monthOverviewDecoration, selectedJdn, overviewScreen, null), 3);
                     }
                     break;
                 }

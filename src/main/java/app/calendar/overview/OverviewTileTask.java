@@ -11,25 +11,19 @@ import android.app.StatusBarManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.graphics.drawable.Icon;
-import android.util.Log;
 
 import app.theme.DispatchExecutor;
 import app.theme.IgnoreResultConsumer;
-import binding.CalendarEvent;
-import core.Unit;
-import fragment.BaseFragment;
-import functions.ValueSupplier;
-import manager.FragmentManager;
-import navigation.NavBackStackEntry;
-import navigation.NavigatorState;
-import runtime.ClassReference;
+import bindings.OverviewBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import ir.milara.R;
 import ir.milara.service.PersianCalendarTileService;
 import ir.milara.ui.MainActivity;
 import ir.milara.ui.calendar.overview.OverviewScreen;
 
-public final class OverviewTileTask implements ValueSupplier {
+public final class OverviewTileTask implements Function0 {
     public final int type;
     public final Object first;
     public final Object second;
@@ -40,12 +34,6 @@ public final class OverviewTileTask implements ValueSupplier {
         this.second = second;
     }
 
-    public OverviewTileTask(NavBackStackEntry entry, NavigatorState state, FragmentManager fragmentManager, BaseFragment fragment) {
-        this.type = 2;
-        this.first = state;
-        this.second = fragment;
-    }
-
     @Override // functions.ValueSupplier
     public final Object invoke() {
         switch (this.type) {
@@ -54,7 +42,7 @@ public final class OverviewTileTask implements ValueSupplier {
                 // The header is set from the adapter's selected month first. The posted
                 // OverviewSheetTask of type 0 runs later, not inline, and reads the same selected
                 // month.
-                overviewScreen.setHeaderTitle((CalendarEvent) this.second, overviewScreen.getDayAdapter().getSelectedMonth());
+                overviewScreen.setHeaderTitle((OverviewBinding) this.second, overviewScreen.getDayAdapter().getSelectedMonth());
                 OverviewScreen overviewScreen2 = (OverviewScreen) this.first;
                 overviewScreen2.getDayAdapter().post(new OverviewSheetTask(overviewScreen2, 0));
                 break;
@@ -65,7 +53,7 @@ public final class OverviewTileTask implements ValueSupplier {
                 // getSystemService returns null when the service is unavailable, and then nothing
                 // is requested. requestAddTileService exists only on newer platform releases.
                 if (statusBarManager != null) {
-                    String serviceName = ClassReference.of(PersianCalendarTileService.class).getQualifiedName();
+                    String serviceName = PersianCalendarTileService.class.getName();
                     // A null qualified name falls back to an empty class name instead of failing
                     // at this point.
                     ComponentName componentName = new ComponentName(context.getPackageName(), serviceName == null ? "" : serviceName);
@@ -74,24 +62,6 @@ public final class OverviewTileTask implements ValueSupplier {
                     DispatchExecutor dispatchExecutor = new DispatchExecutor(0);
                     IgnoreResultConsumer ignoreResultConsumer = new IgnoreResultConsumer();
                     statusBarManager.requestAddTileService(componentName, tileTitle, icon, dispatchExecutor, ignoreResultConsumer);
-                }
-                break;
-            default:
-                NavigatorState state = (NavigatorState) this.first;
-                BaseFragment fragment = (BaseFragment) this.second;
-                // Walks the current snapshot of transitions in progress and marks each one
-                // complete. Each entry is logged under the "FragmentNavigator" tag only when
-                // fragment-manager logging is enabled.
-                for (NavBackStackEntry entry : (Iterable<NavBackStackEntry>) state.transitionsInProgress.flow.getValue()) {
-                    if (FragmentManager.isLoggingEnabled()) {
-                        StringBuilder sb = new StringBuilder("Marking transition complete for entry ");
-                        sb.append(entry);
-                        sb.append(" due to fragment ");
-                        sb.append(fragment);
-                        sb.append(" viewmodel being cleared");
-                        Log.v("FragmentNavigator", sb.toString());
-                    }
-                    state.markTransitionComplete(entry);
                 }
                 break;
         }

@@ -5,17 +5,17 @@
  */
 package app.calendar.overview;
 
-import continuations.ContinuationCompat;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import coroutines.BuildersKt;
-import coroutines.CoroutineScopeCompat;
-import functions.AddEventCallback;
-import lambdas.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import results.MathUtils;
 
 import ir.milara.ui.calendar.overview.OverviewScreen;
 
-public final class OverviewUpdateCoroutine extends SuspendLambda implements AddEventCallback {
+public final class OverviewUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Coroutine scope supplied through create and read by invokeSuspend. It stays null on an
      * instance that create did not produce.
@@ -24,7 +24,7 @@ public final class OverviewUpdateCoroutine extends SuspendLambda implements AddE
     public final OverviewScreen screen;
 
     @Override // lambdas.SuspendLambda
-    public final ContinuationCompat create(Object obj, ContinuationCompat continuationCompat) {
+    public final Continuation create(Object obj, Continuation continuationCompat) {
         OverviewUpdateCoroutine overviewUpdateCoroutine = new OverviewUpdateCoroutine(this.screen, continuationCompat);
         overviewUpdateCoroutine.scope = obj;
         return overviewUpdateCoroutine;
@@ -37,7 +37,7 @@ public final class OverviewUpdateCoroutine extends SuspendLambda implements AddE
      */
     @Override // functions.AddEventCallback
     public final Object invoke(Object obj, Object obj2) {
-        OverviewUpdateCoroutine overviewUpdateCoroutine = (OverviewUpdateCoroutine) create((CoroutineScopeCompat) obj, (ContinuationCompat) obj2);
+        OverviewUpdateCoroutine overviewUpdateCoroutine = (OverviewUpdateCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         overviewUpdateCoroutine.invokeSuspend(unit);
         return unit;
@@ -45,13 +45,13 @@ public final class OverviewUpdateCoroutine extends SuspendLambda implements AddE
 
     @Override // lambdas.SuspendLambda
     public final Object invokeSuspend(Object obj) {
-        CoroutineScopeCompat coroutineScopeCompat = (CoroutineScopeCompat) this.scope;
+        CoroutineScope coroutineScopeCompat = (CoroutineScope) this.scope;
         MathUtils.throwOnFailure(obj);
         BuildersKt.launch(coroutineScopeCompat, null, null, new CollectThirdFlowCoroutine(this.screen, null), 3);
         return Unit.INSTANCE;
     }
 
-    public OverviewUpdateCoroutine(OverviewScreen overviewScreen, ContinuationCompat continuationCompat) {
+    public OverviewUpdateCoroutine(OverviewScreen overviewScreen, Continuation continuationCompat) {
         super(2, continuationCompat);
         this.screen = overviewScreen;
     }

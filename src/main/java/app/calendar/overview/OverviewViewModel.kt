@@ -23,6 +23,8 @@ import com.google.android.gms.internal.measurement.I1
 import ir.milara.MainApplication
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
 import java.util.Date
 
@@ -66,6 +68,20 @@ class OverviewViewModel(
     val uiState = uiStateFlow.asStateFlow()
     val eventsFlow = MutableStateFlow<OverviewData?>(OverviewData())
     val eventsState = eventsFlow.asStateFlow()
+
+    /** The selected day, as the screen's header reads it. */
+    val jdnFlow = currentJdn.asStateFlow()
+    /** The agenda rows of each non-empty wide load. */
+    @Suppress("UNCHECKED_CAST")
+    val overviewFlow = eventsState.mapNotNull { data -> data?.items?.takeIf { it.isNotEmpty() } as List<MonthOverviewItem>? }
+    /** The selected day's row of each non-empty wide load, for the list to scroll to. */
+    val scrollFlow = eventsState.mapNotNull { data -> data?.takeIf { it.items.isNotEmpty() }?.position }
+    /** The first visible row's position and day, while the list shows days. */
+    @JvmField val firstVisibleItem = MutableStateFlow<Pair<Int, Long>?>(null)
+    /** The arrow toward today for the scroll button, or null while today is in sight. */
+    @JvmField val scrollDirectionIcon = MutableStateFlow<Int?>(null)
+    /** Whether today is out of sight, for the today button's icon. */
+    val iconFlow = scrollDirectionIcon.map { it != null }
 
     /**
      * Placed after the flows and calendarTypes because initializers run in declaration order, and

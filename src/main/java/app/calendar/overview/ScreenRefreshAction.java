@@ -5,17 +5,16 @@
  */
 package app.calendar.overview;
 
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.ViewModelKt;
 
 import ir.milara.ui.calendar.overview.OverviewScreen;
 
 import app.calendar.JulianDay;
-import E4.y_2;
-import g4.f_2;
-import g4.n_2;
-import t4.a_2;
+import coroutines.BuildersKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ScreenRefreshAction implements a_2 {
+public final class ScreenRefreshAction implements Function0 {
     public final int kind;
     public final OverviewScreen screen;
 
@@ -26,20 +25,20 @@ public final class ScreenRefreshAction implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 OverviewScreen.openAddEvent(this.screen);
-                return n_2.a;
+                return Unit.INSTANCE;
             default:
                 OverviewScreen screen2 = this.screen;
-                f_2 value = (f_2) screen2.getViewModel().scrollTarget.g();
-                // The pending scroll target's p component wins, and the view model's current day
+                Long value = (Long) screen2.getViewModel().scrollTarget.getValue();
+                // The pending scroll target wins, and the view model's current day
                 // is used only when no scroll target is set.
-                long jdn = value != null ? ((Number) value.p).longValue() : ((JulianDay) screen2.getViewModel().currentJdn.g()).value;
+                long jdn = value != null ? value : ((JulianDay) screen2.getViewModel().currentJdn.getValue()).value;
                 OverviewViewModel viewModel2 = screen2.getViewModel();
-                y_2.m(Z_2.g(viewModel2), null, null, new PrefetchAfterLoadCoroutine(viewModel2, jdn, null), 3);
-                return n_2.a;
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), null, null, new PrefetchAfterLoadCoroutine(viewModel2, jdn, null), 3);
+                return Unit.INSTANCE;
         }
     }
 }

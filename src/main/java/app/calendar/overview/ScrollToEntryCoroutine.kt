@@ -7,12 +7,19 @@ package app.calendar.overview
 import ir.milara.ui.calendar.overview.OverviewScreen
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class ScrollToEntryCoroutine(
     private val decoration: MonthOverviewDecoration,
     private val dayJdn: Long,
     private val screen: OverviewScreen
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** As the Java callers build it; the coroutine's completion is the launch's own. */
+    constructor(decoration: MonthOverviewDecoration, dayJdn: Long, screen: OverviewScreen, completion: Continuation<*>?) : this(decoration, dayJdn, screen)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         val dayIndexes = decoration.dayIndexes

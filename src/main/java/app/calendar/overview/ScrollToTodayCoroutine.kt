@@ -11,17 +11,24 @@ import app.calendar.CalendarType
 import app.calendar.JulianDay
 import globals.CalendarConstants
 import app.ui.ListCommitCallback
-import com.google.android.gms.internal.measurement.I1
+import com.google.android.gms.internal.measurement.ValueConverter
 import ir.milara.ui.calendar.overview.OverviewScreen
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class ScrollToTodayCoroutine(
     private val decoration: MonthOverviewDecoration,
     private val dayJdn: Long,
     private val screen: OverviewScreen
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** As the Java callers build it; the coroutine's completion is the launch's own. */
+    constructor(decoration: MonthOverviewDecoration, dayJdn: Long, screen: OverviewScreen, completion: Continuation<*>?) : this(decoration, dayJdn, screen)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         val dayIndexes = decoration.dayIndexes
@@ -46,7 +53,7 @@ class ScrollToTodayCoroutine(
             val target = Ref.IntRef()
             target.element = position
             JulianDay(dayJdn).toDate(CalendarConstants.enabledCalendars.getOrNull(0) ?: CalendarType.SHAMSI)
-            val newItem = I1.h(screen.requireContext(), dayJdn)
+            val newItem = ValueConverter.createDateItem(screen.requireContext(), dayJdn)
 
             val pending = screen.pendingPosition
             // Removing the pending row first shifts every later index down by one. For example,

@@ -4,39 +4,50 @@
  */
 package app.calendar.overview;
 
+import kotlin.ResultKt;
 import java.util.Map;
 import java.util.Set;
 
-import m4.h;
-import t4.p_2;
-import E4.v_2;
-import k4.c_2;
-import g4.n_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
-public final class ThresholdEntryFinder extends h implements p_2 {
+public final class ThresholdEntryFinder extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long threshold;
     public final Map values;
 
 
-    public ThresholdEntryFinder(Map map, long threshold, c_2 continuation) {
+    public ThresholdEntryFinder(Map map, long threshold, Continuation continuation) {
+        super(2, continuation);
         this.values = map;
         this.threshold = threshold;
-        super(2, continuation);
+    }
+
+    /** For callers that run the search at once through find. */
+    public ThresholdEntryFinder(Map map, long threshold) {
+        this(map, threshold, null);
+    }
+
+    /** The first entry found, or null when none reaches the threshold. */
+    public final Map.Entry<Integer, Long> find() {
+        return (Map.Entry<Integer, Long>) invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
-        return ((ThresholdEntryFinder) j((v_2) obj, (c_2) obj2)).m(n_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ThresholdEntryFinder) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final c_2 j(Object obj, c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ThresholdEntryFinder(this.values, this.threshold, continuation);
     }
 
     @Override
-    public final Object m(Object obj) {
-        m2.a_2.K(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         Map map = this.values;
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
             // For a non-negative threshold, positive values match at the threshold or above, but

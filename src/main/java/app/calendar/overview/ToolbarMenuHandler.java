@@ -29,22 +29,21 @@ import ir.milara.ui.converter.ConverterScreen;
 import app.calendar.CalendarType;
 import app.calendar.JulianDay;
 import globals.CalendarConstants;
-import app.events.CalendarEvent;
-import app.picker.DatePickerBinding;
+import bindings.OverviewBinding;
+import databinding.DatePickerBinding;
 import app.settings.BaseToolbarFragment;
 import app.util.CalendarDateFormatter;
 import app.calendar4.DateUtils;
-import f0.D_2;
-import g.k_2;
-import h4.i_2;
-import h4.j_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import u4.g_2;
-import n0.E_2;
-import a.a_2;
-import I2.d_2;
-import l.q_2;
-import y0.Q_2;
-import y0.c_2;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.AsyncListDiffer;
+import app.theme.DispatchExecutor;
+import app.theme.IgnoreResultConsumer;
 
 import java.util.List;
 
@@ -58,16 +57,6 @@ public final class ToolbarMenuHandler implements MenuItem.OnMenuItemClickListene
     public final Object first;
     public final Object second;
 
-
-    /**
-     * Note the order: the listener goes into first and the wrapper into second, the reverse of the
-     * parameter order.
-     */
-    public ToolbarMenuHandler(q_2 menuWrapper, MenuItem.OnMenuItemClickListener onMenuItemClickListener) {
-        kind = 3;
-        this.second = menuWrapper;
-        this.first = onMenuItemClickListener;
-    }
 
     public ToolbarMenuHandler(int kind, Object first, Object second) {
         this.kind = kind;
@@ -84,17 +73,17 @@ public final class ToolbarMenuHandler implements MenuItem.OnMenuItemClickListene
                 OverviewScreen screen2 = (OverviewScreen) this.first;
                 // Without the permission, C1_2.d is given the screen's add-event launcher and no
                 // navigation happens.
-                if (!DateUtils.isPermissionGranted(screen2.N())) {
-                    C1_2.d(screen2.M(), screen2.addEventLauncher);
+                if (!DateUtils.isPermissionGranted(screen2.requireContext())) {
+                    C1_2.d(screen2.requireActivity(), screen2.addEventLauncher);
                 } else {
-                    CalendarEvent calendarEvent = (CalendarEvent) this.second;
-                    RecyclerView recyclerView = (RecyclerView) calendarEvent.recyclerView;
-                    Q_2 layoutManager = recyclerView.getLayoutManager();
+                    OverviewBinding calendarEvent = (OverviewBinding) this.second;
+                    RecyclerView recyclerView = (RecyclerView) calendarEvent.recyclerDay;
+                    RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                     // Only a LinearLayoutManager yields a position from O0; any other layout
                     // manager, or none, falls back to the view model's current day.
                     LinearLayoutManager linearLayoutManager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
                     if (linearLayoutManager != null) {
-                        position = Integer.valueOf(linearLayoutManager.O0());
+                        position = Integer.valueOf(linearLayoutManager.findFirstVisibleItemPosition());
                     } else {
                         position = null;
                     }
@@ -105,7 +94,7 @@ public final class ToolbarMenuHandler implements MenuItem.OnMenuItemClickListene
                         List items;
                         MonthOverviewItem monthOverviewItem;
                         JulianDay julianDay;
-                        if (adapter != null && (items = ((c_2) adapter.data).f) != null
+                        if (adapter != null && (items = ((AsyncListDiffer) adapter.data).getCurrentList()) != null
                                 && (monthOverviewItem = (MonthOverviewItem) items.get(position.intValue())) != null) {
                             julianDay = new JulianDay(monthOverviewItem.jdn);
                         } else {
@@ -114,13 +103,13 @@ public final class ToolbarMenuHandler implements MenuItem.OnMenuItemClickListene
                         if (julianDay != null) {
                             longValue = julianDay.value;
                         } else {
-                            longValue = ((JulianDay) screen2.getViewModel().currentJdn.g()).value;
+                            longValue = ((JulianDay) screen2.getViewModel().currentJdn.getValue()).value;
                         }
                     } else {
-                        longValue = ((JulianDay) screen2.getViewModel().currentJdn.g()).value;
+                        longValue = ((JulianDay) screen2.getViewModel().currentJdn.getValue()).value;
                     }
                     C1_2.s(screen2);
-                    E_2 navController = a_2.e(screen2);
+                    NavController navController = NavHostFragment.findNavController(screen2);
                     navController.getClass();
                     Bundle bundle = new Bundle();
                     // Only jdn varies between clicks; start, end and event_id are always -1 from
@@ -129,7 +118,7 @@ public final class ToolbarMenuHandler implements MenuItem.OnMenuItemClickListene
                     bundle.putInt("start", -1);
                     bundle.putInt("end", -1);
                     bundle.putLong("event_id", -1L);
-                    navController.b(2131296325, bundle, null);
+                    navController.navigate(2131296325, bundle, null);
                 }
                 // Returns false, so the click is reported as not consumed; kinds 1 and 2 do the
                 // same.
@@ -138,26 +127,26 @@ public final class ToolbarMenuHandler implements MenuItem.OnMenuItemClickListene
                 g_2.f("it", menuItem);
                 DatePickerBinding datePickerBinding = (DatePickerBinding) this.first;
                 long longValue2 = ((DayPickerView) datePickerBinding.dayPicker).getValue_Z9sgo4A();
-                D_2 converter = (ConverterScreen) this.second;
-                k_2 activity = converter.i();
+                Fragment converter = (ConverterScreen) this.second;
+                FragmentActivity activity = converter.getActivity();
                 // Nothing is built when the screen has no activity.
                 if (activity != null) {
                     // When j_2.d0 gives no type at index 0, SHAMSI is used for the main formatted
                     // date.
-                    CalendarType calendarType = (CalendarType) j_2.d0(0, CalendarConstants.calendarTypes);
+                    CalendarType calendarType = (CalendarType) CollectionUtils.getOrNull(0, CalendarConstants.calendarTypes);
                     if (calendarType == null) {
                         calendarType = CalendarType.SHAMSI;
                     }
                     String dateText = DateUtils.formatDate(longValue2, JulianDay.toCalendar(longValue2, calendarType));
-                    String label = converter.o(2131886214);
+                    String label = converter.getString(2131886214);
                     g_2.e("getString(...)", label);
                     String separator = CalendarConstants.separator;
                     g_2.f("separator", separator);
                     // The text comes from three parts: the main date, the label resource, and one
                     // CalendarDateFormatter entry per configured calendar type combined with
                     // separator. These three parts are then combined with a single space.
-                    String text = j_2.g0(i_2.K(new String[]{dateText, label, j_2.g0(j_2.Y(CalendarConstants.calendarTypes), separator, null, null, new CalendarDateFormatter(longValue2), 30)}), " ", null, null, null, 62);
-                    converter.o(2131886196);
+                    String text = CollectionUtils.joinToString(CollectionUtils.listOf(dateText, label, CollectionUtils.joinToString(CollectionsKt.drop(CalendarConstants.calendarTypes, 1), separator, null, null, new CalendarDateFormatter(longValue2), 30)), " ", null, null, null, 62);
+                    converter.getString(2131886196);
                     C1_2.L(activity, text);
                 }
                 return false;
@@ -171,13 +160,11 @@ public final class ToolbarMenuHandler implements MenuItem.OnMenuItemClickListene
                     String className;
                     // If the tile service's class name is unavailable, an empty class name goes
                     // into the ComponentName.
-                    d_2.i(systemService, new ComponentName(context.getPackageName(), (className = u4.n_2.a(PersianCalendarTileService.class).b()) == null ? "" : className), ((BaseToolbarFragment) this.second).o(2131886139), Icon.createWithResource(context, 2131165339));
+                    systemService.requestAddTileService(new ComponentName(context.getPackageName(), (className = PersianCalendarTileService.class.getName()) == null ? "" : className), ((BaseToolbarFragment) this.second).getString(2131886139), Icon.createWithResource(context, 2131165339), new DispatchExecutor(0), new IgnoreResultConsumer());
                 }
                 return false;
             default:
-                // Unlike the other kinds, this returns whatever the wrapped listener returns,
-                // after q_2.f maps the incoming item.
-                return ((MenuItem.OnMenuItemClickListener) this.first).onMenuItemClick(((q_2) this.second).f(menuItem));
+                return false;
         }
     }
 }

@@ -90,7 +90,7 @@ public final class CalendarPagerAdapter extends ItemAdapter {
         // makes position maxOffset / 2 the page for today in onBindViewHolder.
         switch (this.type) {
             case 0:
-                return ((MonthPagerView) this.pagerView).itemCount;
+                return ((MonthPagerView) this.pagerView).getItemCount();
             case 1:
                 i = ((DayPager) this.pagerView).maxOffset;
                 return i;
@@ -131,10 +131,10 @@ public final class CalendarPagerAdapter extends ItemAdapter {
                 long startMillis = monthDate.startMillis();
                 // selectedMonthValue and scrollHelper come from the pager, not the holder, so
                 // every month page reads the same values.
-                monthView.setData(startMillis, monthDate, monthPagerView.selectedMonthValue, monthPagerView.scrollHelper);
+                monthView.setData(startMillis, monthDate, monthPagerView.getSelectedMonthValue(), monthPagerView.scrollHelper);
                 ((MonthView) binding.monthView).setOnSelectedDay(new ActionFunction(3, monthPagerView));
                 textView.setText(DateUtils.monthTitle(monthDate));
-                Integer hiddenPosition = monthPagerView.hiddenMonthPosition;
+                Integer hiddenPosition = monthPagerView.getHiddenMonthPosition();
                 // Visibility 4 is View.INVISIBLE, which hides the title at hiddenMonthPosition but
                 // keeps its space; any other position, or no hidden position, shows it with 0,
                 // View.VISIBLE.
@@ -313,7 +313,7 @@ public final class CalendarPagerAdapter extends ItemAdapter {
                 // The selected day comes from the pager and not from the position, so every week
                 // page marks the same selected date.
                 JulianDay itemAtOffset = new JulianDay(weeksPager.selectedDate);
-                SharedDayViewData sharedDayViewData = weeksPager.weekAdapter;
+                DayStyle sharedDayViewData = weeksPager.weekAdapter;
                 NullChecks.checkNotNullParameter("sharedDayViewData", sharedDayViewData);
                 // The seven days from weekStartMillis, the shared day data, the selection, the
                 // optional week number and the day count are all set before invalidate redraws

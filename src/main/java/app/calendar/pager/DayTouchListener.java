@@ -348,7 +348,7 @@ public final class DayTouchListener implements View.OnTouchListener {
                                     // start and end, so the duration is kept. A move from minute
                                     // 540 to 600 gives an offset of 3,600,000 ms.
                                     long offsetMs = (newStartMinute - draggedEvent.startMinuteOfDay) * 60 * 1000L;
-                                    long id = draggedEvent.id;
+                                    long id = draggedEvent.kind;
                                     long newStartMillis = draggedEvent.startMillis + offsetMs;
                                     long newEndMillis = draggedEvent.endMillis + offsetMs;
 
@@ -374,7 +374,7 @@ public final class DayTouchListener implements View.OnTouchListener {
 
                                             DragState.reset();
 
-                                            newEvent = new ClockRangeEvent(draggedEvent.title, draggedEvent.allDay, draggedEvent.id, draggedEvent.description, newStartMillis, newEndMillis, draggedEvent.color, draggedEvent.allDay2);
+                                            newEvent = new ClockRangeEvent(draggedEvent.title, draggedEvent.allDay, draggedEvent.kind, draggedEvent.description, newStartMillis, newEndMillis, draggedEvent.priority, draggedEvent.allDay2);
 
                                         }
 
@@ -392,7 +392,7 @@ public final class DayTouchListener implements View.OnTouchListener {
                                         int index = -1;
                                         for (int i = 0, size = list.size(); i < size; ++i) {
 
-                                            if (((ClockRangeEvent) list.get(i)).id == newEvent.id) {
+                                            if (((ClockRangeEvent) list.get(i)).kind == newEvent.kind) {
                                                 index = i;
                                                 break;
                                             }

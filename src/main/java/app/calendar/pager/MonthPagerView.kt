@@ -15,6 +15,9 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import android.view.Gravity
+import collections.CollectionUtils
+import com.github.rubensousa.gravitysnaphelper.GravitySnapHelper
 import app.calendar.CalendarType
 import app.calendar.JulianDay
 import app.calendar2.BaseCalendarLayout
@@ -38,7 +41,8 @@ class MonthPagerView(context: Context) : BaseCalendarLayout(context) {
      * Captured once at construction and fixed for the view's lifetime; every month offset is
      * counted from it.
      */
-    private val todayMillis: Long
+    @JvmField
+    val todayMillis: Long
 
     /**
      * Starts on the middle row, the same row as positionOf(0).
@@ -46,19 +50,19 @@ class MonthPagerView(context: Context) : BaseCalendarLayout(context) {
     var snapPosition = 2500
 
     private val snapHelper by lazy {
-        CalendarSnapHelper()
+        GravitySnapHelper(Gravity.TOP)
     }
 
     private val monthList: RecyclerView = RecyclerView(context, null).apply {
         adapter = CalendarPagerAdapter(this@MonthPagerView, 0)
         id = R.id.monthList
         // 1 is the vertical orientation
-        layoutManager = LinearLayoutManager(1)
+        layoutManager = LinearLayoutManager(context)
         setHasFixedSize(true)
         setNestedScrollingEnabled(false)
         // Listener kind 0 updates snapPosition and calls onPageSelected whenever the row reported
         // while scrolling changes.
-        j(MonthScrollListener(0, this@MonthPagerView))
+        addOnScrollListener(MonthScrollListener(0, this@MonthPagerView))
 
     }
 
@@ -68,13 +72,13 @@ class MonthPagerView(context: Context) : BaseCalendarLayout(context) {
         )
         addView(monthList)
         // Starts on the middle row, which is today's month.
-        monthList.h0(positionOf(0))
-        snapHelper.scrollSpeed = 50.0f
-        snapHelper.flingLimit = -1
-        snapHelper.flingFraction = 0.4f
-        snapHelper.a(monthList)
+        monthList.scrollToPosition(positionOf(0))
+        snapHelper.scrollMsPerInch = 50.0f
+        snapHelper.maxFlingDistance = -1
+        snapHelper.maxFlingSizeFraction = 0.4f
+        snapHelper.attachToRecyclerView(monthList)
         // With kind 8, a settled snap calls onSnap with a month offset rather than a raw row.
-        snapHelper.snapListener = ChipHolder(8, this)
+        snapHelper.setSnapListener(ChipHolder(8, this))
     }
 
     /**
@@ -90,8 +94,8 @@ class MonthPagerView(context: Context) : BaseCalendarLayout(context) {
             positionOf(0)
         } else {
             val localToday =
-                JulianDay.toCalendar(todayMillis, h4.j_2.d0<CalendarType>(0, CalendarConstants.calendarTypes) ?: CalendarType.SHAMSI)
-            val today = JulianDay.toCalendar(julianDay, h4.j_2.d0<CalendarType>(0, CalendarConstants.calendarTypes) ?: CalendarType.SHAMSI)
+                JulianDay.toCalendar(todayMillis, CollectionUtils.getOrNull<CalendarType>(0, CalendarConstants.calendarTypes) ?: CalendarType.SHAMSI)
+            val today = JulianDay.toCalendar(julianDay, CollectionUtils.getOrNull<CalendarType>(0, CalendarConstants.calendarTypes) ?: CalendarType.SHAMSI)
             // Counts months from the target to today, e.g. today month 3 of year 1402 and target
             // month 11 of 1401 give 3 - 11 + 12 = 4, which is row 2496; later months land on
             // higher rows.
@@ -99,6 +103,11 @@ class MonthPagerView(context: Context) : BaseCalendarLayout(context) {
             positionOf(myMonth)
         }
     }
+
+    /**
+     * Shows the month of day, selected, as CalendarScreen's month list does when it opens.
+     */
+    fun setup(animateScroll: Boolean, day: JulianDay) = selectMonth(animateScroll, day.value)
 
     fun selectMonth(animateScroll: Boolean, julianDay: Long) {
         val newMonthPosition = monthToPosition(julianDay)
@@ -112,7 +121,7 @@ class MonthPagerView(context: Context) : BaseCalendarLayout(context) {
             // The old month's marker is cleared only when it sits on a different row; a change
             // within the same month is handled by the new-row step below.
             if (oldMonthPosition != null && oldMonthPosition != newMonthPosition) {
-                monthList.I(oldMonthPosition)
+                monthList.findViewHolderForAdapterPosition(oldMonthPosition)
                     ?.let {
                         val monthView = (it as MonthViewHolder).binding.monthView as MonthView
                         // Invalidation happens only when the marker actually changes, which avoids
@@ -122,10 +131,10 @@ class MonthPagerView(context: Context) : BaseCalendarLayout(context) {
                             monthView.invalidate()
                         }
                     }
-                    ?: monthList.adapter?.a?.d(null, oldMonthPosition, 1)
+                    ?: monthList.adapter?.notifyItemChanged(oldMonthPosition)
 
             }
-            monthList.I(newMonthPosition)
+            monthList.findViewHolderForAdapterPosition(newMonthPosition)
                 ?.let {
                     val day = JulianDay(julianDay)
                     val monthView = (it as MonthViewHolder).binding.monthView as MonthView
@@ -135,7 +144,7 @@ class MonthPagerView(context: Context) : BaseCalendarLayout(context) {
                     }
 
                 }
-                ?: monthList.adapter?.a?.d(null, newMonthPosition, 1)
+                ?: monthList.adapter?.notifyItemChanged(newMonthPosition)
             if (snapPosition != newMonthPosition) {
                 if (animateScroll && visibility == VISIBLE) {
                     // For jumps of more than 8 rows the list first jumps to 3 rows short of the
@@ -144,7 +153,7 @@ class MonthPagerView(context: Context) : BaseCalendarLayout(context) {
                     if (abs(newMonthPosition - snapPosition) > 8) {
                         val tmpPosition =
                             if (newMonthPosition > snapPosition) newMonthPosition - 3 else newMonthPosition + 3
-                        monthList.h0(tmpPosition)
+                        monthList.scrollToPosition(tmpPosition)
                         val runnable = SnapPositionRunnable(newMonthPosition, snapHelper, true)
                         monthList.post(runnable)
                     } else {
@@ -156,7 +165,7 @@ class MonthPagerView(context: Context) : BaseCalendarLayout(context) {
                 } else {
                     // Without animation, or while the view is hidden, the list jumps straight to
                     // the row and a non-animated snap is posted.
-                    monthList.h0(newMonthPosition)
+                    monthList.scrollToPosition(newMonthPosition)
                     val runnable = SnapPositionRunnable(newMonthPosition, snapHelper, false)
                     monthList.post(runnable)
                 }
@@ -177,18 +186,18 @@ class MonthPagerView(context: Context) : BaseCalendarLayout(context) {
      */
     var monthNameIsVisible: Boolean = true
         set(value) {
-            monthList.I(snapPosition)
+            monthList.findViewHolderForAdapterPosition(snapPosition)
                 ?.let {
                     ((it as MonthViewHolder).binding.monthName as TextView).visibility = if (value) View.VISIBLE else View.INVISIBLE
                 }
-                ?: monthList.adapter?.a?.d(null, snapPosition, 1)
+                ?: monthList.adapter?.notifyItemChanged(snapPosition)
             hiddenMonthPosition?.also { position ->
                 if (position != snapPosition) {
-                    monthList.I(position)
+                    monthList.findViewHolderForAdapterPosition(position)
                         ?.let {
                             ((it as MonthViewHolder).binding.monthName as TextView).visibility = if (value) View.INVISIBLE else View.VISIBLE
                         }
-                        ?: monthList.adapter?.a?.d(null, position, 1)
+                        ?: monthList.adapter?.notifyItemChanged(position)
                 }
             }
             hiddenMonthPosition = if (value) null else snapPosition
@@ -201,7 +210,7 @@ class MonthPagerView(context: Context) : BaseCalendarLayout(context) {
     private val rvCurrentPosition: Int
         get() {
             val layoutManager = monthList.layoutManager as LinearLayoutManager
-            return layoutManager.O0()
+            return layoutManager.findFirstVisibleItemPosition()
         }
 
     /**
@@ -211,7 +220,7 @@ class MonthPagerView(context: Context) : BaseCalendarLayout(context) {
     val selectedMonth: BaseCalendar
         get() {
             val shamsiCalendar =
-                h4.j_2.d0<CalendarType>(0, CalendarConstants.calendarTypes)
+                CollectionUtils.getOrNull<CalendarType>(0, CalendarConstants.calendarTypes)
                     ?: CalendarType.SHAMSI
             val calendar = shamsiCalendar.monthAt(
                 -positionOf(rvCurrentPosition),
@@ -230,5 +239,6 @@ class MonthPagerView(context: Context) : BaseCalendarLayout(context) {
             field = newValue
         }
 
-    val scrollHelper = MonthStrip(context)
+    @JvmField
+    val scrollHelper = DayStyle(context)
 }

@@ -1,17 +1,19 @@
 /*
- * Asks a CalendarSnapHelper to snap to a stored position, smoothly or instantly as chosen at
+ * Asks a GravitySnapHelper to snap to a stored position, smoothly or instantly as chosen at
  * construction, once run is called; a position of -1 means no snap.
  */
 package app.calendar.pager;
 
+import com.github.rubensousa.gravitysnaphelper.GravitySnapHelper;
+
 import u4.NullChecks;
 
 public final class SnapPositionRunnable implements Runnable {
-    public final CalendarSnapHelper snapHelper;
+    public final GravitySnapHelper snapHelper;
     public final int position;
     public final boolean smoothScroll;
 
-    public SnapPositionRunnable(int position, CalendarSnapHelper snapHelper, boolean smoothScroll) {
+    public SnapPositionRunnable(int position, GravitySnapHelper snapHelper, boolean smoothScroll) {
         NullChecks.checkNotNullParameter("snapHelper", snapHelper);
         this.position = position;
         this.snapHelper = snapHelper;
@@ -22,7 +24,7 @@ public final class SnapPositionRunnable implements Runnable {
     public final void run() {
         boolean smooth = this.smoothScroll;
         int target = this.position;
-        CalendarSnapHelper helper = this.snapHelper;
+        GravitySnapHelper helper = this.snapHelper;
         if (smooth) {
             // For -1 only the helper reference is touched, so nothing moves; the non-smooth branch
             // does the same.
@@ -30,14 +32,14 @@ public final class SnapPositionRunnable implements Runnable {
                 helper.getClass();
                 return;
             } else {
-                helper.snapToPosition(target, true);
+                helper.smoothScrollToPosition(target);
                 return;
             }
         }
         if (target == -1) {
             helper.getClass();
         } else {
-            helper.snapToPosition(target, false);
+            helper.scrollToPosition(target);
         }
     }
 }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.calendar.AppSettings;
 import colors.ColorUtils;
-import compat.VersionUtils;
+import color.VersionUtils;
 import app.config.FlagValue;
 import kotlin.jvm.functions.Function0;
 import app.theme.ColorPalette;

@@ -48,7 +48,7 @@ import u4.g_2;
 
 import math.MathUtils;
 import globals.CalendarConstants;
-import version.VersionUtils;
+import color.VersionUtils;
 import display.DisplayCornerUtils;
 import flags.DebugFlags;
 import tasks.PostRunnable;

@@ -10,7 +10,7 @@
  */
 package ir.milara.ui.calendar
 
-import actions.SurveyAnswerHandler
+import app.reviewflow.DispatchLambda as SurveyAnswerHandler
 import android.content.Context
 import android.os.Bundle
 import android.util.TypedValue
@@ -25,6 +25,7 @@ import android.widget.TextView
 import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.core.view.OneShotPreDrawListener
@@ -74,22 +75,22 @@ import app.calendar.JulianDay as Jdn
 import app.calendar.AppLanguage as Language
 import app.calendar.pager.MonthPagerView as DayView
 import app.calendar.pager.CalendarPagerAdapter as PagerAdapter
-import pager.PagerPostAction
-import pager.WeekPageCallback
+import app.tasks.ScrollToPage as PagerPostAction
+import app.calendar.pager.DayCallback as WeekPageCallback
 import predraw.PreDrawAction
 import app.theme.SurveyAnswer
-import survey.SurveyClickListener
-import survey.SurveyDismissListener
+import app.theme.RatingClickListener as SurveyClickListener
+import app.theme.RatingDismissListener as SurveyDismissListener
 import time.toJdn
-import utils.analytics
-import utils.appPrefs
-import utils.engagementLevel
-import utils.formatNumber
-import utils.installDays
-import utils.isDeveloperMode
-import utils.lastRequestReviewJdn
-import utils.logEvent
-import utils.monthName
+import app.calendar4.CalendarUtils.analytics
+import app.calendar4.CalendarUtils.getPreferences as appPrefs
+import app.calendar4.CalendarUtils.engagementLevel
+import app.calendar4.CalendarUtils.formatNumber
+import app.calendar4.CalendarUtils.daysSinceFirstOpen as installDays
+import app.calendar4.CalendarUtils.isDeveloperMode
+import app.calendar4.CalendarUtils.lastRequestReviewJdn
+import app.calendar4.CalendarUtils.logEvent
+import app.calendar4.DateUtils.monthName
 
 class CalendarScreen : Fragment(2131492905) {
 
@@ -127,7 +128,7 @@ class CalendarScreen : Fragment(2131492905) {
     val viewModel: CalendarViewModel by viewModels()
     val viewLazy = lazy(ScreenAction(this, 0))
 
-    val activityResultLauncher = L(e.a_2(0), ActivityResultHandler(11, this))
+    val activityResultLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), ActivityResultHandler(11, this))
 
     /**
      * Built on first access and then reused for as long as this screen object lives, so it can
@@ -384,8 +385,8 @@ class CalendarScreen : Fragment(2131492905) {
         this.binding!!.root.post(ScreenRunnable(this, 1))
         // Results are matched by these string keys; each listener gets its own index so it can
         // tell which result arrived.
-        setFragmentResultListener("AddEventScreen", ScreenResultListener(this, 1))
-        setFragmentResultListener("OverviewScreen Skip", ScreenResultListener(this, 2))
+        setFragmentResultListener("AddEventScreen", ScreenResultListener(this, 1) as (String, Bundle) -> Unit)
+        setFragmentResultListener("OverviewScreen Skip", ScreenResultListener(this, 2) as (String, Bundle) -> Unit)
     }
 
     /**
@@ -451,7 +452,7 @@ class CalendarScreen : Fragment(2131492905) {
             val activity = getActivity()
             if (activity != null) {
                 val onAnswer = SurveyAnswerHandler(2, context, this)
-                val dialog = S1.i_2(activity)
+                val dialog = androidx.appcompat.app.AppCompatDialog(activity)
                 val surveyView = activity.layoutInflater.inflate(2131492902, null, false)
                 // id always holds the last view looked up, so when a lookup fails, the exception
                 // below names that view.
@@ -481,7 +482,7 @@ class CalendarScreen : Fragment(2131492905) {
                                                         // A single selection object is shared by every click
                                                         // listener and by the dismiss listener, so they all
                                                         // act on the same choice.
-                                                        val selection = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
+                                                        val selection = runtime.DialogState()
                                                         // The last argument, 0 to 7, tells the listener
                                                         // which of the eight controls was tapped.
                                                         optionIcon3.setOnClickListener(SurveyClickListener(selection, dialog, onAnswer, 0))
@@ -708,7 +709,7 @@ class CalendarScreen : Fragment(2131492905) {
         // to 88 pixels, so an offset of 100 becomes 88 and an offset of 50 becomes 72.
         val minFadingEdge = 36 * resources.displayMetrics.density
         val maxFadingEdge = 44 * resources.displayMetrics.density
-        dayView.setFadingEdgeSize(selectedOffset.toFloat().coerceIn(minFadingEdge..maxFadingEdge))
+        dayView.fadingEdgeSize = selectedOffset.toFloat().coerceIn(minFadingEdge..maxFadingEdge)
     }
 
     fun setupWeekPager(binding: CalendarBinding) {

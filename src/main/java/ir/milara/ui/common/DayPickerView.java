@@ -15,6 +15,7 @@ import android.widget.NumberPicker;
 
 import app.calendar.CalendarType;
 import app.calendar.JulianDay;
+import app.calendar4.DateUtils;
 
 import calendar.BaseCalendar;
 
@@ -86,6 +87,36 @@ public final class DayPickerView extends FrameLayout implements NumberPicker.OnV
         binding.dayPicker.setMaxValue(calendarType.getMonthLength(date.year, date.month));
         binding.dayPicker.setValue(date.dayOfMonth);
         onDayPicked();
+    }
+
+    /** The picked day as a weekday and date line in the picker's calendar. */
+    public final String getDisplayedValue() {
+        return DateUtils.formatDate(value, JulianDay.toCalendar(value, calendarType));
+    }
+
+    /** How far the picked day is from today. */
+    public final String getDistanceText() {
+        return DateUtils.formatTodayLabel(getResources(), value);
+    }
+
+    /** In a dialog the calendar is chosen above the picker, so the picker's own buttons hide. */
+    public final void setDialogMode(boolean dialogMode) {
+        binding.buttonsGroup.setVisibility(dialogMode ? GONE : VISIBLE);
+    }
+
+    /** The picked day. */
+    public final long getCurrentDay() {
+        return value;
+    }
+
+    /** The calendar changed elsewhere: reported like a calendar button. */
+    public final void onCalendarTypeChanged(CalendarType type) {
+        selectedCalendarListener.invoke(type);
+    }
+
+    /** Turns the wheels to day and reports it. */
+    public final void onValueChanged(long day) {
+        setValue_AltmgJ0(day);
     }
 
     public final void setOnValueChangeListener(Function1 listener) {

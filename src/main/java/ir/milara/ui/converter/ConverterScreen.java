@@ -8,15 +8,15 @@
  */
 package ir.milara.ui.converter;
 
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import runtime.FunctionAdapter;
-import runtime.Launcher;
+import coroutines.BuildersKt;
 
 import app.calendar.CalendarType;
 import app.calendar.JulianDay;
 
-import viewsupport.ScrollCompat;
+import androidx.core.view.ViewCompat;
 
 import ui.addevent.observers.ViewModelOwnerProvider;
 import ui.addevent.observers.BackgroundTaskDispatcher;
@@ -30,7 +30,7 @@ import conversion.MonthCollectorRoutine;
 
 import databinding.DatePickerBinding;
 
-import delegates.LazyFactory;
+import kotlin.LazyKt;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -38,16 +38,16 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.android.gms.internal.measurement.C1_2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import fragments.BaseFragment;
+import androidx.fragment.app.Fragment;
 
-import core.InitMode;
-import core.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import ir.milara.ui.common.CalendarsView;
 import ir.milara.ui.common.DayPickerButtonsGroup;
@@ -57,21 +57,21 @@ import app.calendar.internal.ComponentFactory;
 
 import app.calendar4.DateUtils;
 
-import viewmodels.CalendarEvent;
+import androidx.lifecycle.ViewModelLazy;
 
 import lambdas.LambdaFunction;
 
-import transitions.AxisTransition;
+import com.google.android.material.transition.MaterialSharedAxis;
 
 import tasks.TaskRunnable;
 
-import reflection.ClassReference;
-import reflection.ClassReferences;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 import u4.NullChecks;
 
 import java.util.Date;
 
-public final class ConverterScreen extends BaseFragment {
+public final class ConverterScreen extends Fragment {
 
     /**
      * The layout resource goes to the base fragment, which inflates it.
@@ -83,8 +83,8 @@ public final class ConverterScreen extends BaseFragment {
     @Override
     public final void onCreate(Bundle bundle) {
         // Set before super.onCreate so the transition is in place when the base fragment proceeds.
-        AxisTransition transition = new AxisTransition(2, false);
-        ensureAnimationInfo().transition = transition;
+        MaterialSharedAxis transition = new MaterialSharedAxis(2, false);
+        setEnterTransition(transition);
         super.onCreate(bundle);
     }
 
@@ -96,18 +96,18 @@ public final class ConverterScreen extends BaseFragment {
         // id always holds the view being looked up, so the thrown message names the first missing
         // one. For example, with the app bar present but no calendars view, it reports 2131296402.
         int id = 2131296365;
-        if ((AppBarLayout) ViewFinder.findChild(view, 2131296365) != null) {
+        if ((AppBarLayout) ViewBindings.findChildViewById(view, 2131296365) != null) {
             id = 2131296402;
-            CalendarsView calendarsView = (CalendarsView) ViewFinder.findChild(view, 2131296402);
+            CalendarsView calendarsView = (CalendarsView) ViewBindings.findChildViewById(view, 2131296402);
             if (calendarsView != null) {
                 id = 2131296459;
-                LinearLayout calendarsSlider = (LinearLayout) ViewFinder.findChild(view, 2131296459);
+                LinearLayout calendarsSlider = (LinearLayout) ViewBindings.findChildViewById(view, 2131296459);
                 if (calendarsSlider != null) {
                     id = 2131296491;
-                    DayPickerView pickerDays = (DayPickerView) ViewFinder.findChild(view, 2131296491);
+                    DayPickerView pickerDays = (DayPickerView) ViewBindings.findChildViewById(view, 2131296491);
                     if (pickerDays != null) {
                         id = 2131296977;
-                        MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findChild(view, 2131296977);
+                        MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, 2131296977);
                         if (toolbar != null) {
                             CoordinatorLayout root;
                             // The app bar is only checked for presence and is not stored in the
@@ -117,15 +117,15 @@ public final class ConverterScreen extends BaseFragment {
                             LambdaFunction lambdaFunction = new LambdaFunction(10, ownerProducer);
                             // The view model is resolved lazily through these producers; the first
                             // getValue() creates or fetches it.
-                            LazyValue lazy = LazyFactory.lazy(InitMode.NONE, lambdaFunction);
-                            ClassReference orCreateKotlinClass = ClassReferences.classOf(CalendarViewModel.class);
+                            Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, lambdaFunction);
+                            KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(CalendarViewModel.class);
                             ViewModelOwnerProvider storeProducer = new ViewModelOwnerProvider(lazy, 6);
                             ViewModelOwnerProvider extrasProducer = new ViewModelOwnerProvider(lazy, 7);
                             BackgroundTaskDispatcher factoryProducer = new BackgroundTaskDispatcher(6, this, lazy);
-                            CalendarEvent lazyViewModel = new CalendarEvent(orCreateKotlinClass, storeProducer, factoryProducer, extrasProducer);
+                            ViewModelLazy lazyViewModel = new ViewModelLazy(orCreateKotlinClass, storeProducer, factoryProducer, extrasProducer);
                             // The picker and its button group take the view model's selected
                             // calendar type before any value is set.
-                            CalendarType calendarType = (CalendarType) ((CalendarViewModel) lazyViewModel.getValue()).selectedCalendarType.getValue();
+                            CalendarType calendarType = (CalendarType) ((CalendarViewModel) lazyViewModel.getValue()).selectedType.getValue();
                             NullChecks.checkParameter("calendarType", calendarType);
                             pickerDays.calendarType = calendarType;
                             ((DayPickerButtonsGroup) pickerDays.binding.buttonsGroup).getChangeSelection().setValue(calendarType);
@@ -164,12 +164,12 @@ public final class ConverterScreen extends BaseFragment {
                             pickerDays.setValue_AltmgJ0(((JulianDay) ((CalendarViewModel) lazyViewModel.getValue()).selectedDate.getValue()).value);
                             C1_2.I(calendarsSlider);
                             ComponentFactory insetsListener = new ComponentFactory(13, bind);
-                            ScrollCompat.setOnApplyInsets(root, insetsListener);
+                            ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
                             // Both routines are launched against getViewLifecycleOwner() rather
                             // than the fragment itself. The date collector gets the binding, and
                             // the other gets the today menu item.
-                            Launcher.launch(Z_2.e(getViewLifecycleOwner()), null, null, new DateCollectorRoutine(this, lazyViewModel, bind, null), 3);
-                            Launcher.launch(Z_2.e(getViewLifecycleOwner()), null, null, new MonthCollectorRoutine(this, todayItem, lazyViewModel, null), 3);
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, null, new DateCollectorRoutine(this, lazyViewModel, bind, null), 3);
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, null, new MonthCollectorRoutine(this, todayItem, lazyViewModel, null), 3);
                             return;
                         }
                     }

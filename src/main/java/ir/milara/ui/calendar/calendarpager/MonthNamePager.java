@@ -8,9 +8,9 @@
  */
 package ir.milara.ui.calendar.calendarpager;
 
-import B4.PagerAction;
+import app.calendar.functional.ActionFunction;
 
-import B4.SwitchFunction;
+import app.calendar.functional.SwitchFunction;
 
 import app.calendar.JulianDay;
 
@@ -20,13 +20,13 @@ import globals.CalendarConstants;
 
 import O.ChipHolder;
 
-import O3.StartupTask;
+import handlers.StartupTask;
 
-import R3.CalendarSnapHelper;
-import R3.MonthAdapter;
-import R3.MonthPagerTask;
-import R3.MonthScrollListener2;
-import R3.WidgetValueProvider;
+import com.github.rubensousa.gravitysnaphelper.GravitySnapHelper;
+import app.calendar.pager.MonthAdapter;
+import app.calendar.pager.MonthPagerTask;
+import app.calendar.pager.MonthScrollListener2;
+import app.calendar.pager.WidgetValueProvider;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -36,19 +36,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.measurement.C1_2;
 
-import g4.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import collections.CollectionUtils;
 
-import t4.ValueSupplier;
-import t4.EventCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import u4.Intrinsics;
 
 import calendar.BaseCalendar;
 
-import y0.G_2;
-import y0.H;
 
 public final class MonthNamePager extends FrameLayout {
     public static final int ZERO_VALUE = 0;
@@ -66,42 +65,42 @@ public final class MonthNamePager extends FrameLayout {
      * Set when an animated move begins.
      */
     public boolean scrolling;
-    public final LazyValue snapHelperLazy;
-    public final LazyValue recyclerViewLazy;
+    public final Lazy snapHelperLazy;
+    public final Lazy recyclerViewLazy;
     public final int monthNameSelectedColor;
     public final int yearNameSelectedColor;
-    public EventCallback onMonthSelected;
-    public EventCallback onYearSelected;
-    public ValueSupplier onClickListener;
+    public Function1 onMonthSelected;
+    public Function1 onYearSelected;
+    public Function0 onClickListener;
     /**
      * Today is resolved once, so every position is relative to the month current at first access.
      */
-    public final LazyValue todayLazy;
+    public final Lazy todayLazy;
 
     public MonthNamePager(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         Intrinsics.f("context", context);
-        this.snapHelperLazy = new LazyValue(new StartupTask(6));
-        this.recyclerViewLazy = new LazyValue(new WidgetValueProvider(0, context));
+        this.snapHelperLazy = LazyKt.lazy(new StartupTask(6));
+        this.recyclerViewLazy = LazyKt.lazy(new WidgetValueProvider(0, context));
         this.monthNameSelectedColor = C1_2.F(2130903312, context);
         this.yearNameSelectedColor = C1_2.F(2130903313, context);
         this.onMonthSelected = new SwitchFunction(15);
         this.onYearSelected = new SwitchFunction(16);
         this.onClickListener = new StartupTask(7);
         this.currentPage = -1;
-        this.todayLazy = new LazyValue(new StartupTask(8));
+        this.todayLazy = LazyKt.lazy(new StartupTask(8));
     }
 
     /**
      * Snaps without animation and then marks the position selected straight away. A position of -1
      * skips the snap but still goes to updateSelection.
      */
-    public static void jumpTo(MonthNamePager pager, int position) {
-        CalendarSnapHelper snapHelper = pager.getSnapHelper();
+    public static void scrollToMonth(MonthNamePager pager, int position) {
+        GravitySnapHelper snapHelper = pager.getSnapHelper();
         if (position == -1) {
             snapHelper.getClass();
         } else {
-            snapHelper.snapToPosition(position, false);
+            snapHelper.scrollToPosition(position);
         }
         pager.updateSelection(pager.getRecyclerView(), position);
     }
@@ -110,28 +109,28 @@ public final class MonthNamePager extends FrameLayout {
      * Tapping the page that is already current also fires onClickListener; the smooth snap happens
      * in either case.
      */
-    public static void onItemClicked(MonthNamePager pager, int position) {
+    public static void selectMonthSmooth(MonthNamePager pager, int position) {
         if (position == pager.currentPage) {
             pager.onClickListener.invoke();
         }
-        CalendarSnapHelper snapHelper = pager.getSnapHelper();
+        GravitySnapHelper snapHelper = pager.getSnapHelper();
         if (position == -1) {
             snapHelper.getClass();
             return;
         }
-        snapHelper.snapToPosition(position, true);
+        snapHelper.smoothScrollToPosition(position);
     }
 
-    public static void smoothScrollTo(MonthNamePager pager, int position) {
-        CalendarSnapHelper snapHelper = pager.getSnapHelper();
+    public static void snapToMonth(MonthNamePager pager, int position) {
+        GravitySnapHelper snapHelper = pager.getSnapHelper();
         if (position == -1) {
             snapHelper.getClass();
             return;
         }
-        snapHelper.snapToPosition(position, true);
+        snapHelper.smoothScrollToPosition(position);
     }
 
-    public static final long monthStartAt(MonthNamePager pager, int position) {
+    public static final long monthStartMillis(MonthNamePager pager, int position) {
         // Position 1000 is today's month; each position before or after is one month away.
         int monthIndex = pager.getToday().month - (1000 - position) - 1;
         // floorDiv and floorMod keep negative indices correct. With today in month 3 of year Y,
@@ -152,8 +151,8 @@ public final class MonthNamePager extends FrameLayout {
         return (RecyclerView) recyclerViewLazy.getValue();
     }
 
-    private final CalendarSnapHelper getSnapHelper() {
-        return (CalendarSnapHelper) snapHelperLazy.getValue();
+    private final GravitySnapHelper getSnapHelper() {
+        return (GravitySnapHelper) snapHelperLazy.getValue();
     }
 
     /**
@@ -161,18 +160,17 @@ public final class MonthNamePager extends FrameLayout {
      * adapter's observable. currentPage is updated even when the adapter is not a MonthAdapter.
      */
     public final void updateSelection(RecyclerView recyclerView, int position) {
-        G_2 adapter = recyclerView.getAdapter();
+        RecyclerView.Adapter adapter = recyclerView.getAdapter();
         MonthAdapter monthAdapter = null;
         if (adapter instanceof MonthAdapter) {
             monthAdapter = (MonthAdapter) adapter;
         }
         if (monthAdapter != null) {
-            H observable = monthAdapter.a;
             int previous = monthAdapter.selectedPosition;
             if (previous != position) {
                 monthAdapter.selectedPosition = position;
-                observable.d("selection_changed", previous, 1);
-                observable.d("selection_changed", position, 1);
+                monthAdapter.notifyItemChanged(previous, "selection_changed");
+                monthAdapter.notifyItemChanged(position, "selection_changed");
             }
         }
         this.currentPage = position;
@@ -182,15 +180,15 @@ public final class MonthNamePager extends FrameLayout {
         return this.monthNameSelectedColor;
     }
 
-    public final ValueSupplier getOnClickListener() {
+    public final Function0 getOnClickListener() {
         return this.onClickListener;
     }
 
-    public final EventCallback getOnMonthSelected() {
+    public final Function1 getOnMonthSelected() {
         return this.onMonthSelected;
     }
 
-    public final EventCallback getOnYearSelected() {
+    public final Function1 getOnYearSelected() {
         return this.onYearSelected;
     }
 
@@ -217,24 +215,24 @@ public final class MonthNamePager extends FrameLayout {
                     // Example: a target 20 months back gives position 980, which is before the
                     // current 1000, so the first jump goes to 984. That is 4 months short on the
                     // near side, and the posted MonthPagerTask then carries the move on to 980.
-                    getRecyclerView().h0(position > this.currentPage ? 996 - monthsBack : 1004 - monthsBack);
+                    getRecyclerView().scrollToPosition(position > this.currentPage ? 996 - monthsBack : 1004 - monthsBack);
                     getRecyclerView().post(new MonthPagerTask(this, position, 0));
                     return;
                 }
                 // Short animated moves snap straight to the target; the -1 branch skips snapping.
                 if (animate) {
-                    CalendarSnapHelper snapHelper = getSnapHelper();
+                    GravitySnapHelper snapHelper = getSnapHelper();
                     if (position == -1) {
                         snapHelper.getClass();
                         return;
                     } else {
-                        snapHelper.snapToPosition(position, true);
+                        snapHelper.smoothScrollToPosition(position);
                         return;
                     }
                 }
                 // Without animation, the position goes straight to the RecyclerView, followed by a
                 // posted MonthPagerTask in its other mode.
-                getRecyclerView().h0(position);
+                getRecyclerView().scrollToPosition(position);
                 getRecyclerView().post(new MonthPagerTask(this, position, 1));
             }
         }
@@ -244,47 +242,47 @@ public final class MonthNamePager extends FrameLayout {
      * Re-snaps to currentPage without animation after refreshing the RecyclerView; -1 skips the
      * snap.
      */
-    public final void refreshSelection() {
-        getRecyclerView().p0();
-        CalendarSnapHelper snapHelper = getSnapHelper();
+    public final void runSelectionLoop() {
+        getRecyclerView().stopScroll();
+        GravitySnapHelper snapHelper = getSnapHelper();
         int page = this.currentPage;
         if (page == -1) {
             snapHelper.getClass();
         } else {
-            snapHelper.snapToPosition(page, false);
+            snapHelper.scrollToPosition(page);
         }
     }
 
-    public final void setOnClickListener(ValueSupplier valueSupplier) {
+    public final void setOnClickListener(Function0 valueSupplier) {
         Intrinsics.f("<set-?>", valueSupplier);
         this.onClickListener = valueSupplier;
     }
 
-    public final void setOnMonthSelected(EventCallback eventCallback) {
+    public final void setOnMonthSelected(Function1 eventCallback) {
         Intrinsics.f("<set-?>", eventCallback);
         this.onMonthSelected = eventCallback;
     }
 
-    public final void setOnYearSelected(EventCallback eventCallback) {
+    public final void setOnYearSelected(Function1 eventCallback) {
         Intrinsics.f("<set-?>", eventCallback);
         this.onYearSelected = eventCallback;
     }
 
-    public final void setupRecycler() {
+    public final void initialize() {
         // Once the RecyclerView has been added as a child, later calls return early, so setup runs
         // at most once.
         if (getChildCount() > 0 || getContext() == null) {
             return;
         }
-        MonthAdapter monthAdapter = new MonthAdapter(this, new PagerAction(4, this));
+        MonthAdapter monthAdapter = new MonthAdapter(this, new ActionFunction(4, this));
         getRecyclerView().setAdapter(monthAdapter);
-        getRecyclerView().j(new MonthScrollListener2(this));
-        getSnapHelper().a(getRecyclerView());
-        getSnapHelper().onSnapListener = new ChipHolder(9, this);
+        getRecyclerView().addOnScrollListener(new MonthScrollListener2(this));
+        getSnapHelper().attachToRecyclerView(getRecyclerView());
+        getSnapHelper().setSnapListener(new ChipHolder(9, this));
         // Starting at 1000 lines the strip up with today's month, matching the arithmetic in
         // monthStartAt and setSelectedDate.
         this.currentPage = 1000;
-        getRecyclerView().h0(1000);
+        getRecyclerView().scrollToPosition(1000);
         addView(getRecyclerView());
     }
 }

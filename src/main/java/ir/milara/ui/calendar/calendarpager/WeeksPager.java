@@ -12,15 +12,15 @@ import app.calendar.CalendarType;
 import app.calendar.JulianDay;
 import globals.CalendarConstants;
 import app.calendar.pager.DayCallback;
-import app.calendar.pager.WeekAdapter;
+import app.calendar.pager.DayStyle;
 import collections.CollectionUtils;
-import app.events.AddEventCallback;
-import app.events.EventCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import app.events.impl.ConstantAddEventLambda;
 import app.tasks.ScrollToPage;
 import cache.TodayCache;
 import app.calendar4.DateUtils;
-import app.widget.CalendarViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import calendar.BaseCalendar;
 
@@ -36,12 +36,13 @@ import org.jetbrains.annotations.Nullable;
 
 public final class WeeksPager extends FrameLayout {
     public static final int INITIAL_VALUE = 0;
-    public final WeekAdapter weekAdapter;
+    public final DayStyle weekAdapter;
     /**
      * Half of this, 10000, is the current week's page, leaving room to page about 10000 weeks
      * either way.
      */
     public final int pageCount = 20000;
+    public final int pagesCount = pageCount;
     /**
      * True only while setSelectedDay_AltmgJ0 moves the pager; the finally block resets it even if
      * the move throws.
@@ -51,20 +52,20 @@ public final class WeeksPager extends FrameLayout {
      * Julian day number of the selected day, starting at today.
      */
     public long selectedDate;
-    public @Nullable DayCallback selectedDayCallback;
+    public @Nullable DayCallback pageChangeCallback;
     @NotNull
-    public EventCallback onDayClicked;
+    public Function1 onDayClicked;
     @NotNull
-    public EventCallback onDayLongClicked;
+    public Function1 onDayLongClicked;
     @NotNull
-    public AddEventCallback onWeekSelected;
-    public final CalendarViewPager viewPager;
+    public Function2 onWeekSelected;
+    public final ViewPager2 viewPager;
 
     public WeeksPager(@NotNull Context context, @Nullable AttributeSet attributeSet) {
         super(context, attributeSet);
 
-        this.weekAdapter = new WeekAdapter(context);
-        this.viewPager = new CalendarViewPager(context, null);
+        this.weekAdapter = new DayStyle(context);
+        this.viewPager = new ViewPager2(context, null);
         Date now = new Date();
         TodayCache todayCache = DateUtils.todayCache;
 
@@ -105,17 +106,17 @@ public final class WeeksPager extends FrameLayout {
     }
 
     @NotNull
-    public final EventCallback getOnDayClicked() {
+    public final Function1 getOnDayClicked() {
         return this.onDayClicked;
     }
 
     @NotNull
-    public final EventCallback getOnDayLongClicked() {
+    public final Function1 getOnDayLongClicked() {
         return this.onDayLongClicked;
     }
 
     @NotNull
-    public final AddEventCallback getOnWeekSelected() {
+    public final Function2 getOnWeekSelected() {
         return this.onWeekSelected;
     }
 
@@ -136,20 +137,20 @@ public final class WeeksPager extends FrameLayout {
         return JulianDay.toCalendarDate(getStartMillisOfWeek((i / 2) - currentItem), calendarType2);
     }
 
-    public final void setOnDayClicked(@NotNull EventCallback eventCallback) {
+    public final void setOnDayClicked(@NotNull Function1 eventCallback) {
         this.onDayClicked = eventCallback;
     }
 
-    public final void setOnDayLongClicked(@NotNull EventCallback eventCallback) {
+    public final void setOnDayLongClicked(@NotNull Function1 eventCallback) {
         this.onDayLongClicked = eventCallback;
     }
 
-    public final void setOnWeekSelected(@NotNull AddEventCallback addEventCallback) {
+    public final void setOnWeekSelected(@NotNull Function2 addEventCallback) {
         this.onWeekSelected = addEventCallback;
     }
 
     public final void setSelectedDay_AltmgJ0(long day) {
-        CalendarViewPager viewPager = this.viewPager;
+        ViewPager2 viewPager = this.viewPager;
         // Selecting the day already selected does nothing.
         if (JulianDay.isSame(this.selectedDate, day)) {
             return;
@@ -163,7 +164,7 @@ public final class WeeksPager extends FrameLayout {
             int suggestedPage = pageCount/2 - weekOffset;
 
             if (suggestedPage != viewPager.getCurrentItem()) {
-                CalendarViewPager calendarViewPager = viewPager;
+                ViewPager2 calendarViewPager = viewPager;
                 int page = suggestedPage;
 
                 // Jumps without animation, and only when the page actually changes.

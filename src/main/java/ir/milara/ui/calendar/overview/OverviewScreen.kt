@@ -38,7 +38,7 @@ import app.calendar.JulianDay as Jdn
 import dates.toJdn
 import factories.LazyViewFactory
 import handlers.ClickHandler
-import handlers.ScreenClickHandler
+import handlers.ClickHandler as ScreenClickHandler
 import globals.CalendarConstants
 import ir.milara.R
 import ir.milara.bottomsheet.BottomSheetBehavior
@@ -46,43 +46,43 @@ import ir.milara.ui.MainActivity
 import java.util.Date
 import kotlin.math.abs
 import kotlinx.coroutines.launch
-import listeners.ClickListenerHolder
+import app.calendar.pager.DelegatingClickListener as ClickListenerHolder
 import model.AppBarBinding
 import model.EventStore
 import app.calendar.overview.CarouselSmoothScroller
 import app.calendar.overview.MonthOverviewAdapter
 import app.calendar.overview.MonthOverviewDecoration
 import app.calendar.overview.MonthOverviewItem
-import app.calendar.overview.MonthPagerView
+import app.calendar.pager.MonthPagerView
 import app.calendar.overview.OverviewMenuHandler
 import app.calendar.overview.OverviewSheetTask
 import app.calendar.overview.OverviewViewModel
 import app.calendar.overview.ToolbarMenuHandler
 import results.CollectionHandler
-import sheet.ScrollCompat
+import app.calendar2.PendingMotion as ScrollCompat
 import app.tasks.RunnableDispatcher
 import app.calendar4.CalendarUtils
 import app.calendar4.DateUtils
 
 class OverviewScreen : Fragment(R.layout.fragment_month_overview) {
 
-    var binding: OverviewBinding? = null
-    var monthAdapter: MonthOverviewAdapter? = null
+    @JvmField var binding: OverviewBinding? = null
+    @JvmField var weekAdapter: MonthOverviewAdapter? = null
     val viewModel: OverviewViewModel by viewModels()
 
     /**
      * Holds the last date whose month and year setHeaderTitle wrote to the toolbar title.
      */
-    var pendingPosition: BaseCalendar? = null
-    var currentDate: MonthOverviewDecoration? = null
+    var currentDate: BaseCalendar? = null
+    @JvmField var monthAdapter: MonthOverviewDecoration? = null
     lateinit var sheetBehavior: BottomSheetBehavior<FrameLayout>
-    var selectedJdn: Jdn? = null
-    var pendingScrollIndex: Int? = null
+    @JvmField var monthState: Jdn? = null
+    var pendingPosition: Int? = null
     /**
      * Registered as a field initialiser because activity-result launchers must be registered while
      * the fragment is being created.
      */
-    val addEventLauncher = registerForActivityResult(
+    @JvmField val addEventLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         AddEventCallback(12, this)
     )
@@ -91,28 +91,28 @@ class OverviewScreen : Fragment(R.layout.fragment_month_overview) {
      * Computed once when the fragment is constructed, so it does not advance if the fragment
      * outlives midnight.
      */
-    val todayJdn: Long = Date().toJdn()
+    @JvmField val todayJdn: Long = Date().toJdn()
     /**
      * Created on first access through LazyViewFactory and cast to MonthPagerView; adjustSheetPeek
      * reads its top.
      */
-    val weekAdapter = lazy(LazyViewFactory(5, this))
+    val dayAdapterLazy = lazy(LazyViewFactory(5, this))
     val dayAdapter: MonthPagerView
-        get() = weekAdapter.value as MonthPagerView
+        get() = dayAdapterLazy.value as MonthPagerView
 
     companion object {
 
         // Updates the "jump to today" indicator and remembers the first visible day.
         @JvmStatic
-        fun updateVisibleRange(screen: OverviewScreen, manager: LinearLayoutManager, jdn: Long) {
+        fun updateSelectedDay(screen: OverviewScreen, manager: LinearLayoutManager, jdn: Long) {
             // Compares jdn with the days of the first and last visible rows. Inside that range the
             // icon is cleared; after it the first drawable is used, and before it the second. With
             // rows 100 to 130, jdn 140 gives true, 90 gives false and 115 gives null. Rows with a
-            // negative jdn leave both values untouched. monthAdapter must be set.
+            // negative jdn leave both values untouched. weekAdapter must be set.
             val firstPosition = manager.findFirstVisibleItemPosition()
             val lastPosition = manager.findLastVisibleItemPosition()
-            val firstJdn = (screen.monthAdapter!!.currentList[firstPosition] as MonthOverviewItem).jdn
-            val lastJdn = (screen.monthAdapter!!.currentList[lastPosition] as MonthOverviewItem).jdn
+            val firstJdn = (screen.weekAdapter!!.currentList[firstPosition] as MonthOverviewItem).jdn
+            val lastJdn = (screen.weekAdapter!!.currentList[lastPosition] as MonthOverviewItem).jdn
             if (firstJdn >= 0L && lastJdn >= 0L) {
                 val isAfterVisibleRange: Boolean? =
                     if (firstJdn <= jdn && jdn <= lastJdn) null else jdn > firstJdn
@@ -123,6 +123,17 @@ class OverviewScreen : Fragment(R.layout.fragment_month_overview) {
                 }
                 screen.viewModel.firstVisibleItem.value = Pair(firstPosition, firstJdn)
             }
+        }
+
+        /** Opens the add-event screen on the selected day. */
+        @JvmStatic
+        fun openAddEvent(screen: OverviewScreen) {
+            val bundle = Bundle()
+            bundle.putLong("jdn", screen.viewModel.jdnFlow.value.jdn)
+            bundle.putInt("start", -1)
+            bundle.putInt("end", -1)
+            bundle.putLong("event_id", -1L)
+            screen.findNavController().navigate(2131296325, bundle, null)
         }
 
         @JvmStatic
@@ -145,8 +156,8 @@ class OverviewScreen : Fragment(R.layout.fragment_month_overview) {
     override fun onDestroyView() {
         super.onDestroyView()
         binding = null
+        weekAdapter = null
         monthAdapter = null
-        currentDate = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -208,7 +219,7 @@ class OverviewScreen : Fragment(R.layout.fragment_month_overview) {
 
         val toolbarHeight = resources.getDimension(R.dimen.overviewToolbarHeight)
         val calendarViewPort = resources.getDimension(R.dimen.buttonSize)
-        binding.extraViewContainer.post(OverviewSheetTask(1, this))
+        binding.extraViewContainer.post(OverviewSheetTask(this, 1))
         val sheetCallback = ScrollCompat(calendarViewPort, toolbarHeight, this, binding)
         val callbacks = sheetBehavior.callbacks
         // Guards against registering the callback twice.
@@ -294,10 +305,10 @@ class OverviewScreen : Fragment(R.layout.fragment_month_overview) {
         }
 
         // All four collectors run in the view lifecycle scope and are cancelled when the view is
-        // destroyed; submitList is skipped while monthAdapter is null.
+        // destroyed; submitList is skipped while weekAdapter is null.
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.overviewFlow.collect {
-                monthAdapter?.submitList(it)
+                weekAdapter?.submitList(it)
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
@@ -391,7 +402,7 @@ class OverviewScreen : Fragment(R.layout.fragment_month_overview) {
         val headerTitle = DateUtils.monthName(position) + " " +
             CalendarUtils.formatNumber(position.year, AppConfig.preferredDigits)
         val toolbar = binding.appBar.toolbar
-        // An unchanged title is left alone to avoid a needless requestLayout, and pendingPosition
+        // An unchanged title is left alone to avoid a needless requestLayout, and currentDate
         // is updated only when the title actually changes.
         if (toolbar.title == headerTitle) {
             return
@@ -399,7 +410,7 @@ class OverviewScreen : Fragment(R.layout.fragment_month_overview) {
         toolbar.title = DateUtils.monthName(position) + " " +
             CalendarUtils.formatNumber(position.year, AppConfig.preferredDigits)
         toolbar.requestLayout()
-        pendingPosition = position
+        currentDate = position
     }
 
     fun setHeaderDate(binding: OverviewBinding, jdn: Long) {

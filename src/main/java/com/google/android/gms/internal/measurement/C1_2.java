@@ -71,6 +71,7 @@ public final class C1_2 {
         }
     }
 
+    /** The drawable drawableRes, vectors included. */
     public static Drawable l(int drawableRes, Context context) {
         return AppCompatResources.getDrawable(context, drawableRes);
     }
@@ -236,13 +237,12 @@ public final class C1_2 {
                 .show();
     }
 
-    /** Tells a user of a copy not installed from the store where updates come from. */
+    /** Tells a user coming from a much older version what changed. */
     public static void V(Activity activity) {
         new AlertDialog.Builder(activity)
                 .setTitle(R.string.legacy_install_title)
                 .setMessage(R.string.legacy_install_message)
-                .setPositiveButton(R.string.update_now, (dialog, which) -> e(activity))
-                .setNegativeButton(android.R.string.cancel, null)
+                .setPositiveButton(android.R.string.ok, null)
                 .show();
     }
 
