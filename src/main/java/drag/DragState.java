@@ -6,4 +6,8 @@
 package drag;
 
 public abstract class DragState {
+    /** After a drop has moved an event: the device calendars sync the change. */
+    public static void reset() {
+        Y0.DragState.requestSync();
+    }
 }

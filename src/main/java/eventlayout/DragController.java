@@ -17,6 +17,9 @@ import kotlin.ranges.RangesKt;
 
 import android.graphics.PointF;
 import android.graphics.RectF;
+import android.util.ArrayMap;
+
+import app.calendar.ClockRangeEvent;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -53,11 +56,17 @@ public final class DragController {
      */
     public RectF handleBounds;
 
-    public RunnableDispatcher dragMode;
+    public RunnableDispatcher longPressRunnable;
+
+    public float touchStartX;
+
+    /** The positioner's map, under the name the touch listener reads. */
+    public final ArrayMap<ClockRangeEvent, RectF> eventToRect;
 
     public DragController(LayoutConfig config, EventPositioner positioner, ContextTouchHandler callback) {
         this.config = config;
         this.positioner = positioner;
+        this.eventToRect = positioner.eventToRect;
         this.callback = callback;
         this.state = (DragState)IdleState.INSTANCE;
         this.touchPoint = new PointF(0.0F, 0.0F);

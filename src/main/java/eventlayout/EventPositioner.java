@@ -62,6 +62,11 @@ public final class EventPositioner {
         return (float)((minute + 15) * this.pixelsPerMinute);
     }
 
+    /** EventLayout's name for minuteToY. */
+    public final float yForMinute(int minute) {
+        return minuteToY(minute);
+    }
+
     public final void layoutEvents() {
         // Clearing the cached groups here means the null check below always passes, so grouping is
         // rebuilt on every call.

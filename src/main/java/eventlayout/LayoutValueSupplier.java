@@ -32,7 +32,7 @@ public final class LayoutValueSupplier implements Function0 {
             // Case 1 builds a fresh Paint on every call, so callers that keep the result own it.
             // The other cases return whatever the EventLayout helpers produce.
             Paint paint = new Paint(1);
-            paint.setColor(layout.gridColor);
+            paint.setColor(layout.gridLineColor);
             return paint;
          case 2:
             return EventLayout.createStrokePaint(layout);

@@ -7,13 +7,13 @@
  */
 package eventlayout;
 
-import support.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import android.content.Context;
 import android.text.TextPaint;
 import android.view.View;
 
-import com.google.android.gms.internal.measurement.ThemeColors;
+import com.google.android.gms.internal.measurement.C1_2;
 
 import kotlin.jvm.functions.Function0;
 
@@ -42,16 +42,16 @@ public final class TextPaintSupplier implements Function0 {
             TextPaint highlightPaint = new TextPaint(1);
             // getDimensionPixelSize returns whole pixels, which are cast to float for setTextSize.
             highlightPaint.setTextSize((float)view.getResources().getDimensionPixelSize(2131099806));
-            highlightPaint.setTypeface(FontLoader.getTypeface(2131230723, context));
+            highlightPaint.setTypeface(ResourcesCompat.getFont(context, 2131230723));
             // The colour is resolved through the given context, so it depends on that context's
             // theme.
-            highlightPaint.setColor(ThemeColors.resolveColor(android.R.attr.textColorHighlight, context));
+            highlightPaint.setColor(C1_2.F(android.R.attr.textColorHighlight, context));
             return highlightPaint;
          default:
             index = EventLayout.ZERO;
             TextPaint textPaint = new TextPaint(1);
             textPaint.setTextSize((float)view.getResources().getDimensionPixelSize(2131099811));
-            textPaint.setTypeface(FontLoader.getTypeface(2131230723, context));
+            textPaint.setTypeface(ResourcesCompat.getFont(context, 2131230723));
             return textPaint;
       }
    }

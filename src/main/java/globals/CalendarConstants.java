@@ -16,7 +16,9 @@ import android.text.format.DateFormat;
 
 import app.calendar.AppLanguage;
 import app.calendar.CalendarType;
+import app.calendar.HolidayTypes;
 import app.calendar4.ActivityHelper;
+import app.calendar4.CalendarUtils;
 
 import flags.DebugFlags;
 
@@ -62,6 +64,10 @@ public final class CalendarConstants {
     public static int weekStartOffset;
     /** Days the Islamic dates are moved by (the islamic_offset setting). */
     public static int islamicOffset;
+    /** The holiday sources chosen (the holiday_types setting) with their events. */
+    public static HolidayTypes holidayTypes;
+    /** The holiday sources used when none are chosen. */
+    public static Set<String> defaultHolidays = HolidayTypes.defaults;
     /** Week end flags by weekday index (0 is Saturday). */
     public static boolean[] weekEnds = new boolean[7];
     public static boolean showWeekOfYear;
@@ -104,9 +110,10 @@ public final class CalendarConstants {
         loadNotificationPreferences(context);
     }
 
-    /** Brings the daily-date service and the reminders of device-calendar events up to date. */
+    /** Starts the date service (when the date notification is on) and the daily update work. */
     public static void initReminders(Context context) {
         ActivityHelper.startServices(context);
+        CalendarUtils.scheduleUpdateWork(context);
     }
 
     public static void initWidgets(Context context) {
@@ -138,7 +145,7 @@ public final class CalendarConstants {
 
     /** Reads the language, digits, calendar types, week and clock settings. */
     public static void loadPreferences(Context context) {
-        SharedPreferences prefs = preferences(context);
+        SharedPreferences prefs = CalendarUtils.getPreferences(context);
         AppLanguage stored = AppLanguage.fromCode(prefs.getString("AppLanguage", DEFAULT_LANGUAGE.code));
         language = current = SELECTED_LANGUAGE = DEFAULT_LOCALE = stored != null ? stored : DEFAULT_LANGUAGE;
         // Local digits are on by default for the languages that write them.
@@ -172,6 +179,7 @@ public final class CalendarConstants {
         weekEnds = flags;
         showWeekOfYear = prefs.getBoolean("showWeekOfYearNumber", false);
         islamicOffset = Integer.parseInt(prefs.getString("islamic_offset", "0"));
+        holidayTypes = new HolidayTypes(prefs, language, Collections.<String>emptySet());
         showDeviceCalendarEvents = prefs.getBoolean("showDeviceCalendarEvents", true);
         useShamsiExtras = language == AppLanguage.FA;
         is24Hour = is24HourClock = USE_24_HOUR = DateFormat.is24HourFormat(context);
@@ -191,12 +199,7 @@ public final class CalendarConstants {
     }
 
     public static void loadNotificationPreferences(Context context) {
-        notifyDate = preferences(context).getBoolean("NotifyDate", DebugFlags.defaultNotifyDate);
-    }
-
-    /** The app's preferences file, the one CalendarUtils.getPreferences opens. */
-    private static SharedPreferences preferences(Context context) {
-        return context.getSharedPreferences(context.getPackageName() + "_preferences", 0);
+        notifyDate = CalendarUtils.getPreferences(context).getBoolean("NotifyDate", DebugFlags.defaultNotifyDate);
     }
 
     private static CalendarType typeOf(String name, CalendarType fallback) {

@@ -35,7 +35,7 @@ public final class CalendarClickListener implements View.OnClickListener {
                 calendarScreen = screen;
 
                 long today = calendarScreen.todayJdn;
-                JulianDay julianDay = (JulianDay) calendarScreen.getViewModel().selectedDate.value();
+                JulianDay julianDay = (JulianDay) calendarScreen.getViewModel().selectedDate.getValue();
 
                 // Re-selecting the current day would change no state, so the click scrolls the
                 // month view to today instead.

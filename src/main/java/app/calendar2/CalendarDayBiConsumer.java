@@ -9,7 +9,7 @@ import android.view.View;
 
 import handlers.AttachStateListener;
 import app.calendar.JulianDay;
-import app.databinding.CalendarBinding;
+import databinding.CalendarBinding;
 
 import ir.milara.ui.calendar.CalendarScreen;
 import ir.milara.ui.calendar.calendarpager.DayPager;
@@ -109,7 +109,7 @@ public final class CalendarDayBiConsumer implements Function2 {
 
                         // Variant 1 syncs the month name pager and the weeks pager only while the
                         // sheet state is 4. In any other state action 2 does nothing.
-                        if (((Number) screen.getViewModel().bottomSheetState.value()).intValue() == 4) {
+                        if (((Number) screen.getViewModel().bottomSheetState.getValue()).intValue() == 4) {
 
                             ((MonthNamePager) pager.monthNamePager).setSelectedDate(true, julianDay.jdn);
                             ((WeeksPager) pager.weeksPager).setSelectedDay_AltmgJ0(julianDay.jdn);

@@ -2,13 +2,13 @@ package app.calendar2;
 
 import app.calendar.JulianDay;
 import globals.CalendarConstants;
-import app.databinding.CalendarBinding;
-import app.flow.MutableStateField;
+import databinding.CalendarBinding;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import calendar.BaseCalendar;
 import app.calendar4.CalendarUtils;
-import app.widget.ToolbarBinding;
+import appbar.AppBarBinding;
 
-import ir.milara.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import ir.milara.ui.calendar.CalendarScreen;
 import ir.milara.ui.calendar.calendarpager.DayPager;
 
@@ -47,7 +47,7 @@ public final class CalendarMonthSupplier implements Function0 {
 
         CalendarBinding binding;
         CalendarScreen screen;
-        MutableStateField field;
+        MutableStateFlow field;
 
         Context context;
 
@@ -68,7 +68,7 @@ public final class CalendarMonthSupplier implements Function0 {
                 field = viewModel.selectedMonth;
 
                 field.getClass();
-                field.setValue(null, selectedMonth);
+                field.setValue(selectedMonth);
 
                 BottomSheetBehavior bottomSheetBehavior = screen.bottomSheetBehavior;
 
@@ -78,13 +78,13 @@ public final class CalendarMonthSupplier implements Function0 {
 
                     // In any other sheet state the month is stored but the title is left
                     // unchanged.
-                    if (bottomSheetBehavior.state == 5) {
+                    if (bottomSheetBehavior.getState() == 5) {
 
                         binding = pager;
 
-                        String digits = CalendarUtils.toDigits(((BaseCalendar) screen.getViewModel().selectedMonth.value()).year, CalendarConstants.digits);
+                        String digits = CalendarUtils.toDigits(((BaseCalendar) screen.getViewModel().selectedMonth.getValue()).year, CalendarConstants.digits);
 
-                        ((MaterialToolbar) ((ToolbarBinding) binding.headerBinding).toolbar).setTitle(digits);
+                        ((MaterialToolbar) ((AppBarBinding) binding.headerBinding).toolbar).setTitle(digits);
 
                     }
 
@@ -114,11 +114,11 @@ public final class CalendarMonthSupplier implements Function0 {
                 // The delay is computed before the state changes: 0 ms when the sheet is already
                 // at 3, otherwise 400 ms. Example: from state 4 the navigation runs 400 ms after
                 // state 3 is requested.
-                long delay = ((Number) screen.getViewModel().bottomSheetState.value()).intValue() == 3 ? 0L : 400L;
+                long delay = ((Number) screen.getViewModel().bottomSheetState.getValue()).intValue() == 3 ? 0L : 400L;
 
                 screen.getViewModel().setBottomSheetState(3);
 
-                long selectedJdn = ((JulianDay) screen.getViewModel().selectedDate.value()).jdn;
+                long selectedJdn = ((JulianDay) screen.getViewModel().selectedDate.getValue()).jdn;
 
                 binding = pager;
 

@@ -13,9 +13,9 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import app.calendar.JulianDay;
 import globals.CalendarConstants;
-import app.databinding.CalendarBinding;
+import databinding.CalendarBinding;
 import app.calendar4.CalendarUtils;
-import app.widget.ToolbarBinding;
+import appbar.AppBarBinding;
 
 import ir.milara.ui.calendar.CalendarScreen;
 
@@ -49,13 +49,13 @@ public final class CalendarPageConsumer implements Function1 {
                 // entirely.
                 String digitsString = CalendarUtils.toDigits((Integer) p1, CalendarConstants.digits);
 
-                if (!Intrinsics.areEqual(digitsString, ((MaterialToolbar) ((ToolbarBinding) pager.headerBinding).toolbar).getTitle())) {
+                if (!Intrinsics.areEqual(digitsString, ((MaterialToolbar) ((AppBarBinding) pager.headerBinding).toolbar).getTitle())) {
 
                     if (screen.calendarMode != 3) {
 
                         String month = CalendarUtils.localizeDigits(digitsString, CalendarConstants.digits);
 
-                        ((MaterialToolbar) ((ToolbarBinding) pager.headerBinding).toolbar).setTitle(month);
+                        ((MaterialToolbar) ((AppBarBinding) pager.headerBinding).toolbar).setTitle(month);
 
                     }
 

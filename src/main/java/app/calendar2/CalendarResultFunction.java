@@ -13,7 +13,7 @@ import ir.milara.R;
 import ir.milara.ui.MainActivity;
 import ir.milara.ui.calendar.CalendarScreen;
 
-import app.databinding.CalendarBinding;
+import databinding.CalendarBinding;
 import app.calendar4.CalendarUtils;
 
 import kotlin.Unit;

@@ -15,7 +15,7 @@ import ir.milara.ui.MainActivity;
 import ir.milara.ui.calendar.CalendarScreen;
 
 import base.Activity2;
-import app.databinding.CalendarBinding;
+import databinding.CalendarBinding;
 import app.calendar4.CalendarUtils;
 
 public final class CalendarRunnable implements Runnable {
@@ -77,7 +77,7 @@ public final class CalendarRunnable implements Runnable {
 
                         // For state 5 the day, week and month name pagers are set up in that
                         // order, each only while the binding is non-null.
-                        if (((Number) screen.getViewModel().bottomSheetState.value()).intValue() == 5) {
+                        if (((Number) screen.getViewModel().bottomSheetState.getValue()).intValue() == 5) {
 
                             pager = screen.binding;
 

@@ -14,7 +14,7 @@ import android.view.View;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import ir.milara.R;
-import ir.milara.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import ir.milara.ui.calendar.CalendarScreen;
 
 import kotlin.Unit;
@@ -68,7 +68,7 @@ public final class CalendarSupplier implements Function0 {
                 // While the sheet state is 1 the long press is ignored. Otherwise the
                 // all_day_shortcut counter is incremented and the event logged before the
                 // add-event screen opens.
-                if (((Number) screen.getViewModel().bottomSheetState.value()).intValue() == 1) {
+                if (((Number) screen.getViewModel().bottomSheetState.getValue()).intValue() == 1) {
 
                     return Unit.INSTANCE;
 

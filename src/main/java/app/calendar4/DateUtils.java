@@ -8,24 +8,35 @@
 package app.calendar4;
 
 import android.app.Activity;
+import android.content.ContentUris;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.CalendarContract;
 import android.util.DisplayMetrics;
 
 import androidx.core.content.ContextCompat;
 import androidx.navigation.NavController;
 
+import app.calendar.CalendarEvent;
 import app.calendar.CalendarType;
+import app.calendar.ClockRangeEvent;
+import app.calendar.EventsStore;
 import app.calendar.JulianDay;
 import cache.TodayCache;
 import calendar.BaseCalendar;
+import formatting.EventQuery;
 import globals.CalendarConstants;
 import ir.milara.R;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
+import java.util.List;
+import java.util.Map;
 import java.util.regex.Pattern;
 
 public class DateUtils {
@@ -158,6 +169,34 @@ public class DateUtils {
 
     public static int dayOfWeekOffset(final int weekDay) {
         return applyWeekStartOffset(weekDay);
+    }
+
+    /**
+     * The device calendar's event instances from millis through the given number of days
+     * (EventQuery.DEFAULT_FLAGS: one), at most limit of them, as ClockRangeEvents whose priority
+     * is the display colour; none without the calendar permission.
+     */
+    public static List<CalendarEvent> loadEvents(final Context context, final long millis, final int days, final int limit) {
+        ArrayList<CalendarEvent> events = new ArrayList<>();
+        if (!hasCalendarPermission(context)) return events;
+        Uri.Builder uri = CalendarContract.Instances.CONTENT_URI.buildUpon();
+        ContentUris.appendId(uri, millis);
+        ContentUris.appendId(uri, millis + days * 86400000L - 1);
+        try (Cursor cursor = context.getContentResolver().query(uri.build(), EventQuery.PROJECTION, null, null, "begin")) {
+            while (cursor != null && cursor.moveToNext() && events.size() < limit) {
+                String title = cursor.getString(1);
+                String description = cursor.getString(2);
+                description = description == null ? "" : Cleanup.PATTERN.matcher(description).replaceAll("");
+                events.add(new ClockRangeEvent(title == null ? "" : title, false, cursor.getInt(0), description,
+                        cursor.getLong(3), cursor.getLong(4), cursor.getInt(6), "1".equals(cursor.getString(5))));
+            }
+        }
+        return events;
+    }
+
+    /** The overview's form: days fromJdn through toJdn, grouped by EventsStore.groupByKey. */
+    public static Map<Integer, List<CalendarEvent>> loadEvents(final Context context, final long fromJdn, final long toJdn, final int limit) {
+        return EventsStore.groupByKey(loadEvents(context, JulianDay.toMillis(fromJdn), (int) (toJdn - fromJdn + 1), limit));
     }
 
     public static boolean hasCalendarPermission(final Context context) {

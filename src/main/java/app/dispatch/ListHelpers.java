@@ -4,10 +4,19 @@
  */
 package app.dispatch;
 
+import android.content.SharedPreferences;
+
 import collections.CollectionUtils;
+
+import java.util.Set;
 
 public final class ListHelpers extends CollectionUtils {
 
     private ListHelpers() {
+    }
+
+    /** The holiday types chosen in the preferences ("holiday_types"), or defaults when none are. */
+    public static Set<String> readSet(SharedPreferences preferences, Set<String> defaults) {
+        return preferences.getStringSet("holiday_types", defaults);
     }
 }

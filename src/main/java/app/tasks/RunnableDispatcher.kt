@@ -17,7 +17,7 @@ import app.calendar.overview.MonthPagerView
 import app.calendar.overview.OverviewData
 import app.calendar.pager.DayViewHolder
 import app.calendar.pager.DelegatingClickListener
-import app.records.ToolbarBinding
+import appbar.AppBarBinding as ToolbarBinding
 import app.compat.work.TypefaceCompatBase.Companion as Helpers
 import ui.addevent.observers.TooltipPopup
 import ir.milara.ui.calendar.calendarpager.DayPager

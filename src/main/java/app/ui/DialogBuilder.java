@@ -56,7 +56,7 @@ import app.calendar4.CalendarUtils;
 
 import tracker.DateSaveAction;
 
-import views.ChildViews;
+import androidx.viewbinding.ViewBindings;
 
 public class DialogBuilder implements EditTextClickListener {
     /**
@@ -127,12 +127,12 @@ public class DialogBuilder implements EditTextClickListener {
         int missingId = 2131296401;
         // Checks the three required children in order. The id of the first missing one stays in
         // missingId, and the method falls through to the throw.
-        if ((CalendarsTypesView) ChildViews.find(view, 2131296401) != null) {
+        if ((CalendarsTypesView) ViewBindings.findChildViewById(view, 2131296401) != null) {
             missingId = 2131296491;
-            DayPickerView pickerView = (DayPickerView) ChildViews.find(view, 2131296491);
+            DayPickerView pickerView = (DayPickerView) ViewBindings.findChildViewById(view, 2131296491);
             if (pickerView != null) {
                 missingId = 2131296492;
-                TextView distanceView = (TextView) ChildViews.find(view, 2131296492);
+                TextView distanceView = (TextView) ViewBindings.findChildViewById(view, 2131296492);
                 if (distanceView != null) {
                     LinearLayout contentView = (LinearLayout) view;
                     ContextTouchHandler binding = new ContextTouchHandler(contentView, pickerView, distanceView);

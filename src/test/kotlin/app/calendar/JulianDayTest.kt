@@ -9,12 +9,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import java.time.LocalDate
 
 /** Julian days through the Persian, Islamic and Gregorian calendars, and the names the settings load. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class JulianDayTest {
 
     @After
@@ -62,7 +60,9 @@ class JulianDayTest {
 
     @Test
     fun leapYearsHaveTheirMonthNamesAndLengths() {
-        CalendarConstants.loadLanguageResources(RuntimeEnvironment.getApplication())
+        val context = RuntimeEnvironment.getApplication()
+        app.calendar4.CalendarUtils.getPreferences(context).edit().putString("AppLanguage", "en").commit()
+        CalendarConstants.updateSettings(context)
         for ((type, year, lengths) in listOf(
             Triple(CalendarType.SHAMSI, 1403, listOf(31, 31, 31, 31, 31, 31, 30, 30, 30, 30, 30, 30)),
             Triple(CalendarType.ISLAMIC, 1445, listOf(30, 29, 30, 29, 30, 29, 30, 29, 30, 29, 30, 30)),
@@ -76,5 +76,21 @@ class JulianDayTest {
         val nowruz = JulianDay.toJdn(CalendarType.SHAMSI, 1403, 1, 1)
         assertEquals("Wednesday", JulianDay.format(nowruz))
         assertEquals("Wednesday, 1 Farvardin 1403", DateUtils.formatDate(nowruz, JulianDay.toCalendar(nowruz, CalendarType.SHAMSI)))
+    }
+
+    @Test
+    fun weeksCountFromTheWeekStart() {
+        CalendarConstants.calendarTypes = listOf(CalendarType.SHAMSI)
+        val nowruz = JulianDay.toJdn(CalendarType.SHAMSI, 1403, 1, 1)
+        // A Wednesday: the fifth column when weeks start on Saturday, the first when they start on Wednesday.
+        assertEquals(4, DateUtils.applyWeekStartOffset(JulianDay.dayOfWeek(nowruz)))
+        assertEquals(listOf(1, 1, 2), listOf(nowruz, nowruz + 2, nowruz + 3).map { JulianDay.weekOfYear(it) })
+        CalendarConstants.weekStartOffset = 4
+        try {
+            assertEquals(0, DateUtils.applyWeekStartOffset(JulianDay.dayOfWeek(nowruz)))
+            assertEquals(listOf(1, 2), listOf(nowruz + 6, nowruz + 7).map { JulianDay.weekOfYear(it) })
+        } finally {
+            CalendarConstants.weekStartOffset = 0
+        }
     }
 }

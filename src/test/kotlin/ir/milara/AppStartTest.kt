@@ -7,7 +7,6 @@
 package ir.milara
 
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -20,7 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 
@@ -30,8 +28,6 @@ private const val LAUNCHER = "ir.milara.ui.MainActivity"
 private fun inBuild(name: String) = runCatching { Class.forName(name, false, AppStartTest::class.java.classLoader) }.isSuccess
 
 @RunWith(RobolectricTestRunner::class)
-// MainApplication is not in the build yet (settings-core issue): drop this line when it is.
-@Config(application = Application::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStartTest {
 

@@ -18,7 +18,6 @@ import app.calendar.overview.MonthOverviewView;
 import app.calendar.pager.MonthPagerView;
 import app.calendar4.CalendarUtils;
 import app.calendar4.DateUtils;
-import app.colors.ColorSchemes;
 import globals.CalendarConstants;
 import app.theme.ColorPalette;
 import app.theme.ColorScheme;
@@ -166,16 +165,16 @@ public final class ActionFunction implements Function1 {
                 ColorScheme colorScheme;
                 // An event colour below 1 means the event has none of its own. For example, event
                 // colour 0 with calendar colour 5 looks up 5, and if no scheme matches, the
-                // palette's defaultScheme is used.
+                // palette's own scheme is used.
                 if (colorIndex < 1) {
-                    colorScheme = ColorSchemes.find(calendarColor);
+                    colorScheme = ColorScheme.fromId(calendarColor);
                     if (colorScheme == null) {
-                        colorScheme = colorPalette.defaultScheme;
+                        colorScheme = colorPalette.scheme;
                     }
                 } else {
-                    colorScheme = ColorSchemes.of(eventColor);
+                    colorScheme = ColorScheme.fromId(eventColor);
                 }
-                int colorCategory = colorPalette.getColorCategory(colorScheme);
+                int colorCategory = colorPalette.getColor(colorScheme);
                 boolean allDay = u4.g_2.a(cursor.getString(5), "1");
                 return new ClockRangeEvent(title, false, eventId, description, start, end, colorCategory, allDay);
         }

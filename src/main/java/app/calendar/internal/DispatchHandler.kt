@@ -24,7 +24,7 @@ import databinding.RepeatSelectorBinding
 import ir.milara.ui.addevent.AddEventScreen
 import ir.milara.ui.calendar.CalendarScreen
 import ir.milara.ui.calendar.overview.OverviewScreen
-import layouts.ToolbarBinding
+import appbar.AppBarBinding as ToolbarBinding
 import app.calendar4.CalendarUtils.getPreferences as appPreferences
 import ui.addevent.observers.RepeatSelectorView
 

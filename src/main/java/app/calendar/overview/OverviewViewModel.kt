@@ -12,7 +12,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.config.FlagValue
-import app.theme.ColorPalette
+import colors.ColorUtils
 import app.calendar.JulianDay
 import app.calendar.HolidayTypes
 import globals.CalendarConstants
@@ -45,7 +45,7 @@ class OverviewViewModel(
         )
     )
     val scrollTarget = MutableStateFlow<Long?>(null)
-    val colorPalette = ColorPalette.getColor(FlagValue.getThemeMode(application))
+    val colorPalette = ColorUtils.paletteFor(FlagValue.getThemeMode(application))
 
     init {
         // Reads the default types before the saved selection is loaded

@@ -34,8 +34,7 @@ import formatting.EventQuery;
 import app.calendar.overview.ContainerViewHolder;
 import overview.MonthOverviewPager;
 import eventlayout.EventPositioner;
-import recycler.ItemAdapter;
-import recycler.MutableLiveValue;
+import androidx.recyclerview.widget.RecyclerView;
 import u4.NullChecks;
 import globals.CalendarConstants;
 import sorting.SelectorFunction;
@@ -68,7 +67,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-public final class CalendarPagerAdapter extends ItemAdapter {
+public final class CalendarPagerAdapter extends RecyclerView.Adapter {
 
     // 0: month pages, 1: day pages, 2: week pages, otherwise month overview pages
     public final int type;
@@ -107,7 +106,7 @@ public final class CalendarPagerAdapter extends ItemAdapter {
      * holder needs no memory of the position it showed before.
      */
     @Override
-    public final void onBindViewHolder(MutableLiveValue holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         switch (this.type) {
             case 0:
                 MonthViewHolder monthViewHolder = (MonthViewHolder) holder;
@@ -357,7 +356,7 @@ public final class CalendarPagerAdapter extends ItemAdapter {
      * missingId holds the id being checked, so the exception names the first view that is absent.
      */
     @Override
-    public final MutableLiveValue onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         String string;
         switch (this.type) {
             case 0:

@@ -8,7 +8,7 @@ package app.calendar.pager;
 import android.view.View;
 import android.widget.TextView;
 
-import app.header.HeaderBinding;
+import dayheader.CalendarEvent;
 
 import ir.milara.ui.calendar.calendarpager.DayPager;
 
@@ -48,7 +48,7 @@ public final class DayClickListener implements View.OnClickListener {
         if (touchState.clickable) {
             pager.getOnDayViewClicked().a();
 
-            TextView entityBtn = (TextView) ((HeaderBinding) dayHolder.binding.eventHolder).titleView;
+            TextView entityBtn = (TextView) ((CalendarEvent) dayHolder.binding.eventHolder).titleView;
             M.s_2.a(entityBtn, new DeferredRunnable(
                     entityBtn,
                     dayHolder,

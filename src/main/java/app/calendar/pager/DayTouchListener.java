@@ -21,7 +21,7 @@ import android.view.ViewConfiguration;
 
 import androidx.core.widget.NestedScrollView;
 
-import app.binding.DayPickerBinding;
+import daypage.DayPickerBinding;
 import app.calendar.ClockRangeEvent;
 import eventlayout.DragController;
 import eventlayout.DraggingEndHandle;
@@ -31,11 +31,14 @@ import eventlayout.DraggingStartHandle;
 import eventlayout.EventPositioner;
 import eventlayout.IdleState;
 import eventlayout.LayoutConfig;
-import app.config.EventComparator;
-import app.core.ContextTouchHandler;
-import app.core.DragState;
+import sorting.SelectorFunction;
+import drag.ContextTouchHandler;
+import drag.DragState;
 import app.tasks.RunnableDispatcher;
-import app.util.AnalyticsUtils;
+import app.calendar4.CalendarUtils;
+import app.compat.work.TypefaceCompatBase;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 import app.calendar4.DateUtils;
 
 import com.google.android.gms.internal.measurement.I1;
@@ -126,7 +129,7 @@ public final class DayTouchListener implements View.OnTouchListener {
 
                 // Touches outside 0..contentHeight skip the drag logic entirely, but still reach
                 // the idle check at the end.
-                if (touchY >= 0 && touchY <= config.contentHeight) {
+                if (touchY >= 0 && touchY <= config.height) {
 
                     switch (contentEvent.getAction()) {
 
@@ -214,11 +217,11 @@ public final class DayTouchListener implements View.OnTouchListener {
 
                                         // maxTop is the largest top that keeps the rect's bottom
                                         // at or above the y of minute 1440. The snapped top goes
-                                        // through m2.a_2.c with 0 and maxTop before the rect is
+                                        // through coerceIn with 0 and maxTop before the rect is
                                         // moved.
                                         float maxTop = positioner.minuteToY(1440) - height;
 
-                                        float newTop = m2.a_2.c(top, 0.0F, maxTop);
+                                        float newTop = RangesKt.coerceIn(top, 0.0F, maxTop);
                                         rect.offsetTo(rect.left, newTop);
 
                                         callback.invalidate();
@@ -249,7 +252,7 @@ public final class DayTouchListener implements View.OnTouchListener {
                                             if (bounds.top != snapY) {
                                                 if (snapY >= positioner.minuteToY(0)) {
 
-                                                    eventLayout.getOnAddEventDragStateChanged().g(Boolean.TRUE);
+                                                    eventLayout.getOnAddEventDragStateChanged().invoke(Boolean.TRUE);
                                                     bounds.top = snapY;
                                                     // The block's new height is stored as
                                                     // defaultEventPixels, which later sets the duration
@@ -278,7 +281,7 @@ public final class DayTouchListener implements View.OnTouchListener {
                                             if (bounds.bottom != bottom) {
                                                 if (bottom <= positioner.minuteToY(1440)) {
 
-                                                    eventLayout.getOnAddEventDragStateChanged().g(Boolean.TRUE);
+                                                    eventLayout.getOnAddEventDragStateChanged().invoke(Boolean.TRUE);
                                                     bounds.bottom = bottom;
                                                     config.defaultEventPixels = bottom - bounds.top;
                                                     callback.invalidate();
@@ -298,7 +301,7 @@ public final class DayTouchListener implements View.OnTouchListener {
 
                                     if (!Objects.equals(dragController.handleBounds, dragBounds)) {
 
-                                        eventLayout.getOnAddEventDragStateChanged().g(Boolean.TRUE);
+                                        eventLayout.getOnAddEventDragStateChanged().invoke(Boolean.TRUE);
 
                                     }
 
@@ -340,7 +343,7 @@ public final class DayTouchListener implements View.OnTouchListener {
 
                                     Context ctx = (Context) callback.context;
 
-                                    P0.E_2.w(ctx);
+                                    TypefaceCompatBase.vibrate(ctx);
 
                                     Context context = eventLayout.getContext();
 
@@ -381,8 +384,8 @@ public final class DayTouchListener implements View.OnTouchListener {
                                     }
 
                                     // Replaces the event with the same id, or appends it if none
-                                    // is found, then passes the list and EventComparator(6) to
-                                    // h4.n_2.T before layoutEvents recomputes positions.
+                                    // is found, then passes the list and SelectorFunction(6) to
+                                    // sortWith before layoutEvents recomputes positions.
                                     if (newEvent != null) {
 
                                         EventPositioner scale = eventLayout.timeScale;
@@ -409,7 +412,7 @@ public final class DayTouchListener implements View.OnTouchListener {
 
                                         }
 
-                                        h4.n_2.T(list, new EventComparator(6));
+                                        CollectionsKt.sortWith(list, new SelectorFunction(6));
 
                                         scale.layoutEvents();
 
@@ -419,13 +422,13 @@ public final class DayTouchListener implements View.OnTouchListener {
 
                                     // The analytics counter and log run for every drag whose rect
                                     // was found, whether or not the provider update succeeded.
-                                    FirebaseAnalytics analytics = AnalyticsUtils.getAnalytics(ctx);
-                                    AnalyticsUtils.incrementCounter(AnalyticsUtils.getPreferences(ctx), "event_dragged");
-                                    AnalyticsUtils.logEvent(analytics, "event_dragged", null);
+                                    FirebaseAnalytics analytics = CalendarUtils.getAnalytics(ctx);
+                                    CalendarUtils.incrementCounter(CalendarUtils.getPreferences(ctx), "event_dragged");
+                                    CalendarUtils.logEvent(analytics, "event_dragged", null);
 
                                 }
 
-                                eventLayout.getOnAddEventDragStateChanged().g(Boolean.FALSE);
+                                eventLayout.getOnAddEventDragStateChanged().invoke(Boolean.FALSE);
 
                             } else {
 
@@ -440,7 +443,7 @@ public final class DayTouchListener implements View.OnTouchListener {
 
                                         // Tapping an event reports it and drops any new-event
                                         // block on screen.
-                                        eventLayout.getOnEventClicked().g(clickedEvent);
+                                        eventLayout.getOnEventClicked().invoke(clickedEvent);
 
                                         dragController.handleBounds = null;
                                         callback.invalidate();
@@ -462,7 +465,7 @@ public final class DayTouchListener implements View.OnTouchListener {
                                                 int startMinute = I1.s(bounds.top / positioner.pixelsPerMinute + -15);
                                                 int durationMinute = I1.s(config.defaultEventPixels / config.pixelsPerMinute);
 
-                                                eventLayout.getOnAddEventClicked().d(startMinute, durationMinute);
+                                                eventLayout.getOnAddEventClicked().invoke(startMinute, durationMinute);
                                             }
 
                                         } else {
@@ -482,7 +485,7 @@ public final class DayTouchListener implements View.OnTouchListener {
                             // above.
                             dragController.eventBounds = null;
                             dragController.state = IdleState.INSTANCE;
-                            ((EventLayout) callback.eventLayout).getOnAddEventDragStateChanged().g(Boolean.FALSE);
+                            ((EventLayout) callback.eventLayout).getOnAddEventDragStateChanged().invoke(Boolean.FALSE);
                             dragController.dragging = false;
 
                             break;
@@ -494,7 +497,7 @@ public final class DayTouchListener implements View.OnTouchListener {
                             // click is reported.
                             dragController.eventBounds = null;
                             dragController.state = IdleState.INSTANCE;
-                            ((EventLayout) callback.eventLayout).getOnAddEventDragStateChanged().g(Boolean.FALSE);
+                            ((EventLayout) callback.eventLayout).getOnAddEventDragStateChanged().invoke(Boolean.FALSE);
                             dragController.dragging = false;
 
                             break;

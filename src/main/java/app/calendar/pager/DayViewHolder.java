@@ -6,7 +6,7 @@ package app.calendar.pager;
 
 import android.widget.FrameLayout;
 
-import app.binding.DayPickerBinding;
+import daypage.DayPickerBinding;
 import y0.h0_2;
 
 public final class DayViewHolder extends h0_2 {

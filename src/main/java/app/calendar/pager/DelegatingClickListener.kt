@@ -24,7 +24,7 @@ import app.help.HelpArticle
 import app.reviewflow.DispatchLambda
 import app.tasks.RunnableDispatcher
 import app.theme.FadeOutTask
-import app.toolbar.ToolbarBinding
+import appbar.AppBarBinding as ToolbarBinding
 import com.google.android.gms.internal.measurement.C1_2
 import com.google.android.gms.internal.measurement.I1
 import com.google.android.material.appbar.MaterialToolbar

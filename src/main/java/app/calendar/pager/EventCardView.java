@@ -15,7 +15,7 @@ import android.widget.TextView;
 import app.calendar.CalendarEvent;
 import app.calendar.ClockRangeEvent;
 
-import app.theme.ColorUtils;
+import app.ui.color.Colors;
 
 import handlers.ClickHandler;
 
@@ -64,7 +64,7 @@ public final class EventCardView extends MaterialCardView {
 
         // The text color is derived from the same color as the background, so the title stays
         // readable on any calendar color.
-        label.setTextColor(ColorUtils.contrastColor(calendarColor));
+        label.setTextColor(Colors.contrastColor(calendarColor));
         label.setMaxLines(1);
         label.setEllipsize(TextUtils.TruncateAt.END);
 

@@ -17,12 +17,11 @@ import handlers.ContextTouchHandler;
 import ir.milara.R;
 import ir.milara.ui.calendar.calendarpager.MonthNamePager;
 import u4.g_2;
-import recycler.BaseAdapter;
-import recycler.MutableLiveValue;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-public final class MonthAdapter extends BaseAdapter {
+public final class MonthAdapter extends RecyclerView.Adapter {
     public final MonthNamePager pager;
     public final ActionFunction config;
     /**
@@ -45,12 +44,12 @@ public final class MonthAdapter extends BaseAdapter {
     }
 
     @Override // recycler.BaseAdapter
-    public final void onBindViewHolder(MutableLiveValue mutableLiveValue, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder mutableLiveValue, int i) {
         ((MonthViewHolder2) mutableLiveValue).bindMonth(i);
     }
 
     @Override // recycler.BaseAdapter
-    public final void onBindViewHolder(MutableLiveValue mutableLiveValue, int i, List list) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder mutableLiveValue, int i, List list) {
         int color;
         MonthViewHolder2 monthViewHolder2 = (MonthViewHolder2) mutableLiveValue;
         g_2.f("payloads", list);
@@ -69,7 +68,7 @@ public final class MonthAdapter extends BaseAdapter {
     }
 
     @Override // recycler.BaseAdapter
-    public final MutableLiveValue onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Context context = viewGroup.getContext();
         g_2.e("getContext(...)", context);
         LayoutInflater from = LayoutInflater.from(context);

@@ -10,9 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.calendar.JulianDay;
 import app.tasks.RunnableDispatcher;
 import ir.milara.ui.calendar.calendarpager.MonthNamePager;
-import recycler.EventEntity;
 
-public final class MonthScrollListener2 extends EventEntity {
+public final class MonthScrollListener2 extends RecyclerView.OnScrollListener {
     public final MonthNamePager pager;
     public int scrollCount;
 
@@ -34,7 +33,7 @@ public final class MonthScrollListener2 extends EventEntity {
             // Resetting the counter restarts the 30-callback spacing after each completed
             // selection.
             this.scrollCount = 0;
-            monthNamePager.getOnMonthSelected().call(new JulianDay(MonthNamePager.monthStartMillis(monthNamePager, monthNamePager.currentPage)));
+            monthNamePager.getOnMonthSelected().invoke(new JulianDay(MonthNamePager.monthStartMillis(monthNamePager, monthNamePager.currentPage)));
             monthNamePager.pendingPosition = null;
         }
     }

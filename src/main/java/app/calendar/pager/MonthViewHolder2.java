@@ -12,9 +12,9 @@ import app.calendar.CalendarType;
 import collections.CollectionUtils;
 import globals.CalendarConstants;
 import handlers.ContextTouchHandler;
-import recycler.MutableLiveValue;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class MonthViewHolder2 extends MutableLiveValue {
+public final class MonthViewHolder2 extends RecyclerView.ViewHolder {
     public final ContextTouchHandler binding;
     public final MonthAdapter adapter;
 

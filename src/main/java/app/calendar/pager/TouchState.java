@@ -10,6 +10,7 @@ public final class TouchState {
     public float downY;
     public boolean clickable;
     public boolean longPressHandled;
+    public boolean moved;
 
     public TouchState(int touchSlop) {
         this.touchSlop = touchSlop;

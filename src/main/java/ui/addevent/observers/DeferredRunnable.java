@@ -17,8 +17,8 @@ import com.google.android.material.behavior.SwipeDismissBehavior;
 
 import app.calendar.pager.DayViewHolder;
 import app.databinding.AddEventBinding;
-import app.databinding.CalendarEvent;
-import app.pagerbinding.DayPickerBinding;
+import dayheader.CalendarEvent;
+import daypage.DayPickerBinding;
 import ir.milara.ui.addevent.AddEventScreen;
 import ir.milara.ui.calendar.calendarpager.DayPager;
 import M.O_2;

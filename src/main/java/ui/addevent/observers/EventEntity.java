@@ -8,10 +8,9 @@ package ui.addevent.observers;
 
 import android.content.ContentValues;
 
-import C4.h;
-import E.e_2;
-import h4.j_2;
-import h4.q_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.text.StringsKt;
 import u4.g_2;
 
 import java.util.List;
@@ -60,7 +59,7 @@ public final class EventEntity {
         this.rRule = str;
         this.calendarId = j3;
         this.duration = l2;
-        this.reminders = q_2.o;
+        this.reminders = EmptyList.INSTANCE;
     }
 
     @Override
@@ -81,21 +80,21 @@ public final class EventEntity {
     public final String getDisplayDescription() {
         String str = this.description;
         if (str != null) {
-            // The two markers are checked in order. When h.Q matches the long marker, the element
-            // that j_2.c0 picks from h.W's result is passed through h.Z. Otherwise the video-call
-            // marker is tried the same way, and text with neither marker goes through h.Z whole. A
-            // null description, or a null element from j_2.c0, yields null.
-            if (h.Q(str, "-::~:~::~:~:~:~:~:~:~:~:~:~:~:~:~:~:~:~:~:~:~:~:~:~:~:~:~:~:~:~:~:~:~:~:~:~:~:~::~:~::-")) {
-                String str2 = (String) j_2.c0(h.W(str, new String[]{"-::~:~::~:~:~:~:~:~:~:~:~:~:~:~:~:~:~:~:~:~:~:~:~:~:~:~:~:~:~:~:~:~:~:~:~:~:~:~::~:~::-"}));
+            // The two markers are checked in order. When the text contains the long marker, the
+            // first part of its split is trimmed. Otherwise the video-call marker is tried the same
+            // way, and text with neither marker is trimmed whole. A null description, or no first
+            // part, yields null.
+            if (StringsKt.contains(str, "-::~:~::~:~:~:~:~:~:~:~:~:~:~:~:~:~:~:~:~:~:~:~:~:~:~:~:~:~:~:~:~:~:~:~:~:~:~:~::~:~::-", false)) {
+                String str2 = (String) CollectionsKt.firstOrNull(StringsKt.split(str, new String[]{"-::~:~::~:~:~:~:~:~:~:~:~:~:~:~:~:~:~:~:~:~:~:~:~:~:~:~:~:~:~:~:~:~:~:~:~:~:~:~::~:~::-"}, false, 0));
                 if (str2 != null) {
-                    return h.Z(str2).toString();
+                    return StringsKt.trim((CharSequence) str2).toString();
                 }
-            } else if (!h.Q(str, "----( Video Call )----")) {
-                return h.Z(str).toString();
+            } else if (!StringsKt.contains(str, "----( Video Call )----", false)) {
+                return StringsKt.trim((CharSequence) str).toString();
             } else {
-                String str3 = (String) j_2.c0(h.W(str, new String[]{"----( Video Call )----"}));
+                String str3 = (String) CollectionsKt.firstOrNull(StringsKt.split(str, new String[]{"----( Video Call )----"}, false, 0));
                 if (str3 != null) {
-                    return h.Z(str3).toString();
+                    return StringsKt.trim((CharSequence) str3).toString();
                 }
             }
         }
@@ -155,7 +154,7 @@ public final class EventEntity {
     public final int hashCode() {
         Long l = this.id;
         int i = 0;
-        int i1 = e_2.i((l == null ? 0 : l.hashCode()) * 31, this.title, 31);
+        int i1 = ((l == null ? 0 : l.hashCode()) * 31 + this.title.hashCode()) * 31;
         String str = this.description;
         int i2 = (i1 + (str == null ? 0 : str.hashCode())) * 31;
         int i3 = (Long.hashCode(this.startTime) + i2) * 31;

@@ -10,7 +10,6 @@ import app.calendar.CalendarType;
 import app.calendar.Clock;
 import app.calendar.JulianDay;
 import app.calendar4.DateUtils;
-import app.text.TextJoiner;
 
 import calendar.BaseCalendar;
 
@@ -68,7 +67,7 @@ public final class TimeRange {
 		Clock start = new Clock(startMinutes / 60, startMinutes % 60);
 		int endMinutes = this.endMinutes;
 		Clock end = new Clock(endMinutes / 60, endMinutes % 60);
-		return TextJoiner.join(Clock.format(start), " - ", Clock.format(end));
+		return Clock.formatClock(start) + " - " + Clock.formatClock(end);
 	}
 
 	@Override

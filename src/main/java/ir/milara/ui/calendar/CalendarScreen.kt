@@ -68,7 +68,7 @@ import ir.milara.ui.calendar.calendarpager.WeeksPager
 import java.util.Date
 import kotlinx.coroutines.launch
 import lambdas.ActivityResultHandler
-import lambdas.InsetsHandler
+import app.calendar.internal.DispatchHandler as InsetsHandler
 import listeners.AlternativeCalendarListener
 import app.calendar.CalendarType
 import app.calendar.JulianDay as Jdn
@@ -77,7 +77,7 @@ import app.calendar.pager.MonthPagerView as DayView
 import app.calendar.pager.CalendarPagerAdapter as PagerAdapter
 import app.tasks.ScrollToPage as PagerPostAction
 import app.calendar.pager.DayCallback as WeekPageCallback
-import predraw.PreDrawAction
+import app.calendar2.ScreenActionRunnable
 import app.theme.SurveyAnswer
 import app.theme.RatingClickListener as SurveyClickListener
 import app.theme.RatingDismissListener as SurveyDismissListener
@@ -119,6 +119,15 @@ class CalendarScreen : Fragment(2131492905) {
      * Read by updateSheetState; when false, dragging is limited by the sheet's current state.
      */
     var allowSheetExpand = true
+    /**
+     * The navigation bar's height, set by the window-insets handler.
+     */
+    var bottomInset = 0
+    /**
+     * The screen's themed context, for the views and preferences its listeners make.
+     */
+    val appContext: Context
+        get() = requireContext()
 
     /**
      * Computed once, when the screen object is constructed, and used for the number shown in the
@@ -173,7 +182,7 @@ class CalendarScreen : Fragment(2131492905) {
         val binding = this.binding!!
         val bottomSheet = binding.bottomSheet
         // Peek height depends on measured pager sizes, so wait for the next layout pass
-        OneShotPreDrawListener.add(bottomSheet, PreDrawAction(bottomSheet, this, binding))
+        OneShotPreDrawListener.add(bottomSheet, ScreenActionRunnable(this, binding, 0))
     }
 
     /**
@@ -628,7 +637,7 @@ class CalendarScreen : Fragment(2131492905) {
     /**
      * Any exception thrown while navigating is swallowed, and the call then does nothing.
      */
-    fun navigateWithSelectedDay() {
+    fun openDayEvents() {
         runCatching {
             val navController = NavHostFragment.findNavController(this)
             val jdn = viewModel.selectedDay.value.value

@@ -37,7 +37,7 @@ import app.calendar.CalendarType
 import app.calendar.JulianDay as Jdn
 import dates.toJdn
 import factories.LazyViewFactory
-import handlers.ClickHandler
+import handlers.StartupTask
 import handlers.ClickHandler as ScreenClickHandler
 import globals.CalendarConstants
 import ir.milara.R
@@ -50,6 +50,7 @@ import app.calendar.pager.DelegatingClickListener as ClickListenerHolder
 import model.AppBarBinding
 import model.EventStore
 import app.calendar.overview.CarouselSmoothScroller
+import app.calendar.overview.CollectCreatedStateCoroutine
 import app.calendar.overview.MonthOverviewAdapter
 import app.calendar.overview.MonthOverviewDecoration
 import app.calendar.overview.MonthOverviewItem
@@ -178,7 +179,7 @@ class OverviewScreen : Fragment(R.layout.fragment_month_overview) {
                     R.string.action_settings,
                     null,
                     2131886244,
-                    ClickHandler(2)
+                    StartupTask(2)
                 )
             }
         }
@@ -302,6 +303,11 @@ class OverviewScreen : Fragment(R.layout.fragment_month_overview) {
                 2131886244,
                 null
             )
+        }
+
+        // The agenda's list, header and scroll button follow the view model while the view exists.
+        viewLifecycleOwner.lifecycleScope.launch {
+            CollectCreatedStateCoroutine(this@OverviewScreen).run()
         }
 
         // All four collectors run in the view lifecycle scope and are cancelled when the view is

@@ -45,6 +45,7 @@ import com.google.android.material.transition.MaterialSharedAxis;
 
 import app.theme.DelayedPostTask;
 import app.theme.FeedbackTextClickListener;
+import app.theme.SendFeedbackClickListener;
 import app.theme.SurveyAnswer;
 import base.Activity2;
 import binding.FeedbackBinding;
@@ -270,6 +271,7 @@ public final class C1_2 {
         FeedbackBinding binding = FeedbackBinding.inflate(activity.getLayoutInflater());
         binding.title.setText(titleRes);
         binding.message.setText(messageRes);
+        binding.send.setOnClickListener(new SendFeedbackClickListener(titleRes, binding, host));
         binding.share.setOnClickListener(new FeedbackTextClickListener(0, binding, host));
         binding.copy.setOnClickListener(new FeedbackTextClickListener(1, binding, host));
         binding.share.setVisibility(otherWays ? View.VISIBLE : View.GONE);

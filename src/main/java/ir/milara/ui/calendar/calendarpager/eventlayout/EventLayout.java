@@ -10,7 +10,7 @@ package ir.milara.ui.calendar.calendarpager.eventlayout;
 
 import app.calendar.functional.SwitchFunction;
 
-import app.calendar.actions.ConstantAddEventLambda;
+import app.events.impl.ConstantAddEventLambda;
 
 import app.compat.work.TypefaceCompatBase;
 
@@ -27,8 +27,8 @@ import app.calendar.ClockRangeEvent;
 import app.calendar4.CalendarUtils;
 import globals.CalendarConstants;
 import app.ui.color.Colors;
-import app.calendar.drag.DragState;
-import app.calendar.drag.ContextTouchHandler;
+import drag.DragState;
+import drag.ContextTouchHandler;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -53,13 +53,15 @@ import java.util.Calendar;
 import java.util.Locale;
 import java.util.Map;
 
-import t4.l_2;
-import t4.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import u4.g_2;
 
 public final class EventLayout extends View {
     public static final int DEFAULT_STYLE_ATTR = 0;
+    /** Read, unused, before some of this view's lambdas run. */
+    public static final int ZERO = 0, DEFAULT_VALUE = 0;
     /**
      * Only decides whether onDraw paints the now indicator; setToday stores it without
      * invalidating, so the change shows on the next draw.
@@ -70,9 +72,9 @@ public final class EventLayout extends View {
      * as a float during construction.
      */
     public int defaultEventDurationMinutes;
-    public l_2 onEventClicked;
-    public p_2 onAddEventClicked;
-    public l_2 onAddEventDragStateChanged;
+    public Function1 onEventClicked;
+    public Function2 onAddEventClicked;
+    public Function1 onAddEventDragStateChanged;
     public final float cornerRadius;
     public final int nowIndicatorHeight;
     public final int gridLineHeight;
@@ -100,6 +102,8 @@ public final class EventLayout extends View {
      * lines and the indicator.
      */
     public final EventPositioner positioner;
+    /** The positioner, as the day page and its touch listener name it. */
+    public final EventPositioner timeScale;
     /**
      * Its state, original rectangle, new-event rectangle and handle positions drive the drag
      * layers of onDraw; its handler is cleared on detach.
@@ -180,7 +184,7 @@ public final class EventLayout extends View {
         float eventCornerRadius = getResources().getDimension(2131099810);
         float defaultDuration = this.defaultEventDurationMinutes;
         LayoutConfig layoutConfig = new LayoutConfig(screenWidth, dayHeight, startInset, endInset, doubleGridLineHeight, pixelsPerMinute, quarterHourHeight, eventCornerRadius, density, rtl, defaultDuration);
-        this.positioner = new EventPositioner(layoutConfig);
+        this.positioner = this.timeScale = new EventPositioner(layoutConfig);
         this.dragController = new DragController(layoutConfig, this.positioner, new ContextTouchHandler(this, context, 10, false));
         // A View can skip onDraw unless this flag is cleared, and every part of this view is
         // painted there.
@@ -261,15 +265,15 @@ public final class EventLayout extends View {
         return this.defaultEventDurationMinutes;
     }
 
-    public final p_2 getOnAddEventClicked() {
+    public final Function2 getOnAddEventClicked() {
         return this.onAddEventClicked;
     }
 
-    public final l_2 getOnAddEventDragStateChanged() {
+    public final Function1 getOnAddEventDragStateChanged() {
         return this.onAddEventDragStateChanged;
     }
 
-    public final l_2 getOnEventClicked() {
+    public final Function1 getOnEventClicked() {
         return this.onEventClicked;
     }
 
@@ -401,7 +405,7 @@ public final class EventLayout extends View {
             if (draggedEvent != null && draggedRect != null) {
                 // The rectangle it held before the drag is painted at 60% alpha underneath, then
                 // the current rectangle at full alpha, then an 8% tint of the event color over it.
-                RectF originalRect = dragController.originalRect;
+                RectF originalRect = dragController.eventBounds;
                 if (originalRect != null) {
                     drawEvent(canvas, draggedEvent, originalRect, 0.6f);
                 }
@@ -411,18 +415,18 @@ public final class EventLayout extends View {
             }
             // A pending new event uses the theme color and gets circular handles at its start and
             // end positions when the controller reports them.
-            RectF newEventRect = dragController.newEventRect;
+            RectF newEventRect = dragController.handleBounds;
             if (newEventRect != null) {
                 getNewEventPaint().setColor(getGetThemeColor());
                 canvas.drawRoundRect(newEventRect, radius, radius, getNewEventPaint());
-                PointF startHandle = dragController.startHandlePosition();
+                PointF startHandle = dragController.startHandlePoint();
                 if (startHandle != null) {
                     // The outline circle is 2.5 stroke widths and the fill 2.0, leaving a ring
                     // half a stroke wide; at density 3, stroke 6 px gives radii 15 and 12 px.
                     canvas.drawCircle(startHandle.x, startHandle.y, this.strokeWidth * 2.5f, getHandleOutlinePaint());
                     canvas.drawCircle(startHandle.x, startHandle.y, this.strokeWidth * 2.0f, getHandleFillPaint());
                 }
-                PointF endHandle = dragController.endHandlePosition();
+                PointF endHandle = dragController.endHandlePoint();
                 if (endHandle != null) {
                     canvas.drawCircle(endHandle.x, endHandle.y, this.strokeWidth * 2.5f, getHandleOutlinePaint());
                     canvas.drawCircle(endHandle.x, endHandle.y, this.strokeWidth * 2.0f, getHandleFillPaint());
@@ -448,17 +452,17 @@ public final class EventLayout extends View {
         this.defaultEventDurationMinutes = minutes;
     }
 
-    public final void setOnAddEventClicked(p_2 addEventCallback) {
+    public final void setOnAddEventClicked(Function2 addEventCallback) {
         g_2.f("<set-?>", addEventCallback);
         this.onAddEventClicked = addEventCallback;
     }
 
-    public final void setOnAddEventDragStateChanged(l_2 eventCallback) {
+    public final void setOnAddEventDragStateChanged(Function1 eventCallback) {
         g_2.f("<set-?>", eventCallback);
         this.onAddEventDragStateChanged = eventCallback;
     }
 
-    public final void setOnEventClicked(l_2 eventCallback) {
+    public final void setOnEventClicked(Function1 eventCallback) {
         g_2.f("<set-?>", eventCallback);
         this.onEventClicked = eventCallback;
     }

@@ -65,6 +65,25 @@ class C1_2Test {
     }
 
     @Test
+    fun sendingFeedbackMailsTheTextWithTheDeviceLinesAndAnEmptyTextSendsNothing() {
+        val activity = activity()
+        C1_2.N(activity)
+        val dialog = ShadowDialog.getLatestDialog()
+        val send = dialog.findViewById<Button>(R.id.feedback_send)
+        send.performClick()
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+        dialog.findViewById<android.widget.EditText>(R.id.feedback_input).setText("Week numbers please")
+        send.performClick()
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val mail = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val body = mail.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(body.startsWith("Week numbers please"))
+        assertTrue(body.contains("===Device Information===\nManufacturer: "))
+        assertEquals("mailto", mail.selector!!.data!!.scheme)
+    }
+
+    @Test
     fun acceptingTheUpdateOpensTheStorePage() {
         val activity = activity()
         C1_2.U(activity)
