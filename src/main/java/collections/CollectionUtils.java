@@ -147,6 +147,11 @@ public class CollectionUtils {
         return result;
     }
 
+    /** Every element of the collection, in order, as a new list. */
+    public static <T> List<T> allValues(Collection<? extends T> collection) {
+        return new ArrayList<>(collection);
+    }
+
     /** A new list of the elements. */
     public static <T> List<T> toList(Iterable<? extends T> iterable) {
         return toArrayList(iterable);

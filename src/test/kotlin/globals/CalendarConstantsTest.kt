@@ -1,7 +1,8 @@
 /*
  * The start reads the settings: MainApplication (from the manifest) loads the stored language and
- * calendar types into the settings holder and applies the language as the app locale; a stored
- * language code the app does not know falls back to the default language.
+ * calendar types into the settings holder, applies the language as the app locale and starts the
+ * date service when the date notification is on; a stored language code the app does not know
+ * falls back to the default language.
  */
 package globals
 
@@ -9,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import app.calendar.AppLanguage
 import app.calendar.CalendarType
+import ir.milara.service.ApplicationService
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -16,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows
 
 @RunWith(RobolectricTestRunner::class)
 class CalendarConstantsTest {
@@ -47,6 +50,13 @@ class CalendarConstantsTest {
         assertEquals(CalendarType.SHAMSI, CalendarConstants.calendarTypes[0])
         assertEquals(null, CalendarConstants.getCurrentType())
         assertEquals("fa-IR", AppCompatDelegate.getApplicationLocales().toLanguageTags())
+    }
+
+    @Test
+    fun dateNotificationStartsTheServiceAtStart() {
+        app.getSharedPreferences(app.packageName + "_preferences", 0).edit().putBoolean("NotifyDate", true).commit()
+        app.onCreate()
+        assertEquals(ApplicationService::class.java.name, Shadows.shadowOf(app).nextStartedService.component!!.className)
     }
 
     @Test

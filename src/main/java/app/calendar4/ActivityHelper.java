@@ -13,10 +13,9 @@ import android.content.Intent;
 
 import globals.CalendarConstants;
 
-public final class ActivityHelper {
+import ir.milara.service.ApplicationService;
 
-    /** Class name of the service registered in the manifest. */
-    public static final String SERVICE_CLASS = "ir.milara.service.ApplicationService";
+public final class ActivityHelper {
 
     private ActivityHelper() {
     }
@@ -64,7 +63,7 @@ public final class ActivityHelper {
     public static void startServices(Context context) {
         if (CalendarConstants.notifyDate) {
             try {
-                context.startService(new Intent().setClassName(context, SERVICE_CLASS));
+                context.startService(new Intent(context, ApplicationService.class));
             } catch (IllegalStateException e) {
                 // Background starts are refused on newer systems; the next foreground start retries.
             }
@@ -79,7 +78,7 @@ public final class ActivityHelper {
         if (CalendarConstants.notifyDate) {
             startServices(context);
         } else {
-            context.stopService(new Intent().setClassName(context, SERVICE_CLASS));
+            context.stopService(new Intent(context, ApplicationService.class));
         }
         refreshWidgets(context, force);
     }

@@ -11,7 +11,7 @@ package app.tasks
 import app.calendar.ClockRangeEvent
 import app.calendar.common.CalendarEvent
 import eventlayout.DragController
-import drag.DragState
+import eventlayout.DraggingExistingEvent
 import app.calendar.overview.CarouselSmoothScroller
 import app.calendar.overview.MonthPagerView
 import app.calendar.overview.OverviewData
@@ -50,23 +50,23 @@ class RunnableDispatcher(val kind: Int, val handler: Any?, val callback: Any?) :
                 val dayPager = callback as DayPager
                 val binding = holder.binding
                 val scrollView: View = binding.scrollView as NestedScrollView
-                val grid = (binding.eventLayout as EventLayout).grid
+                val grid = (binding.eventLayout as EventLayout).timeScale
                 // A null result from the helper selects the current-time branch below.
                 val event = grid.events.firstOrNull() as ClockRangeEvent?
                 val position: Float
                 if (event != null) {
                     // Scroll to the full hour of the event's start
-                    val startMinutes = event.startMinutes
+                    val startMinutes = event.startMinuteOfDay
                     // Rounds the start down to the full hour, for example 615 minutes becomes 615
                     // - 15 = 600.
-                    position = grid.positionOf(startMinutes - startMinutes % 60)
+                    position = grid.minuteToY(startMinutes - startMinutes % 60)
                 } else {
                     // No event: scroll to one or two hours before the current time
                     val instance = Calendar.getInstance()
                     // With fields 11 and 12 reading 14 and 45, the minute is past 30, so one is
-                    // subtracted and positionOf(780) is used. With 14 and 20, two are subtracted,
-                    // giving positionOf(720).
-                    position = grid.positionOf((instance.get(11) - (if (instance.get(12) > 30) 1 else 2)) * 60)
+                    // subtracted and minuteToY(780) is used. With 14 and 20, two are subtracted,
+                    // giving minuteToY(720).
+                    position = grid.minuteToY((instance.get(11) - (if (instance.get(12) > 30) 1 else 2)) * 60)
                 }
                 // Subtracting 12 dp leaves that much space above the target position when
                 // scrolled.
@@ -92,19 +92,19 @@ class RunnableDispatcher(val kind: Int, val handler: Any?, val callback: Any?) :
             14 -> {
                 val controller = handler as DragController
                 val event = callback as ClockRangeEvent
-                val dragInProgress = controller.dragInProgress
-                val host = controller.host
+                val dragInProgress = controller.dragging
+                val host = controller.callback
                 // A new drag starts only when none is in progress. RectF copies the event's
-                // bounds, so later changes to bounds do not move startRect. An event with no rect
-                // leaves startRect null.
+                // bounds, so later changes to bounds do not move eventBounds. An event with no rect
+                // leaves eventBounds null.
                 if (!dragInProgress) {
-                    controller.dragState = DragState(event)
-                    val rect = controller.bounds.rects[event]
-                    controller.startRect = if (rect != null) RectF(rect) else null
-                    controller.dragOffset = null
+                    controller.state = DraggingExistingEvent(event)
+                    val rect = controller.eventToRect[event]
+                    controller.eventBounds = if (rect != null) RectF(rect) else null
+                    controller.handleBounds = null
                     Helpers.vibrate(host.context as Context)
-                    (host.view as EventLayout).onAddEventDragStateChanged(true)
-                    host.refresh()
+                    (host.eventLayout as EventLayout).onAddEventDragStateChanged(true)
+                    host.invalidate()
                 }
             }
 

@@ -19,11 +19,11 @@ import app.calendar.EventsStore;
 import app.calendar.HolidayTypes;
 import app.calendar.JulianDay;
 import collections.CollectionUtils;
-import collections.EmptyItems;
+import kotlin.collections.EmptyList;
 import collections.ListUtils;
-import collections.SortUtils;
+import kotlin.collections.CollectionsKt;
 import common.AddEventClickListener;
-import common.StringUtils;
+import kotlin.text.StringsKt;
 import cache.TodayCache;
 import calendar.BaseCalendar;
 import dayheader.CalendarEvent;
@@ -166,7 +166,7 @@ public final class CalendarPagerAdapter extends RecyclerView.Adapter {
                 HolidayTypes holidayTypes = CalendarConstants.holidayTypes;
                 // Without configured holiday types the day gets the shared empty list, so no cards
                 // or timed events come from it.
-                List holidays = holidayTypes == null ? EmptyItems.INSTANCE : holidayTypes.getHolidays(jdn, eventsByKey);
+                List holidays = holidayTypes == null ? EmptyList.INSTANCE : holidayTypes.getHolidays(jdn, eventsByKey);
                 // createDayItems runs twice over the same list, first with true and then with
                 // false, so the cards it returns for true always come first in the header.
                 List dayItems = dayPager.createDayItems(holidays, true);
@@ -242,7 +242,7 @@ public final class CalendarPagerAdapter extends RecyclerView.Adapter {
                 positionedEvents.addAll(timedEvents);
                 // Sorted in place before layoutEvents runs over the same list; invalidate then
                 // asks for a redraw with the new positions.
-                SortUtils.sortWith(positionedEvents, new SelectorFunction(6));
+                CollectionsKt.sortWith(positionedEvents, new SelectorFunction(6));
                 eventPositioner.layoutEvents();
                 eventLayout.invalidate();
                 // Event taps, add-event taps and add-event drag state are all routed to the pager;
@@ -255,7 +255,7 @@ public final class CalendarPagerAdapter extends RecyclerView.Adapter {
                 // dpToPx.
                 for (Iterator it5 = eventViews.iterator(); it5.hasNext(); ) {
                     EventCardView eventCardView2 = (EventCardView) it5.next();
-                    ViewGroup.MarginLayoutParams layoutParams = new androidx.constraintlayout.widget.d_2(-1);
+                    ViewGroup.MarginLayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
                     layoutParams.bottomMargin = dayPager.dpToPx(8);
                     eventsContainer.addView(eventCardView2, layoutParams);
                 }
@@ -284,7 +284,7 @@ public final class CalendarPagerAdapter extends RecyclerView.Adapter {
                 holidayText.setText(currentType != null ? DateUtils.formatHolidayTitle(JulianDay.toCalendar(jdn, currentType), 6) : null);
                 CharSequence text = holidayText.getText();
                 NullChecks.checkNotNullExpressionValue("getText(...)", text);
-                holidayText.setVisibility(!StringUtils.isBlank(text) ? 0 : 8);
+                holidayText.setVisibility(!StringsKt.isBlank(text) ? 0 : 8);
                 // The no-event text shows only when there are neither header cards nor positioned
                 // timed events; it reads positionedEvents after filtering, so events removed by
                 // the filters count as none.

@@ -18,8 +18,7 @@ import android.os.IBinder;
 
 import app.calendar4.ActivityHelper;
 
-import g4.Result;
-import g4.Unit;
+import kotlin.Unit;
 
 import java.lang.ref.WeakReference;
 
@@ -51,7 +50,7 @@ public final class ApplicationService extends Service {
         } catch (Throwable th) {
             result = MathUtils.createFailure(th);
         }
-        Throwable error = Result.exceptionOrNull(result);
+        Throwable error = MathUtils.exceptionOrNull(result);
         if (error != null) {
             DateUtils.logWarning("PersianCalendar", "Handled Exception", error, error);
         }

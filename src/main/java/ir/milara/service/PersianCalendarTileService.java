@@ -28,8 +28,7 @@ import app.calendar4.ActivityHelper;
 import app.calendar4.CalendarUtils;
 import app.calendar4.DateHelper;
 
-import g4.Result;
-import g4.Unit;
+import kotlin.Unit;
 
 import collections.CollectionUtils;
 
@@ -68,7 +67,7 @@ public final class PersianCalendarTileService extends TileService {
         } catch (Throwable th) {
             result = MathUtils.createFailure(th);
         }
-        Throwable error = Result.exceptionOrNull(result);
+        Throwable error = MathUtils.exceptionOrNull(result);
         if (error != null) {
             DateUtils.logWarning("PersianCalendar", "Handled Exception", error, error);
         }
@@ -114,7 +113,7 @@ public final class PersianCalendarTileService extends TileService {
         } catch (Throwable th) {
             result = MathUtils.createFailure(th);
         }
-        Throwable error = Result.exceptionOrNull(result);
+        Throwable error = MathUtils.exceptionOrNull(result);
         if (error != null) {
             DateUtils.logWarning("PersianCalendar", "Handled Exception", error, error);
         }

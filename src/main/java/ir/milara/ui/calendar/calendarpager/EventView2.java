@@ -9,13 +9,13 @@
  */
 package ir.milara.ui.calendar.calendarpager;
 
-import D.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
-import U3.MonthOverviewItem;
+import app.calendar.overview.MonthOverviewItem;
 
-import a.ColorContrast;
+import app.ui.color.Colors;
 
-import E.ColorBlend;
+import androidx.core.graphics.ColorUtils;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -296,19 +296,19 @@ public final class EventView2 extends View {
         }
         int textColor;
         // A fill of 0 takes its text colour from the theme's secondary text colour; any other fill
-        // gets a contrasting colour from ColorContrast.
+        // gets a contrasting colour from Colors.
         if (color == 0) {
             Context context3 = getContext();
             Intrinsics.e("getContext(...)", context3);
             textColor = C1_2.F(android.R.attr.textColorSecondary, context3);
         } else {
-            textColor = ColorContrast.textColorFor(color);
+            textColor = Colors.contrastColor(color);
         }
         this.titlePaint.setColor(textColor);
         // The trailing and subtitle paints are fainter versions of the title colour, with alphas
         // derived from 0.68 and 0.62 respectively.
-        this.trailingPaint.setColor(ColorBlend.withAlpha(textColor, (int) C1_2.x(0.68f, 0.0f, 255.0f)));
-        this.subtitlePaint.setColor(ColorBlend.withAlpha(textColor, (int) C1_2.x(0.62f, 0.0f, 255.0f)));
+        this.trailingPaint.setColor(ColorUtils.setAlphaComponent(textColor, (int) C1_2.x(0.68f, 0.0f, 255.0f)));
+        this.subtitlePaint.setColor(ColorUtils.setAlphaComponent(textColor, (int) C1_2.x(0.62f, 0.0f, 255.0f)));
         this.fillPaint.setColor(color);
         // The item's time becomes the subtitle and its duration becomes the trailing text.
         this.titleText = monthOverviewItem.title;
@@ -329,7 +329,7 @@ public final class EventView2 extends View {
         // Text is 14 in full mode and 13 in compact mode. All three paints share this size and the
         // same font; their colours are only set in setEvent.
         float textSize = TypedValue.applyDimension(2, this.compact ? 13.0f : 14.0f, resources.getDisplayMetrics());
-        Typeface font = FontLoader.load(2131230723, context);
+        Typeface font = ResourcesCompat.getFont(context, 2131230723);
         TextPaint textPaint = new TextPaint(1);
         textPaint.setTextSize(textSize);
         textPaint.setTypeface(font);
