@@ -109,7 +109,7 @@ public final class DeviceCalendarProvider extends ContentProvider {
             try (Cursor c = db.rawQuery("SELECT 1 FROM pragma_table_info(?) WHERE name = ?", new String[] {table, column})) {
                 if (c.moveToFirst()) continue;
             }
-            db.execSQL("ALTER TABLE \"" + table + "\" ADD COLUMN \"" + column + "\"");
+            db.execSQL("ALTER TABLE \"" + table + "\" ADD COLUMN \"" + column + "\" NUMERIC");
         }
     }
 }

@@ -1,7 +1,8 @@
 /*
  * The home-screen widgets' provider. On each update, and when a widget is resized, it fills the
  * widget's title and body from the calendar core and the settings: today in the main and the
- * secondary calendar (WidgetDate), the day of month (WidgetDateMini), the month's grid
+ * secondary calendar (WidgetDate), the day of month drawn by WidgetDateMiniView in the icon theme
+ * and shape chosen for it (WidgetDateMini), the month's grid
  * (WidgetMonth), the next device-calendar event (WidgetNextEvent) or the days to the tracked date
  * (WidgetDateTracker); a tap opens the app.
  */
@@ -11,6 +12,8 @@ import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Bundle;
 import android.widget.RemoteViews;
 
@@ -20,12 +23,16 @@ import app.calendar.JulianDay;
 import app.calendar4.ActivityHelper;
 import app.calendar4.CalendarUtils;
 import app.calendar4.DateUtils;
+import app.config.ConfigValue;
+
+import appearance.ThemeType;
 
 import calendar.BaseCalendar;
 
 import globals.CalendarConstants;
 
 import ir.milara.R;
+import ir.milara.ui.common.WidgetDateMiniView;
 
 import java.util.Date;
 import java.util.List;
@@ -49,12 +56,23 @@ public class BaseWidget extends AppWidgetProvider {
         long today = DateUtils.toJulianDay(new Date());
         BaseCalendar date = JulianDay.toCalendar(today, CalendarConstants.calendarTypes.get(0));
         SharedPreferences preferences = CalendarUtils.getPreferences(context);
+        RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_text);
         String title;
         String body = "";
         switch (getClass().getSimpleName()) {
             case "WidgetDateMini":
-                title = DateUtils.digits(date.dayOfMonth);
-                body = DateUtils.monthName(date);
+                views = new RemoteViews(context.getPackageName(), R.layout.widget_mini);
+                WidgetDateMiniView mini = new WidgetDateMiniView(context, null);
+                mini.setDate(today);
+                mini.setTheme(ThemeType.valueOf(preferences.getString("IconTheme", ThemeType.SYSTEM.name())));
+                mini.setShape(ConfigValue.getIconShape(context));
+                int size = (int) (72 * mini.density);
+                mini.layout(0, 0, size, size);
+                Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+                mini.draw(new Canvas(bitmap));
+                views.setImageViewBitmap(R.id.widget_image, bitmap);
+                views.setContentDescription(R.id.widget_image, DateUtils.formatDate(today, date));
+                title = "";
                 break;
             case "WidgetMonth":
                 title = DateUtils.monthTitle(date);
@@ -82,7 +100,6 @@ public class BaseWidget extends AppWidgetProvider {
                     body = DateUtils.formatDate(JulianDay.toCalendar(today, secondary));
                 }
         }
-        RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_text);
         views.setTextViewText(R.id.widget_title, title);
         views.setTextViewText(R.id.widget_body, body);
         if (CalendarUtils.isTransparentBackground(preferences)) {

@@ -32,4 +32,9 @@ public final class AppBarBinding {
         }
         return new AppBarBinding((AppBarLayout) view, toolbar);
     }
+
+    /** The include's root view, as the help screens name it. */
+    public AppBarLayout getRoot() {
+        return this.appBarLayout;
+    }
 }

@@ -10,7 +10,7 @@
 package app.help;
 
 import app.dispatch.ListHelpers;
-import h4.EmptyList;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 

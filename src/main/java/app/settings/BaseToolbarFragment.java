@@ -32,8 +32,7 @@ import ir.milara.ui.MainActivity;
 import prefs.PreferenceFragmentBase;
 import u4.NullChecks;
 import base.Activity2;
-import viewutil.ScrollCompat;
-import viewutil.ViewHelper;
+import androidx.core.view.ViewCompat;
 
 import java.util.WeakHashMap;
 
@@ -77,8 +76,7 @@ public abstract class BaseToolbarFragment extends PreferenceFragmentBase {
                 // both the toolbar and that layout.
                 View findViewById = view.findViewById(2131296837);
                 DispatchHandler dispatchHandler = new DispatchHandler(8, toolbar, linearLayout);
-                WeakHashMap weakHashMap = ViewHelper.sTagsMap;
-                ScrollCompat.setOnApplyWindowInsetsListener(findViewById, dispatchHandler);
+                ViewCompat.setOnApplyWindowInsetsListener(findViewById, dispatchHandler);
                 return;
             }
             // Reached when the host is not a MainActivity. linearLayout is not null-checked on
@@ -94,8 +92,7 @@ public abstract class BaseToolbarFragment extends PreferenceFragmentBase {
         RecyclerView onCreateRecyclerView = super.onCreateRecyclerView(layoutInflater, viewGroup, bundle);
         // Inset handling is attached to the list itself, whatever the host activity.
         ComponentFactory componentFactory = new ComponentFactory(14, onCreateRecyclerView);
-        WeakHashMap weakHashMap = ViewHelper.sTagsMap;
-        ScrollCompat.setOnApplyWindowInsetsListener(onCreateRecyclerView, componentFactory);
+        ViewCompat.setOnApplyWindowInsetsListener(onCreateRecyclerView, componentFactory);
         return onCreateRecyclerView;
     }
 
@@ -111,7 +108,7 @@ public abstract class BaseToolbarFragment extends PreferenceFragmentBase {
         // One specific title id installs a NavigationHandler on the preference manager, and every
         // other screen goes through C1_2.q instead; C1_2.r runs in both cases.
         if (getTitleResId() == 2131886496) {
-            getPreferenceManager().onNavigateListener = new NavigationHandler(2, false);
+            getPreferenceManager().setOnNavigateToScreenListener(new NavigationHandler(2, false));
         } else {
             C1_2.q(this);
         }

@@ -11,7 +11,7 @@ import com.google.android.gms.internal.measurement.C1_2;
 import com.google.android.gms.internal.measurement.I1;
 
 import ir.milara.ui.settings.SettingsScreen;
-import navigation.NavigationAction;
+import androidx.navigation.ActionOnlyNavDirections;
 import prefs.PreferenceClickHandler;
 import base.Activity2;
 
@@ -34,15 +34,15 @@ public final class SettingsDialogClickListener implements PreferenceClickHandler
                 // Every branch keeps this order: the screen call first, then the action dispatched
                 // through I1.i of the activity.
                 C1_2.r(this.screen);
-                C1_2.A(I1.i(this.activity), new NavigationAction(2131296338));
+                C1_2.A(I1.i(this.activity), new ActionOnlyNavDirections(2131296338));
                 return;
             case 1:
                 C1_2.r(this.screen);
-                C1_2.A(I1.i(this.activity), new NavigationAction(2131296340));
+                C1_2.A(I1.i(this.activity), new ActionOnlyNavDirections(2131296340));
                 return;
             default:
                 C1_2.r(this.screen);
-                C1_2.A(I1.i(this.activity), new NavigationAction(2131296337));
+                C1_2.A(I1.i(this.activity), new ActionOnlyNavDirections(2131296337));
                 return;
         }
     }

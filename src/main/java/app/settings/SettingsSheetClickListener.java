@@ -10,7 +10,7 @@ import com.google.android.gms.internal.measurement.C1_2;
 import com.google.android.gms.internal.measurement.I1;
 
 import ir.milara.ui.settings.SettingsScreen;
-import navigation.NavigationAction;
+import androidx.navigation.ActionOnlyNavDirections;
 import prefs.PreferenceClickHandler;
 import base.Activity2;
 
@@ -33,11 +33,11 @@ public final class SettingsSheetClickListener implements PreferenceClickHandler 
                 // Both branches keep this order: the screen call first, then the action dispatched
                 // through I1.i of the activity.
                 C1_2.r(this.screen);
-                C1_2.A(I1.i(this.activity), new NavigationAction(2131296336));
+                C1_2.A(I1.i(this.activity), new ActionOnlyNavDirections(2131296336));
                 return;
             default:
                 C1_2.r(this.screen);
-                C1_2.A(I1.i(this.activity), new NavigationAction(2131296342));
+                C1_2.A(I1.i(this.activity), new ActionOnlyNavDirections(2131296342));
                 return;
         }
     }

@@ -26,7 +26,7 @@ public final class WeekEndsSaveListener implements DialogInterface.OnClickListen
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        Context context = this.category.o;
+        Context context = this.category.getContext();
         NullChecks.checkNotNullExpressionValue("getContext(...)", context);
         SharedPreferences.Editor edit = CalendarUtils.getPreferences(context).edit();
         // The set is stored as it stands at click time, so earlier toggles made through the same

@@ -9,7 +9,7 @@
 package app.tasks
 
 import app.calendar.ClockRangeEvent
-import app.calendar.common.CalendarEvent
+import bindings.OverviewBinding as CalendarEvent
 import eventlayout.DragController
 import eventlayout.DraggingExistingEvent
 import app.calendar.overview.CarouselSmoothScroller
@@ -114,7 +114,7 @@ class RunnableDispatcher(val kind: Int, val handler: Any?, val callback: Any?) :
                 pagerView.onMonthSelected(if (view != null) view.bottom else 0)
             }
 
-            16 -> (handler as OverviewScreen).adjustSheetPeek(callback as CalendarEvent, handler.getDayAdapter().height)
+            16 -> (handler as OverviewScreen).adjustSheetPeek(callback as CalendarEvent, handler.dayAdapter.height)
 
             17 -> (handler as LinearLayoutManager).startSmoothScroll(callback as CarouselSmoothScroller)
 
@@ -124,7 +124,7 @@ class RunnableDispatcher(val kind: Int, val handler: Any?, val callback: Any?) :
                 var titleView: View? = null
                 // Child 2 of the toolbar gets the listener only if it is a TextView. Otherwise no
                 // click listener is attached.
-                val childAt = ((event.data as ToolbarBinding).toolbar as MaterialToolbar).getChildAt(2)
+                val childAt = (event.appBar.toolbar as MaterialToolbar).getChildAt(2)
                 if (childAt is TextView) {
                     titleView = childAt
                 }

@@ -5,6 +5,9 @@ import android.app.Application
 import android.appwidget.AppWidgetManager
 import android.content.ContentValues
 import android.provider.CalendarContract
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.widget.ImageView
 import android.widget.TextView
 import app.calendar.CalendarType
 import app.calendar.JulianDay
@@ -21,10 +24,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import provider.DeviceCalendarProvider
 
 /** Each home-screen widget added and updated, as the launcher does it. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class WidgetsTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
@@ -43,7 +48,11 @@ class WidgetsTest {
         CalendarConstants.secondaryCalendar = CalendarType.GREGORIAN
         val (id, date) = add(WidgetDate::class.java)
         assertEquals(listOf(DateUtils.formatDate(today, shamsi), DateUtils.formatDate(JulianDay.toCalendar(today, CalendarType.GREGORIAN))), date)
-        assertEquals(listOf(DateUtils.digits(shamsi.dayOfMonth), DateUtils.monthName(shamsi)), add(WidgetDateMini::class.java).second)
+        CalendarUtils.getPreferences(app).edit().putString("IconTheme", "DARK").putString("IconShape", "SQUARE").commit()
+        val mini = manager.getViewFor(manager.createWidget(WidgetDateMini::class.java, R.layout.widget_mini))
+        val icon = (mini.findViewById<ImageView>(R.id.widget_image)!!.drawable as BitmapDrawable).bitmap
+        assertEquals(Color.parseColor("#222222"), icon.getPixel(icon.width / 2, 2))
+        assertEquals(Color.TRANSPARENT, icon.getPixel(0, 0))
         val (title, grid) = add(WidgetMonth::class.java).second
         assertEquals(DateUtils.monthTitle(shamsi), title)
         assertTrue(grid.lines().any { line -> line.trim().split(Regex(" +")).contains(DateUtils.digits(shamsi.dayOfMonth)) })

@@ -8,7 +8,6 @@
  */
 package app.about.dialog;
 
-import config.LanguageSetting;
 
 import app.calendar.AppLanguage;
 
@@ -22,13 +21,13 @@ import ir.milara.ui.settings.about.AboutSettingScreen;
 
 import java.util.List;
 
-import preference.EditTextClickListener;
+import prefs.PreferenceClickHandler;
 
 /**
  * One instance is bound to one preference, and its id decides the dialog for the whole life of the
  * object.
  */
-public final class AboutItemClickListener2 implements EditTextClickListener {
+public final class AboutItemClickListener2 implements PreferenceClickHandler {
    /**
     * Only 0 has its own branch; any other value, negatives included, reaches the default branch
     * and shows the change-log dialog.
@@ -81,8 +80,6 @@ public final class AboutItemClickListener2 implements EditTextClickListener {
             return;
          // Catches every id other than 0, so no click is ever left without a dialog.
          default:
-            List entries = CalendarConstants.entries;
-            LanguageSetting setting = AppLanguage.setting;
             // The change-log text is a fixed Persian literal, so it is shown the same way whatever
             // language the app is set to.
             screen.showTextDialog(

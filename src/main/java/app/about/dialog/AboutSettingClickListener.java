@@ -10,19 +10,19 @@ package app.about.dialog;
 
 import androidx.preference.Preference;
 
-import g.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ir.milara.R;
 import ir.milara.ui.settings.about.AboutSettingScreen;
 
-import r0.m_2;
+import prefs.PreferenceClickHandler;
 
 /**
  * Holds no mutable state, so one instance can be reused across any number of calls. Each call to b
  * simply repeats the same showText call with the same arguments and leaves nothing behind for the
  * next call.
  */
-public final class AboutSettingClickListener implements m_2 {
+public final class AboutSettingClickListener implements PreferenceClickHandler {
     /**
      * Only the value 0 is singled out; every other value, including negatives, falls to the
      * default branch. For example, mode 1 and mode -3 both show the second text.
@@ -37,13 +37,13 @@ public final class AboutSettingClickListener implements m_2 {
      * Not read by this class except to be forwarded unchanged as the first argument of showText in
      * both branches.
      */
-    public final k_2 navigator;
+    public final AppCompatActivity navigator;
 
     /**
      * Parameter order is screen, navigator, mode, which differs from the field declaration order,
      * so callers must pass the int last.
      */
-    public AboutSettingClickListener(AboutSettingScreen screen, k_2 navigator, int mode) {
+    public AboutSettingClickListener(AboutSettingScreen screen, AppCompatActivity navigator, int mode) {
         // Plain assignments with no null or range check, so a bad screen shows up only later, when
         // b calls showText, and an unexpected mode silently selects the default text.
         this.mode=mode;
@@ -53,7 +53,7 @@ public final class AboutSettingClickListener implements m_2 {
 
     // Mode 0 shows the privacy policy, any other mode the text about the app.
     @Override
-    public final void b(Preference preference) {
+    public final void onPreferenceClick(Preference preference) {
         // The choice rests only on the mode fixed at construction, never on which preference
         // triggered the call.
         switch (mode) {

@@ -11,9 +11,9 @@ import java.util.Objects;
 
 import ir.milara.R;
 
-import n0.B_2;
+import androidx.navigation.NavDirections;
 
-public final class AboutToHelpDetailAction implements B_2 {
+public final class AboutToHelpDetailAction implements NavDirections {
     public final String title;
     public final String summery;
 
@@ -23,7 +23,7 @@ public final class AboutToHelpDetailAction implements B_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle result = new Bundle();
         // The keys "title" and "summery" are exactly the names HelpDetailScreenArgs.fromBundle
         // requires, so renaming either one here makes that method throw IllegalArgumentException.
@@ -33,7 +33,7 @@ public final class AboutToHelpDetailAction implements B_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_aboutSettingScreen_to_helpDetailScreen;
     }
 

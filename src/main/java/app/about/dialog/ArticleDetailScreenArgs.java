@@ -9,9 +9,9 @@ import android.os.Bundle;
 
 import java.util.Objects;
 
-import n0.j_2;
+import androidx.navigation.NavArgs;
 
-public final class ArticleDetailScreenArgs implements j_2 {
+public final class ArticleDetailScreenArgs implements NavArgs {
     public final String title;
     public final String articleId;
 

@@ -10,9 +10,9 @@ import java.util.Objects;
 
 import ir.milara.R;
 
-import n0.B_2;
+import androidx.navigation.NavDirections;
 
-public final class ArticleDetailSelfAction implements B_2 {
+public final class ArticleDetailSelfAction implements NavDirections {
     public final String title;
     public final String articleId;
 
@@ -22,7 +22,7 @@ public final class ArticleDetailSelfAction implements B_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle result = new Bundle();
         // Uses the keys that ArticleDetailScreenArgs.fromBundle checks for, so a null title or
         // articleId stored here makes that method throw IllegalArgumentException.
@@ -32,7 +32,7 @@ public final class ArticleDetailSelfAction implements B_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_articleDetailScreen_self;
     }
 

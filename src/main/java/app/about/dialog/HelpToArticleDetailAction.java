@@ -10,9 +10,9 @@ import java.util.Objects;
 
 import ir.milara.R;
 
-import n0.B_2;
+import androidx.navigation.NavDirections;
 
-public final class HelpToArticleDetailAction implements B_2 {
+public final class HelpToArticleDetailAction implements NavDirections {
     public final String title;
     public final String articleId;
 
@@ -22,7 +22,7 @@ public final class HelpToArticleDetailAction implements B_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle result = new Bundle();
         // These keys match ArticleDetailScreenArgs.fromBundle. That is why this class and
         // ArticleDetailSelfAction share the same field names and Bundle layout, even though their
@@ -33,7 +33,7 @@ public final class HelpToArticleDetailAction implements B_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_helpSettingScreen_to_articleDetailScreen;
     }
 

@@ -19,7 +19,7 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.chip.ChipGroup
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import databinding.CalendarBinding
-import databinding.OverviewBinding
+import bindings.OverviewBinding
 import databinding.RepeatSelectorBinding
 import ir.milara.ui.addevent.AddEventScreen
 import ir.milara.ui.calendar.CalendarScreen
@@ -135,12 +135,12 @@ class DispatchHandler(val kind: Int, val target: Any?, val extra: Any?) : OnAppl
                 val systemBars = impl.getInsets(519)
                 val behavior = screen.bottomSheetBehavior!!
                 val top = systemBars.top
-                val toolbarBinding = binding.toolbarLayout as ToolbarBinding
-                val fab: View = binding.addButton as FloatingActionButton
+                val toolbarBinding = binding.appBar
+                val fab: View = binding.fab
                 // The expanded offset is the toolbar's current height plus the top inset, so it
                 // uses the height measured in the last layout pass.
                 behavior.setExpandedOffset((toolbarBinding.toolbar as MaterialToolbar).height + top)
-                val toolbar: View = (binding.toolbarLayout as ToolbarBinding).toolbar as MaterialToolbar
+                val toolbar: View = binding.appBar.toolbar as MaterialToolbar
                 val params = toolbar.layoutParams as ViewGroup.MarginLayoutParams
                 params.topMargin = top
                 toolbar.layoutParams = params

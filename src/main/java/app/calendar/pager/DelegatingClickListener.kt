@@ -137,14 +137,14 @@ class DelegatingClickListener(
             4 -> {
                 val screen = target as ArticleDetailScreen
                 val article = argument as HelpArticle
-                // Nothing happens when screen.i() returns null.
-                screen.i()?.let { activity ->
+                // Nothing happens when screen.activity is null.
+                screen.activity?.let { activity ->
                     C1_2.r(screen)
                     val navController = I1.i(activity)
-                    // The navigation action carries the article's content and title.
+                    // The navigation action carries the article's title and id.
                     C1_2.A(
                         navController,
-                        ArticleDetailSelfAction(article.content, article.title)
+                        ArticleDetailSelfAction(article.title, article.id)
                     )
                 }
             }

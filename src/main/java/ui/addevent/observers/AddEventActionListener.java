@@ -5,6 +5,8 @@
  */
 package ui.addevent.observers;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -34,10 +36,10 @@ public final class AddEventActionListener implements View.OnClickListener {
                 AddEventViewModel viewModel = addEventScreen.getViewModel();
                 // The new flag is the negation of the current one, e.g. false becomes true, so
                 // repeated clicks alternate.
-                boolean newValue = !((Boolean) addEventScreen.getViewModel().descriptionEnabled.g()).booleanValue();
-                H4.P_2 descriptionEnabled = viewModel.descriptionEnabled;
+                boolean newValue = !((Boolean) addEventScreen.getViewModel().descriptionEnabled.getValue()).booleanValue();
+                MutableStateFlow descriptionEnabled = viewModel.descriptionEnabled;
                 descriptionEnabled.getClass();
-                descriptionEnabled.j(null, Boolean.valueOf(newValue));
+                descriptionEnabled.setValue(Boolean.valueOf(newValue));
                 return;
             case 1:
                 addEventScreen.onSaveClicked();
@@ -51,17 +53,17 @@ public final class AddEventActionListener implements View.OnClickListener {
                 // The keyboard task, AddEventDelayedTask code 4, is posted with a 100 ms delay
                 // before the isCreating update below, so it runs after this handler returns.
                 addEventBinding.contentRoot.postDelayed(new AddEventDelayedTask(addEventScreen, 4), 100L);
-                H4.P_2 isCreating = addEventScreen.getViewModel().isCreating;
+                MutableStateFlow isCreating = addEventScreen.getViewModel().isCreating;
                 Boolean boolValueOf = Boolean.valueOf(true);
                 isCreating.getClass();
-                isCreating.j(null, boolValueOf);
+                isCreating.setValue(boolValueOf);
                 return;
             case 4:
                 // Duration 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(addEventScreen.k(), 2131886260, 0).show();
                 return;
             default:
-                String str = (String) addEventScreen.getViewModel().meetingLink.g();
+                String str = (String) addEventScreen.getViewModel().meetingLink.getValue();
                 // A null meeting link makes the click do nothing.
                 if (str != null) {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(str));

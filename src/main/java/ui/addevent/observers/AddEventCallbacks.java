@@ -6,12 +6,14 @@
  */
 package ui.addevent.observers;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.calendar.JulianDay;
 import app.calendar4.CalendarUtils;
-import app.recurrence.RecurrenceRule;
+import rrule.RecurrenceRule;
 import ir.milara.databinding.AddEventBinding;
 import ir.milara.ui.addevent.AddEventScreen;
 
@@ -60,7 +62,7 @@ public final class AddEventCallbacks implements t4.l_2 {
                 return g4.n_2.a;
             case 1:
                 Integer num = (Integer) obj;
-                addEventScreen.getViewModel().alarmOffset.h(num);
+                addEventScreen.getViewModel().alarmOffset.setValue(num);
                 break;
             case 2:
                 u4.g_2.f("$this$addCallback", (b.o_2) obj);
@@ -76,17 +78,17 @@ public final class AddEventCallbacks implements t4.l_2 {
                 return g4.n_2.a;
             case 3:
                 RecurrenceRule recurrenceRule = (RecurrenceRule) obj;
-                addEventScreen.getViewModel().recurrenceRule.h(recurrenceRule);
+                addEventScreen.getViewModel().recurrenceRule.setValue(recurrenceRule);
                 break;
             case 4:
                 JulianDay julianDay = (JulianDay) obj;
                 AddEventViewModel viewModel = addEventScreen.getViewModel();
                 long j2 = julianDay.jdn;
-                H4.P_2 selectedDate = viewModel.selectedDate;
+                MutableStateFlow selectedDate = viewModel.selectedDate;
                 // A new JulianDay is built from the received day number before it is stored.
                 JulianDay julianDay2 = new JulianDay(j2);
                 selectedDate.getClass();
-                selectedDate.j(null, julianDay2);
+                selectedDate.setValue(julianDay2);
                 break;
             default:
                 TimeRange timeRange = (TimeRange) obj;

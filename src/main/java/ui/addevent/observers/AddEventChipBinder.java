@@ -77,7 +77,7 @@ public final class AddEventChipBinder extends SuspendLambda implements Function2
         // Without an explicit scheme the chip takes the selected calendar's colours.
         ColorScheme chipScheme;
         if (colorScheme == null) {
-            CalendarInfo selectedCalendar = addEventScreen.getViewModel().getSelectedCalendar();
+            CalendarInfo selectedCalendar = addEventScreen.getViewModel().findCurrentCalendar();
             // With no explicit scheme and no selected calendar, chipScheme stays null and is
             // passed to getColor as is.
             chipScheme = selectedCalendar != null ? selectedCalendar.getColorPalette() : null;
@@ -86,7 +86,7 @@ public final class AddEventChipBinder extends SuspendLambda implements Function2
         }
         chip.setChipIconTint(ColorStateList.valueOf(ColorUtils.tint(resolvePalette.getColor(chipScheme), f)));
         PaletteSelectorView paletteSelectorView = (PaletteSelectorView) addEventScreen.locationPanel.getValue();
-        CalendarInfo selectedCalendar2 = addEventScreen.getViewModel().getSelectedCalendar();
+        CalendarInfo selectedCalendar2 = addEventScreen.getViewModel().findCurrentCalendar();
         // The list is rebuilt on every emission, so the selector always reflects the view model's
         // current calendars.
         ArrayList calendars = Y0.f_2.N(addEventScreen.getViewModel().calendars);
@@ -95,7 +95,7 @@ public final class AddEventChipBinder extends SuspendLambda implements Function2
             String accountName = ((CalendarInfo) obj2).accountName;
             // The selected calendar is fetched again for each element; with none selected, the
             // null-safe compare keeps only calendars whose accountName is also null.
-            CalendarInfo selectedCalendar3 = addEventScreen.getViewModel().getSelectedCalendar();
+            CalendarInfo selectedCalendar3 = addEventScreen.getViewModel().findCurrentCalendar();
             if (Intrinsics.areEqual(accountName, selectedCalendar3 != null ? selectedCalendar3.accountName : null)) {
                 arrayList.add(obj2);
             }

@@ -74,7 +74,7 @@ public final class AddEventPickerFactory implements t4.a_2 {
                 CalendarInfo calendarInfoFindCurrentCalendar2 = viewModel.findCurrentCalendar();
                 // The palette is bound with the current calendar, the filtered list and the
                 // ColorScheme held in field p of the event-and-calendar flow's current value.
-                paletteSelectorView.bindItems(calendarInfoFindCurrentCalendar2, listFilter, (ColorScheme) ((g4.f_2) viewModel.eventAndCalendarFlow.g()).p);
+                paletteSelectorView.bindItems(calendarInfoFindCurrentCalendar2, listFilter, (ColorScheme) ((kotlin.Pair) viewModel.eventAndCalendarFlow.getValue()).getSecond());
                 AddEventBinding addEventBinding = addEventScreen.binding;
                 u4.g_2.c(addEventBinding);
                 addEventBinding.sectionContainer.addView(paletteSelectorView);
@@ -96,8 +96,8 @@ public final class AddEventPickerFactory implements t4.a_2 {
                 reminderPicker.setVisibility(View.GONE);
                 // Mode and offset are seeded before the listener is attached, so these initial
                 // values are not sent back through AddEventCallbacks code 1.
-                reminderPicker.setCurrentMode((ReminderTiming) addEventScreen.getViewModel().reminderTiming.g());
-                reminderPicker.setValue((Integer) addEventScreen.getViewModel().alarmOffset.g());
+                reminderPicker.setCurrentMode((ReminderTiming) addEventScreen.getViewModel().alarmType.getValue());
+                reminderPicker.setValue((Integer) addEventScreen.getViewModel().alarmOffset.getValue());
                 reminderPicker.setOnValueChangeListener(new AddEventCallbacks(addEventScreen, 1));
                 AddEventBinding addEventBinding3 = addEventScreen.binding;
                 u4.g_2.c(addEventBinding3);
@@ -109,7 +109,7 @@ public final class AddEventPickerFactory implements t4.a_2 {
                 // Time changes go to AddEventCallbacks code 5, which reaches the default branch
                 // and calls setTimeRange.
                 eventTimeView.setOnValueChangeListener(new AddEventCallbacks(addEventScreen, 5));
-                eventTimeView.setValue((TimeRange) addEventScreen.getViewModel().timeRange.g());
+                eventTimeView.setValue((TimeRange) addEventScreen.getViewModel().timeRange.getValue());
                 AddEventBinding addEventBinding4 = addEventScreen.binding;
                 u4.g_2.c(addEventBinding4);
                 addEventBinding4.sectionContainer.addView(eventTimeView);
@@ -121,7 +121,7 @@ public final class AddEventPickerFactory implements t4.a_2 {
                 datePickerView.setVisibility(View.GONE);
                 datePickerView.setOnValueChangeListener(new AddEventCallbacks(addEventScreen, 4));
                 // The date panel is seeded with the plain day number, jdn, of the selected date.
-                datePickerView.setValue_AltmgJ0(((JulianDay) addEventScreen.getViewModel().selectedDate.g()).jdn);
+                datePickerView.setValue_AltmgJ0(((JulianDay) addEventScreen.getViewModel().selectedDate.getValue()).jdn);
                 AddEventBinding addEventBinding5 = addEventScreen.binding;
                 u4.g_2.c(addEventBinding5);
                 addEventBinding5.sectionContainer.addView(datePickerView);

@@ -55,7 +55,7 @@ public final class AddEventReminderBinder extends SuspendLambda implements Funct
         ResultKt.throwOnFailure(obj);
         Objects.toString(alarmBefore);
         AddEventScreen addEventScreen = this.screen;
-        String reminderLabel = addEventScreen.getViewModel().getReminderLabel();
+        String reminderLabel = addEventScreen.getViewModel().getAlarmText();
         if (reminderLabel != null) {
             AddEventBinding addEventBinding = addEventScreen.binding;
             Intrinsics.checkNotNull(addEventBinding);
@@ -67,12 +67,12 @@ public final class AddEventReminderBinder extends SuspendLambda implements Funct
         Intrinsics.checkNotNull(addEventBinding2);
         // 0 is View.VISIBLE and 8 is View.GONE, so the chip is visible exactly when the view model
         // has a reminder label.
-        addEventBinding2.reminderChip.setVisibility(addEventScreen.getViewModel().getReminderLabel() != null ? 0 : 8);
+        addEventBinding2.reminderChip.setVisibility(addEventScreen.getViewModel().getAlarmText() != null ? 0 : 8);
         AddEventBinding addEventBinding3 = addEventScreen.binding;
         Intrinsics.checkNotNull(addEventBinding3);
         // The icon's front side is shown under the opposite condition to the chip, so exactly one
         // of them marks the reminder state.
-        AddEventScreen.showIconFront(addEventBinding3.reminderIcon, addEventScreen.getViewModel().getReminderLabel() == null);
+        AddEventScreen.showIconFront(addEventBinding3.reminderIcon, addEventScreen.getViewModel().getAlarmText() == null);
         // The panel receives the new mode only while it is the current panel, so a panel that is
         // not on screen is never refreshed here.
         if (addEventScreen.currentPanel == PickerType.REMINDER) {

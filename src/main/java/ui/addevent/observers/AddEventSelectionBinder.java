@@ -12,7 +12,7 @@ import android.view.View;
 import androidx.transition.TransitionManager;
 
 import app.databinding.AddEventBinding;
-import app.recurrence.RecurrenceRule;
+import rrule.RecurrenceRule;
 import app.util.ColorUtils;
 import ir.milara.ui.addevent.AddEventScreen;
 

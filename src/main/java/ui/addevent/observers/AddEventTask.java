@@ -10,9 +10,9 @@ import android.widget.FrameLayout;
 import app.binding.AddEventBinding;
 import app.calendar.JulianDay;
 import app.dates.Weekdays;
-import app.recurrence.RecurrenceFrequency;
-import app.recurrence.RecurrenceItem;
-import app.recurrence.RecurrenceRule;
+import rrule.Frequency;
+import rrule.WeekdayEntry;
+import rrule.RecurrenceRule;
 import ir.milara.ui.addevent.AddEventScreen;
 
 public final class AddEventTask implements Runnable {
@@ -58,11 +58,11 @@ public final class AddEventTask implements Runnable {
                     // never overwritten.
                     if (state.getValue() == null) {
                         RecurrenceRule rule = new RecurrenceRule();
-                        rule.frequency = RecurrenceFrequency.Weekly;
+                        rule.frequency = Frequency.Weekly;
                         // The single item's weekday comes from state.date through
                         // JulianDay.dayOfWeek and Weekdays.toWeekday.
-                        RecurrenceItem item = new RecurrenceItem(0, Weekdays.toWeekday(JulianDay.dayOfWeek(state.date)));
-                        rule.items.add(item);
+                        WeekdayEntry item = new WeekdayEntry(0, Weekdays.toWeekday(JulianDay.dayOfWeek(state.date)));
+                        rule.days.add(item);
                         state.setValue(rule);
                     }
                     return;

@@ -19,9 +19,9 @@ import app.theme.ColorScheme
 import events.EventDefaults
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import reporting.ErrorReporter
+import app.calendar4.CalendarUtils
 import rrule.RecurrenceRule
-import utils.Jdn
+import app.calendar4.DateUtils
 import java.util.Date
 
 /**
@@ -54,33 +54,33 @@ internal class AddEventViewModel(
 
     // ── State Flows ─────────────────────────────────────────────────────────
 
-    val title = MutableStateFlow("")
+    @JvmField val title = MutableStateFlow("")
     /**
      * toEventEntity saves this text only while descriptionEnabled is true, and saves null
      * otherwise.
      */
-    val description: MutableStateFlow<String> = MutableStateFlow("")
-    val descriptionEnabled: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    @JvmField val description: MutableStateFlow<String> = MutableStateFlow("")
+    @JvmField val descriptionEnabled: MutableStateFlow<Boolean> = MutableStateFlow(false)
     /**
      * The "jdn" argument is required here, because reading it with !! throws when it is absent.
      */
-    val selectedDate: MutableStateFlow<JulianDay> =
+    @JvmField val selectedDate: MutableStateFlow<JulianDay> =
         MutableStateFlow(JulianDay(savedStateHandle["jdn"]!!))
     /**
      * In edit mode this holds the first http or https URL in the stored description, up to the
      * next whitespace, and null when there is none.
      */
-    val meetingLink = MutableStateFlow<String?>(null)
-    val timeRange: MutableStateFlow<TimeRange>
+    @JvmField val meetingLink = MutableStateFlow<String?>(null)
+    @JvmField val timeRange: MutableStateFlow<TimeRange>
 
     /** Current reminder type (BEFORE a time point vs AT a time). */
     val alarmType: MutableStateFlow<AlarmBefore>
 
     /** Current alarm offset; null = no reminder. */
-    val alarmOffset: MutableStateFlow<Int?>
+    @JvmField val alarmOffset: MutableStateFlow<Int?>
 
     /** Current recurrence rule; null = non-recurring (one-time event). */
-    val recurrenceRule: MutableStateFlow<RecurrenceRule?>
+    @JvmField val recurrenceRule: MutableStateFlow<RecurrenceRule?>
 
     /** Selected calendar id and color scheme, starting as (null, null). */
     private val eventAndCalendar =
@@ -88,7 +88,7 @@ internal class AddEventViewModel(
     /**
      * This is a read-only view, so callers must write through updateEventAndCalendar.
      */
-    val eventAndCalendarFlow: StateFlow<Pair<Long?, ColorScheme?>> = eventAndCalendar
+    @JvmField val eventAndCalendarFlow: StateFlow<Pair<Long?, ColorScheme?>> = eventAndCalendar
 
     /** Description of the loaded event as stored; null until an event is loaded. */
     var rawDescription: String? = null
@@ -97,13 +97,13 @@ internal class AddEventViewModel(
     val eventId: Long?
 
     /** Whether the ViewModel is currently editing an existing event. */
-    val isEditing: Boolean
+    @JvmField val isEditing: Boolean
 
     /** Complement of [isEditing]; true when creating a new event. */
-    val isCreating: MutableStateFlow<Boolean>
+    @JvmField val isCreating: MutableStateFlow<Boolean>
 
     /** Loaded calendars; used to resolve the selected calendar item. */
-    var calendars: ArrayList<CalendarInfo>
+    @JvmField var calendars: ArrayList<CalendarInfo>
 
     /**
      * The order of steps matters. timeRange must exist before the alarm defaults, which depend on
@@ -119,9 +119,9 @@ internal class AddEventViewModel(
         val start = maxOf(startInt ?: 0, 0)
         val end = maxOf(endInt ?: 0, 0)
         // Falls back to today's day number when "jdn" is missing.
-        val jdn = (savedStateHandle.get<Long?>("jdn") ?: Jdn.fromDate(Date()))
+        val jdn = (savedStateHandle.get<Long?>("jdn") ?: DateUtils.fromDate(Date()).toJdn())
         timeRange = MutableStateFlow(
-            TimeRange(start = start, end = end, allDay = start == 0 && end == 0, jdn = jdn)
+            TimeRange(start, end, start == 0 && end == 0, jdn)
         )
 
         // Alarm reminder state
@@ -149,7 +149,7 @@ internal class AddEventViewModel(
                     if (cursor.moveToFirst()) EventDefaults.fromCursor(cursor) else null
                 }?.also { it.reminders = EventDefaults.queryReminders(app, id) }
             }.onFailure {
-                Jdn.logException("PersianCalendar", "Handled Exception", it, it)
+                CalendarUtils.logHandledException(it)
             }.getOrNull()
             // When nothing loads, the create-mode defaults stay, but eventId still takes id below,
             // so isEditing is true.
@@ -173,7 +173,7 @@ internal class AddEventViewModel(
                 // Recurrence rule
                 recurrenceRule.value = ev.rRule?.let { rule ->
                     runCatching { RecurrenceRule(rule) }
-                        .onFailure { ErrorReporter.report(it, "rfc5545String" to rule) }
+                        .onFailure { CalendarUtils.logHandledException(it, android.util.Pair("rfc5545String", rule)) }
                         .getOrNull()
                 }
 
@@ -206,9 +206,9 @@ internal class AddEventViewModel(
             if (alarmType.value == AlarmBefore.AT)
                 // Both flows are read at call time, so callers must call this again after either
                 // alarmType or alarmOffset changes.
-                ReminderFormat.formatOffset(offset, getApplication())
+                ReminderFormat.formatDayTime(offset, getApplication())
             else
-                ReminderFormat.formatDuration(offset, getApplication())
+                ReminderFormat.formatMinutes(offset, getApplication())
         }
 
     // ── Event contract ──────────────────────────────────────────────────────
@@ -253,8 +253,8 @@ internal class AddEventViewModel(
         }
 
         // Both ends use the same jdn with the range's start and end values.
-        val startMillis = timeRange.value.let { TimeRange.toEpochMillis(it.jdn, it.start, it.allDay) }
-        val endMillis = timeRange.value.let { TimeRange.toEpochMillis(it.jdn, it.end, it.allDay) }
+        val startMillis = timeRange.value.let { TimeRange.b(it.jdn, it.startMinutes, it.allDay) }
+        val endMillis = timeRange.value.let { TimeRange.b(it.jdn, it.endMinutes, it.allDay) }
         // Stored as 1 or 0 rather than as a boolean.
         val allDayValue = if (timeRange.value.allDay) 1 else 0
 
@@ -263,14 +263,14 @@ internal class AddEventViewModel(
         val currentCal = findCurrentCalendar()
         // displayCi is null when the chosen scheme equals the current calendar's own color.
         // Otherwise it is the chosen scheme's colorIndex.
-        val displayCi = if (eventAndCalendarFlow.value.second == currentCal?.color)
-            null else eventAndCalendarFlow.value.second?.colorIndex
+        val displayCi = if (eventAndCalendarFlow.value.second == currentCal?.colorPalette)
+            null else eventAndCalendarFlow.value.second?.colorId
         val eventColorId = eventAndCalendarFlow.value.second?.colorId
 
         // Build RRULE string from recurrence if set
         val rruleValue: String? = recurrenceRule.value?.let { rule ->
             buildString {
-                append("${rule.frequency}:")
+                append("RRULE:")
                 append("FREQ=${rule.freq}")
                 if (rule.interval > 0) append(";INTERVAL=${rule.interval}")
                 rule.until?.let { append(";UNTIL=${RecurrenceRule.FORMAT.format(it)}") }
@@ -339,7 +339,7 @@ internal class AddEventViewModel(
      * Looks up the loaded calendar matching [selectedCalendarId].
      */
     fun findCurrentCalendar(): CalendarInfo? =
-        calendars.firstOrNull { it.calendarId == selectedCalendarId() }
+        calendars.firstOrNull { it.id == selectedCalendarId() }
 
     /**
      * Updates the combined calendar/color event pair flow.

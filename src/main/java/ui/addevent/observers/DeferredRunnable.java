@@ -1,8 +1,8 @@
 /*
- * Packs four deferred UI actions into one Runnable, chosen by kind. Kind 0 moves focus on the
- * add-event screen and may show the keyboard, and kind 1 follows a SwipeDismissBehavior drag until
- * it settles. Kind 2 lays out the header texts of a day pager page, and any other kind dispatches
- * a lifecycle event. target and argument hold the two objects that the chosen branch casts back,
+ * Packs deferred UI actions into one Runnable, chosen by kind. Kind 0 moves focus on the
+ * add-event screen and may show the keyboard; kind 2 lays out the header texts of a day pager
+ * page. Kinds 1 and 3 are library code, in DeferredRunnable.lib.java out of the build. target
+ * and argument hold the two objects that the chosen branch casts back,
  * so each constructor must pair them with the matching kind, or run throws ClassCastException.
  */
 package ui.addevent.observers;
@@ -10,22 +10,12 @@ package ui.addevent.observers;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleRegistry;
-
-import com.google.android.material.behavior.SwipeDismissBehavior;
-
 import app.calendar.pager.DayViewHolder;
 import app.databinding.AddEventBinding;
 import dayheader.CalendarEvent;
 import daypage.DayPickerBinding;
 import ir.milara.ui.addevent.AddEventScreen;
 import ir.milara.ui.calendar.calendarpager.DayPager;
-import M.O_2;
-import n2.e_2;
-import S.d_2;
-
-import java.util.WeakHashMap;
 
 // One runnable shared by several callers; kind selects the action.
 public final class DeferredRunnable implements Runnable {
@@ -37,16 +27,6 @@ public final class DeferredRunnable implements Runnable {
      */
     public boolean flag;
     public final int kind;
-
-    /**
-     * Builds kind 1, with the behavior as argument and the dragged view as target.
-     */
-    public DeferredRunnable(SwipeDismissBehavior swipeDismissBehavior, View view, boolean z3) {
-        this.kind = 1;
-        this.argument = swipeDismissBehavior;
-        this.target = view;
-        this.flag = z3;
-    }
 
     @Override
     public final void run() {
@@ -60,28 +40,10 @@ public final class DeferredRunnable implements Runnable {
                 AddEventScreen addEventScreen = (AddEventScreen) obj;
                 // Nothing moves unless the view model's shouldFocus value is true. flag then
                 // chooses the title input, which also gets the keyboard, over the focus holder.
-                if ((Boolean) addEventScreen.getViewModel().shouldFocus.g()) {
+                if ((Boolean) addEventScreen.getViewModel().shouldFocus.getValue()) {
                     (z3 ? addEventBinding.titleInput : addEventBinding.focusHolder).requestFocus();
                     if (z3) {
                         AddEventScreen.showKeyboard(addEventScreen.i(), addEventBinding.titleInput);
-                    }
-                }
-                return;
-            }
-            case 1: {
-                View view = (View) obj;
-                SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior) obj2;
-                d_2 dragHelper = swipeDismissBehavior.o;
-                // While dragHelper.g() returns true, the runnable reposts itself for the next
-                // animation frame, so the listener runs only once that check turns false. A null
-                // helper ends the loop at once.
-                if (dragHelper != null && dragHelper.g()) {
-                    WeakHashMap weakHashMap = O_2.a;
-                    view.postOnAnimation(this);
-                } else if (this.flag) {
-                    e_2 listener = swipeDismissBehavior.p;
-                    if (listener != null) {
-                        listener.a(view);
                     }
                 }
                 return;
@@ -102,23 +64,7 @@ public final class DeferredRunnable implements Runnable {
                 ((TextView) ((CalendarEvent) binding.header).secondaryText).setTextSize(12.0f);
                 return;
             }
-            default:
-                // The lifecycle event is dispatched only once.
-                if (!this.flag) {
-                    ((LifecycleRegistry) obj).handleLifecycleEvent((Lifecycle.Event) obj2);
-                    this.flag = true;
-                }
-                return;
         }
-    }
-
-    /**
-     * flag starts false, so the first run dispatches and later runs do nothing.
-     */
-    public DeferredRunnable(LifecycleRegistry registry, Lifecycle.Event event) {
-        this.kind = 3;
-        this.target = registry;
-        this.argument = event;
     }
 
     /**

@@ -4,6 +4,8 @@
  */
 package ui.addevent.observers;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import android.view.KeyEvent;
 import android.widget.TextView;
 
@@ -21,9 +23,9 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         AddEventViewModel viewModel = this.screen.getViewModel();
         Boolean boolValueOf = Boolean.valueOf(true);
-        H4.P_2 descriptionEnabled = viewModel.descriptionEnabled;
+        MutableStateFlow descriptionEnabled = viewModel.descriptionEnabled;
         descriptionEnabled.getClass();
-        descriptionEnabled.j(null, boolValueOf);
+        descriptionEnabled.setValue(boolValueOf);
         // Returning true marks the action as consumed, so the default handling for that action
         // does not run.
         return true;

@@ -33,7 +33,7 @@ public final class EventEntity {
      * Starts as q_2.o and is left out of equals, hashCode and toString, so two events with
      * different reminders still compare equal.
      */
-    public List reminders;
+    public List<Reminder> reminders;
     public final String description;
     public final String title;
     public final long calendarId;

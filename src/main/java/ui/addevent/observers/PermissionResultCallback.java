@@ -42,12 +42,12 @@ public final class PermissionResultCallback implements d.b_2 {
 				if ((Boolean) map.getOrDefault("android.permission.WRITE_CALENDAR", Boolean.FALSE)) {
 					AddEventScreen addEventScreen = this.screen;
 					AddEventViewModel viewModel = addEventScreen.getViewModel();
-					ArrayList calendars = CalendarProvider.toArrayList(CalendarProvider.queryCalendars(viewModel.application));
+					ArrayList calendars = CalendarProvider.toArrayList(CalendarProvider.queryCalendars(viewModel.getApplication()));
 					h4.j_2.g0(calendars, "\n", null, null, new SwitchFunction(4), 30);
 					// The reloaded list is stored on the view model before updateEventAndCalendar
-					// is called with the current event id.
+					// is called with the selected calendar's id.
 					viewModel.calendars = calendars;
-					viewModel.updateEventAndCalendar(viewModel.getEventId(), null);
+					viewModel.updateEventAndCalendar(viewModel.selectedCalendarId(), null);
 					DateUtils.refresh(addEventScreen.M(), null);
 					addEventScreen.showCalendarSelector();
 				}

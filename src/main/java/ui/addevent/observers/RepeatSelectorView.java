@@ -30,10 +30,10 @@ import app.databinding.OptionsBinding;
 import app.dispatch.ListHelpers;
 import app.listeners.ChipCheckedListener;
 import app.listeners.ChipSelectionListener;
-import app.repeat.Frequency;
-import app.repeat.RepeatRule;
-import app.repeat.Weekday;
-import app.repeat.WeekdayEntry;
+import rrule.Frequency;
+import rrule.RecurrenceRule;
+import rrule.Weekday;
+import rrule.WeekdayEntry;
 import app.calendar4.DateUtils;
 import app.util.ColorUtils;
 
@@ -245,7 +245,7 @@ public final class RepeatSelectorView extends FrameLayout {
 	 * A null rule only unchecks the switch and leaves the chips as they were. A non-null rule
 	 * checks the switch, selects one frequency chip and then goes through the rule's weekdays.
 	 */
-	public static void bindValue(OptionsBinding optionsBinding, RepeatRule rule) {
+	public static void bindValue(OptionsBinding optionsBinding, RecurrenceRule rule) {
 		Objects.toString(rule);
 		SwitchCompat repeatSwitch = (MaterialSwitch) optionsBinding.repeatSwitch;
 		E0.b_2 daysCheckableGroup = ((CustomChipGroup) optionsBinding.daysGroup).v;
@@ -370,12 +370,12 @@ public final class RepeatSelectorView extends FrameLayout {
 	 * Builds a new rule on each call from the current widget state; when the switch is off it
 	 * returns null without reading any chip.
 	 */
-	public final RepeatRule getValue() {
+	public final RecurrenceRule getValue() {
 		OptionsBinding optionsBinding = this.binding;
 		if (!((MaterialSwitch) optionsBinding.repeatSwitch).isChecked()) {
 			return null;
 		}
-		RepeatRule rule = new RepeatRule();
+		RecurrenceRule rule = new RecurrenceRule();
 		// One of three frequency chips must be checked. Any other id, including View.NO_ID when
 		// nothing is checked, ends in the IllegalArgumentException below.
 		int checkedChipId = ((CustomChipGroup) optionsBinding.frequencyGroup).getCheckedChipId();
@@ -434,7 +434,7 @@ public final class RepeatSelectorView extends FrameLayout {
 	/**
 	 * Goes through bindValue on this view's own binding, so a null rule unchecks the switch.
 	 */
-	public final void setValue(RepeatRule rule) {
+	public final void setValue(RecurrenceRule rule) {
 		bindValue(this.binding, rule);
 	}
 }

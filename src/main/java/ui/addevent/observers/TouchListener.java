@@ -5,6 +5,8 @@
  */
 package ui.addevent.observers;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -28,9 +30,9 @@ public final class TouchListener implements View.OnTouchListener {
 			case 0: {
 				AddEventScreen addEventScreen = (AddEventScreen) target;
 				if (motionEvent.getAction() == 0) {
-					H4.P_2 isCreating = addEventScreen.getViewModel().isCreating;
+					MutableStateFlow isCreating = addEventScreen.getViewModel().isCreating;
 					Boolean value = Boolean.TRUE;
-					isCreating.j(null, value);
+					isCreating.setValue(value);
 				}
 				return false;
 			}

@@ -1,10 +1,85 @@
 /*
  * The add/edit event screen, reached by navigation action 0x7f090045 with the arguments jdn,
- * start, end and event_id (an event_id above 0 edits that event of the device calendar).
+ * start, end and event_id (an event_id above 0 edits that event of the device calendar). Its
+ * state is an AddEventViewModel built from those arguments; saving writes the event and its
+ * reminder to the device calendar, tells the screen below under the "AddEventScreen" result key
+ * and goes back.
  */
 package ir.milara.ui.addevent;
 
+import android.content.ContentResolver;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.os.Bundle;
+import android.provider.CalendarContract;
+
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.navigation.fragment.NavHostFragment;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Reflection;
+
+import ui.addevent.observers.AddEventViewModel;
+import ui.addevent.observers.BackgroundTaskDispatcher;
+import ui.addevent.observers.EventEntity;
+import ui.addevent.observers.Reminder;
+import ui.addevent.observers.ViewModelOwnerProvider;
 
 public final class AddEventScreen extends Fragment {
+    /** The view model, created on first use from this screen's navigation arguments. */
+    private final Lazy<AddEventViewModel> viewModel;
+
+    public AddEventScreen() {
+        Lazy<AddEventScreen> owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> this);
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AddEventViewModel.class),
+                new ViewModelOwnerProvider(owner, 0), new BackgroundTaskDispatcher(0, this, owner),
+                new ViewModelOwnerProvider(owner, 1));
+    }
+
+    public final AddEventViewModel getViewModel() {
+        return viewModel.getValue();
+    }
+
+    /**
+     * Inserts the event, or updates it when editing, then replaces its reminders with the one the
+     * screen holds, and leaves with the saved event's id.
+     */
+    public final void onSaveClicked() {
+        EventEntity event = getViewModel().toEventEntity();
+        ContentResolver resolver = requireContext().getContentResolver();
+        ContentValues values = event.toContentValues();
+        values.put(CalendarContract.Events.HAS_ALARM, event.reminders.isEmpty() ? 0 : 1);
+        long eventId;
+        if (event.id != null) {
+            eventId = event.id;
+            resolver.update(ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, eventId), values, null, null);
+            resolver.delete(CalendarContract.Reminders.CONTENT_URI, "event_id = ?", new String[] {String.valueOf(eventId)});
+        } else {
+            eventId = ContentUris.parseId(resolver.insert(CalendarContract.Events.CONTENT_URI, values));
+        }
+        for (Reminder reminder : event.reminders) {
+            ContentValues row = new ContentValues();
+            row.put(CalendarContract.Reminders.EVENT_ID, eventId);
+            row.put(CalendarContract.Reminders.MINUTES, reminder.minutes);
+            row.put(CalendarContract.Reminders.METHOD, CalendarContract.Reminders.METHOD_ALERT);
+            resolver.insert(CalendarContract.Reminders.CONTENT_URI, row);
+        }
+        navigateToEventDetail(this, eventId, 0);
+    }
+
+    /**
+     * Leaves the screen; with an event id, the screen below first gets it under the
+     * "AddEventScreen" result key. flags is unused.
+     */
+    public static void navigateToEventDetail(AddEventScreen screen, Long eventId, int flags) {
+        if (eventId != null) {
+            Bundle result = new Bundle();
+            result.putLong("event_id", eventId);
+            screen.getParentFragmentManager().setFragmentResult("AddEventScreen", result);
+        }
+        NavHostFragment.findNavController(screen).navigateUp();
+    }
 }

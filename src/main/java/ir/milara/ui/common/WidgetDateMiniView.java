@@ -11,7 +11,7 @@ package ir.milara.ui.common;
 
 import app.tasks.ColorStateListCache;
 
-import runtime.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.config.FlagValue;
 
@@ -20,7 +20,7 @@ import app.calendar.JulianDay;
 
 import globals.CalendarConstants;
 
-import appearance.ShapeType;
+import icons.IconShape;
 import appearance.ThemeType;
 import app.calendar3.EnumSwitchMapping;
 
@@ -70,7 +70,7 @@ public final class WidgetDateMiniView extends View {
      */
     public final Typeface typeface;
     public ThemeType theme;
-    public ShapeType shape;
+    public IconShape shape;
     public String monthText;
     public String dayText;
 
@@ -104,7 +104,7 @@ public final class WidgetDateMiniView extends View {
         // Setting theme here applies no palette, so the constructor colours stay until setTheme is
         // called.
         this.theme = ThemeType.LIGHT;
-        this.shape = ShapeType.SQUARE;
+        this.shape = IconShape.SQUARE;
         this.dayText = "";
         this.monthText = "";
     }
@@ -178,7 +178,7 @@ public final class WidgetDateMiniView extends View {
         this.dayText = CalendarUtils.formatNumber(date.dayOfMonth, CalendarConstants.digits);
     }
 
-    public final ShapeType getShape() {
+    public final IconShape getShape() {
         return this.shape;
     }
 
@@ -263,7 +263,7 @@ public final class WidgetDateMiniView extends View {
                 break;
             default:
                 // Reached only if ShapeType has an ordinal beyond 2.
-                throw new UnmatchedBranchException();
+                throw new NoWhenBranchMatchedException();
         }
         float centerX = getWidth() / 2.0f;
         // The baseline sits at 23% of the height plus a third of the text size, which lowers the
@@ -289,7 +289,7 @@ public final class WidgetDateMiniView extends View {
     /**
      * Redraws at once, since onDraw reads the shape on every pass.
      */
-    public final void setShape(ShapeType shape) {
+    public final void setShape(IconShape shape) {
         NullChecks.checkParameter("value", shape);
         this.shape = shape;
         invalidate();
@@ -352,7 +352,7 @@ public final class WidgetDateMiniView extends View {
                 this.monthPaint.setColor(onContainerColor);
                 break;
             default:
-                throw new UnmatchedBranchException();
+                throw new NoWhenBranchMatchedException();
         }
         // Every branch ends here, so a palette change is always redrawn.
         invalidate();

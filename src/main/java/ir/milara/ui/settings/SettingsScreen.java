@@ -26,6 +26,7 @@ import androidx.preference.PreferenceCategory;
 import androidx.preference.PreferenceScreen;
 
 import base.Activity2;
+import prefs.PreferenceClickHandler;
 
 import collections.ArrayUtils;
 import collections.CollectionUtils;
@@ -54,46 +55,46 @@ public final class SettingsScreen extends BaseToolbarFragment implements SharedP
         }
 
         PreferenceScreen screen = preferenceManager.createPreferenceScreen(activityCast);
-        Context context = screen.o;
-        screen.w(true);
+        Context context = screen.getContext();
+        screen.setIconSpaceReserved(true);
 
         String title = context.getString(2131886496);
         Intrinsics.e("getString(...)", title);
         PreferenceCategory category = new PreferenceCategory(context, null);
-        category.x(title);
-        category.B(title);
-        category.w(false);
+        category.setKey(title);
+        category.setTitle(title);
+        category.setIconSpaceReserved(false);
         // Both categories receive 2131493025, and every entry below receives 2131493032.
-        category.S = 2131493025;
-        screen.E(category);
+        category.setLayoutResource(2131493025);
+        screen.addPreference(category);
 
-        final Context ctx = category.o;
+        final Context ctx = category.getContext();
         Preference languageSetting = new Preference(ctx, null);
         // Listener classes are shared between entries and told apart by their last integer:
         // SettingsDialogClickListener gets 0, 1 and 2, SettingsDialogOptionListener 0, 1 and 2,
         // and SettingsSheetClickListener 0 and 1. Each also receives this fragment and the
         // activity.
-        languageSetting.t = new SettingsDialogClickListener(this, activityCast, 0);
-        languageSetting.w(false);
-        languageSetting.S = 2131493032;
-        languageSetting.w(true);
-        languageSetting.A(2131886441);
-        languageSetting.v(2131165423);
-        category.E(languageSetting);
+        languageSetting.setOnPreferenceClickListener(PreferenceClickHandler.listener(new SettingsDialogClickListener(this, activityCast, 0)));
+        languageSetting.setIconSpaceReserved(false);
+        languageSetting.setLayoutResource(2131493032);
+        languageSetting.setIconSpaceReserved(true);
+        languageSetting.setTitle(2131886441);
+        languageSetting.setIcon(2131165423);
+        category.addPreference(languageSetting);
 
         Preference themeSetting = new Preference(ctx, null);
-        themeSetting.t = new SettingsDialogOptionListener(this, activityCast, 0);
-        themeSetting.w(false);
-        themeSetting.S = 2131493032;
-        themeSetting.w(true);
-        themeSetting.A(2131886446);
-        themeSetting.v(2131165374);
-        category.E(themeSetting);
+        themeSetting.setOnPreferenceClickListener(PreferenceClickHandler.listener(new SettingsDialogOptionListener(this, activityCast, 0)));
+        themeSetting.setIconSpaceReserved(false);
+        themeSetting.setLayoutResource(2131493032);
+        themeSetting.setIconSpaceReserved(true);
+        themeSetting.setTitle(2131886446);
+        themeSetting.setIcon(2131165374);
+        category.addPreference(themeSetting);
 
         Preference weekSetting = new Preference(ctx, null);
-        weekSetting.t = new SettingsSheetClickListener(this, activityCast, 0);
-        weekSetting.w(false);
-        weekSetting.S = 2131493032;
+        weekSetting.setOnPreferenceClickListener(PreferenceClickHandler.listener(new SettingsSheetClickListener(this, activityCast, 0)));
+        weekSetting.setIconSpaceReserved(false);
+        weekSetting.setLayoutResource(2131493032);
         
         // The summary is built from these two string ids in this order, so this entry is given
         // joined text rather than a single id.
@@ -118,86 +119,86 @@ public final class SettingsScreen extends BaseToolbarFragment implements SharedP
         // subSequence over the full length yields the whole joined string as a CharSequence.
         CharSequence charSequence = weekSummary.subSequence(0, weekSummary.length());
 
-        weekSetting.B(charSequence);
-        weekSetting.v(2131165359);
-        category.E(weekSetting);
+        weekSetting.setTitle(charSequence);
+        weekSetting.setIcon(2131165359);
+        category.addPreference(weekSetting);
 
         Preference durationSetting = new Preference(ctx, null);
-        durationSetting.t = new SettingsDialogClickListener(this, activityCast, 1);
-        durationSetting.w(false);
-        durationSetting.S = 2131493032;
+        durationSetting.setOnPreferenceClickListener(PreferenceClickHandler.listener(new SettingsDialogClickListener(this, activityCast, 1)));
+        durationSetting.setIconSpaceReserved(false);
+        durationSetting.setLayoutResource(2131493032);
         // This entry receives an already resolved string rather than an id, and it skips the
         // second w call its neighbours make.
-        durationSetting.B(getString(2131886518));
-        durationSetting.v(2131165395);
-        category.E(durationSetting);
+        durationSetting.setTitle(getString(2131886518));
+        durationSetting.setIcon(2131165395);
+        category.addPreference(durationSetting);
 
         Preference alertSetting = new Preference(ctx, null);
-        alertSetting.t = new SettingsDialogOptionListener(this, activityCast, 1);
-        alertSetting.w(false);
-        alertSetting.S = 2131493032;
-        alertSetting.w(true);
-        alertSetting.A(2131886442);
-        alertSetting.v(2131165409);
-        category.E(alertSetting);
+        alertSetting.setOnPreferenceClickListener(PreferenceClickHandler.listener(new SettingsDialogOptionListener(this, activityCast, 1)));
+        alertSetting.setIconSpaceReserved(false);
+        alertSetting.setLayoutResource(2131493032);
+        alertSetting.setIconSpaceReserved(true);
+        alertSetting.setTitle(2131886442);
+        alertSetting.setIcon(2131165409);
+        category.addPreference(alertSetting);
 
         Preference syncSetting = new Preference(ctx, null);
-        syncSetting.t = new SettingsSheetClickListener(this, activityCast, 1);
-        syncSetting.w(false);
-        syncSetting.S = 2131493032;
-        syncSetting.w(true);
-        syncSetting.A(2131886453);
-        syncSetting.v(2131165426);
-        category.E(syncSetting);
+        syncSetting.setOnPreferenceClickListener(PreferenceClickHandler.listener(new SettingsSheetClickListener(this, activityCast, 1)));
+        syncSetting.setIconSpaceReserved(false);
+        syncSetting.setLayoutResource(2131493032);
+        syncSetting.setIconSpaceReserved(true);
+        syncSetting.setTitle(2131886453);
+        syncSetting.setIcon(2131165426);
+        category.addPreference(syncSetting);
 
         String displayTitle = context.getString(2131886526);
         Intrinsics.e("getString(...)", displayTitle);
         PreferenceCategory category2 = new PreferenceCategory(context, null);
-        category2.x(displayTitle);
-        category2.B(displayTitle);
-        category2.w(false);
-        category2.S = 2131493025;
-        screen.E(category2);
+        category2.setKey(displayTitle);
+        category2.setTitle(displayTitle);
+        category2.setIconSpaceReserved(false);
+        category2.setLayoutResource(2131493025);
+        screen.addPreference(category2);
 
-        final Context ctx2 = category2.o;
+        final Context ctx2 = category2.getContext();
         Preference startupSetting = new Preference(ctx2, null);
-        startupSetting.t = new SettingsDialogClickListener(this, activityCast, 2);
-        startupSetting.w(false);
-        startupSetting.S = 2131493032;
-        startupSetting.A(2131886247);
-        startupSetting.v(2131165386);
-        category2.E(startupSetting);
+        startupSetting.setOnPreferenceClickListener(PreferenceClickHandler.listener(new SettingsDialogClickListener(this, activityCast, 2)));
+        startupSetting.setIconSpaceReserved(false);
+        startupSetting.setLayoutResource(2131493032);
+        startupSetting.setTitle(2131886247);
+        startupSetting.setIcon(2131165386);
+        category2.addPreference(startupSetting);
 
         Preference actionSetting = new Preference(ctx2, null);
         // SettingsActionListener receives only the activity, not this fragment.
-        actionSetting.t = new SettingsActionListener(activityCast, 0);
-        actionSetting.w(false);
-        actionSetting.S = 2131493032;
-        actionSetting.A(2131886253);
-        actionSetting.v(2131165401);
-        category2.E(actionSetting);
+        actionSetting.setOnPreferenceClickListener(PreferenceClickHandler.listener(new SettingsActionListener(activityCast, 0)));
+        actionSetting.setIconSpaceReserved(false);
+        actionSetting.setLayoutResource(2131493032);
+        actionSetting.setTitle(2131886253);
+        actionSetting.setIcon(2131165401);
+        category2.addPreference(actionSetting);
 
         Preference helpSetting = new Preference(ctx2, null);
         // The listener for helpSetting is a ChipHolder built with 18 and this fragment.
-        helpSetting.t = new ChipHolder(18, this);
-        helpSetting.w(false);
-        helpSetting.S = 2131493032;
-        helpSetting.A(2131886502);
-        helpSetting.v(2131165418);
-        category2.E(helpSetting);
+        helpSetting.setOnPreferenceClickListener(PreferenceClickHandler.listener(new ChipHolder(18, this)));
+        helpSetting.setIconSpaceReserved(false);
+        helpSetting.setLayoutResource(2131493032);
+        helpSetting.setTitle(2131886502);
+        helpSetting.setIcon(2131165418);
+        category2.addPreference(helpSetting);
 
         Preference updateSetting = new Preference(ctx2, null);
-        updateSetting.t = new SettingsDialogOptionListener(this, activityCast, 2);
-        updateSetting.w(false);
-        updateSetting.S = 2131493032;
-        updateSetting.A(2131886108);
-        updateSetting.v(2131165387);
+        updateSetting.setOnPreferenceClickListener(PreferenceClickHandler.listener(new SettingsDialogOptionListener(this, activityCast, 2)));
+        updateSetting.setIconSpaceReserved(false);
+        updateSetting.setLayoutResource(2131493032);
+        updateSetting.setTitle(2131886108);
+        updateSetting.setIcon(2131165387);
         // Only this entry can get a second id, and only when CalendarUtils.hasNewerVersion reports
         // true for the stored preferences, which are read again on each setupPreferences call.
         if (CalendarUtils.hasNewerVersion(CalendarUtils.getPreferences(activityCast))) {
-            updateSetting.T = 2131493023;
+            updateSetting.setWidgetLayoutResource(2131493023);
         }
-        category2.E(updateSetting);
+        category2.addPreference(updateSetting);
 
         setPreferenceScreen(screen);
         // SharedPreferences holds its listeners weakly, so callbacks keep arriving only while this

@@ -8,14 +8,13 @@
  */
 package ir.milara.ui.settings;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.calendar.internal.ComponentFactory;
 
 import app.config.FlagValue;
 
-import compat.ScrollCompat;
-import compat.ViewCompat;
+import androidx.core.view.ViewCompat;
 
 import app.startup.StartupScreen;
 
@@ -37,7 +36,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.card.MaterialCardView;
 
-import fragments.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import options.StartupOption;
 
@@ -48,7 +47,7 @@ import java.util.WeakHashMap;
 
 import u4.Intrinsics;
 
-public final class StartupSettingScreen extends BaseFragment {
+public final class StartupSettingScreen extends Fragment {
     /**
      * Loaded in onViewCreated before the cards are wired; the loop there throws if it is still
      * null.
@@ -95,28 +94,28 @@ public final class StartupSettingScreen extends BaseFragment {
         // names that view; for example, a missing schedule card leaves 2131296412.
         int id = 2131296365;
 
-        View toolbarView = ViewFinder.findOptional(view, 2131296365);
+        View toolbarView = ViewBindings.findChildViewById(view, 2131296365);
 
         if (toolbarView != null) {
             DependencyDao toolbarBinding = DependencyDao.bind(toolbarView);
             id = 2131296409;
 
-            MaterialCardView calendarCard = (MaterialCardView) ViewFinder.findOptional(view, 2131296409);
+            MaterialCardView calendarCard = (MaterialCardView) ViewBindings.findChildViewById(view, 2131296409);
 
             if (calendarCard != null) {
                 id = 2131296412;
 
-                MaterialCardView scheduleCard = (MaterialCardView) ViewFinder.findOptional(view, 2131296412);
+                MaterialCardView scheduleCard = (MaterialCardView) ViewBindings.findChildViewById(view, 2131296412);
 
                 if (scheduleCard != null) {
                     id = 2131296949;
 
-                    TextView calendarLabel = (TextView) ViewFinder.findOptional(view, 2131296949);
+                    TextView calendarLabel = (TextView) ViewBindings.findChildViewById(view, 2131296949);
 
                     if (calendarLabel != null) {
                         id = 2131296958;
 
-                        TextView scheduleLabel = (TextView) ViewFinder.findOptional(view, 2131296958);
+                        TextView scheduleLabel = (TextView) ViewBindings.findChildViewById(view, 2131296958);
 
                         if (scheduleLabel != null) {
                             // The inflated view itself is cast, so the layout root must be a
@@ -143,8 +142,7 @@ public final class StartupSettingScreen extends BaseFragment {
                             ((AppBarLayout) toolbarBinding.appBar).setOutlineProvider(null);
 
                             ComponentFactory insetsHandler = new ComponentFactory(15, binding);
-                            WeakHashMap map = ViewCompat.a;
-                            ScrollCompat.setInsetsListener(root, insetsHandler);
+                            ViewCompat.setOnApplyWindowInsetsListener(root, insetsHandler);
 
                             // Schedule is visited first, then calendar; since each screen appears
                             // once, at most one card matches.

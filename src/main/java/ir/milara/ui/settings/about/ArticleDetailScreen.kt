@@ -23,14 +23,14 @@ import androidx.core.widget.NestedScrollView
 import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBindings
 import app.about.dialog.ArticleDetailScreenArgs
-import app.base.BaseFragment
+import androidx.fragment.app.Fragment as BaseFragment
 import app.calendar.pager.DelegatingClickListener
 import app.calendar4.CalendarUtils
 import app.config.PrefHolder
 import app.help.HelpArticles
 import appbar.setupAppbar
 import com.google.android.gms.internal.measurement.C1_2
-import common.ThemedAppbar
+import appbar.AppBarBinding as ThemedAppbar
 import databinding.ScreenBinding
 import insets.WindowInsetsHandler
 import io.noties.markwon.Markwon

@@ -15,12 +15,12 @@ import androidx.core.widget.NestedScrollView
 import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBindings
 import app.about.dialog.HelpDetailScreenArgs
-import app.base.BaseFragment
+import androidx.fragment.app.Fragment as BaseFragment
 import app.calendar4.CalendarUtils
 import app.config.PrefHolder
 import appbar.setupAppbar
 import com.google.android.gms.internal.measurement.C1_2
-import common.ThemedAppbar
+import appbar.AppBarBinding as ThemedAppbar
 import databinding.ScreenBinding
 import insets.WindowInsetsHandler
 import io.noties.markwon.Markwon

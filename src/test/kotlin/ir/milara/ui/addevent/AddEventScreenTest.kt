@@ -1,0 +1,82 @@
+package ir.milara.ui.addevent
+
+import android.Manifest
+import android.content.ContentValues
+import android.os.Looper
+import android.provider.CalendarContract
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavGraph
+import androidx.navigation.NavGraphNavigator
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.NavHostFragment
+import app.calendar.JulianDay
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import provider.DeviceCalendarProvider
+import rrule.Frequency
+import rrule.RecurrenceRule
+import rrule.Weekday
+import rrule.WeekdayEntry
+
+/** The add-event screen saves a new event with its repeat and reminder to the device calendar, and edits it again. */
+@RunWith(RobolectricTestRunner::class)
+class AddEventScreenTest {
+
+    @Test
+    fun savesANewEventAndEditsItAgain() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        Robolectric.buildContentProvider(DeviceCalendarProvider::class.java).create("com.android.calendar")
+        shadowOf(activity.application).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
+        val resolver = activity.contentResolver
+        resolver.insert(CalendarContract.Calendars.CONTENT_URI, ContentValues().apply {
+            put(CalendarContract.Calendars.NAME, "Personal"); put(CalendarContract.Calendars.CALENDAR_ACCESS_LEVEL, 700)
+        })
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        val nav = host.navController
+        val fragments = nav.navigatorProvider.getNavigator(FragmentNavigator::class.java)
+        nav.graph = NavGraph(nav.navigatorProvider.getNavigator(NavGraphNavigator::class.java)).apply {
+            addDestination(FragmentNavigator.Destination(fragments).apply { id = 1; setClassName(Fragment::class.java.name) })
+            addDestination(FragmentNavigator.Destination(fragments).apply { id = 2; setClassName(AddEventScreen::class.java.name) })
+            setStartDestination(1)
+        }
+        val jdn = 2461000L
+        fun open(eventId: Long): AddEventScreen {
+            nav.navigate(2, bundleOf("jdn" to jdn, "start" to 600, "end" to 660, "event_id" to eventId))
+            shadowOf(Looper.getMainLooper()).idle()
+            return host.childFragmentManager.primaryNavigationFragment as AddEventScreen
+        }
+        fun events() = resolver.query(CalendarContract.Events.CONTENT_URI, arrayOf("_id", "title", "dtstart", "rrule"), null, null, null)!!
+            .use { c -> generateSequence { if (c.moveToNext()) listOf(c.getLong(0), c.getString(1), c.getLong(2) / 60_000, c.getString(3)) else null }.toList() }
+        fun reminders() = resolver.query(CalendarContract.Reminders.CONTENT_URI, arrayOf("event_id", "minutes"), null, null, null)!!
+            .use { c -> generateSequence { if (c.moveToNext()) "${c.getLong(0)}:${c.getInt(1)}" else null }.toList() }
+
+        val screen = open(0)
+        screen.viewModel.title.value = "Team meeting"
+        screen.viewModel.recurrenceRule.value = RecurrenceRule().apply { frequency = Frequency.Weekly; days.add(WeekdayEntry(0, Weekday.Monday)) }
+        screen.viewModel.alarmOffset.value = 15
+        screen.onSaveClicked()
+        shadowOf(Looper.getMainLooper()).idle()
+        val id = events().single()[0] as Long
+        assertEquals(listOf(id, "Team meeting", (JulianDay.toMillis(jdn) + 36_000_000) / 60_000, "FREQ=WEEKLY;BYDAY=MO"), events().single())
+        assertEquals(listOf("$id:15"), reminders())
+        assertEquals(1, nav.currentDestination!!.id)
+
+        val editing = open(id)
+        assertEquals("Team meeting", editing.viewModel.title.value)
+        assertEquals(Frequency.Weekly, editing.viewModel.recurrenceRule.value!!.frequency)
+        assertEquals(15, editing.viewModel.alarmOffset.value)
+        editing.viewModel.title.value = "Standup"
+        editing.viewModel.alarmOffset.value = 30
+        editing.onSaveClicked()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(id, "Standup", (JulianDay.toMillis(jdn) + 36_000_000) / 60_000, "FREQ=WEEKLY;BYDAY=MO"), events().single())
+        assertEquals(listOf("$id:30"), reminders())
+    }
+}
