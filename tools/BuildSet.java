@@ -5,7 +5,7 @@ import java.util.stream.*;
 
 /**
  * The build set, run by exec-maven-plugin before the compilers:
- *   java tools/BuildSet.java BASEDIR OUT
+ *   java tools/BuildSet.java BASEDIR OUT [LIST]
  * Links every .java and .kt file under src/main/java, src/main/kotlin and stubs/ into OUT (same
  * relative paths), except the files and folders that build-excluded.txt names. Each line of that
  * file is a path (a folder ends with '/') followed by the reason it is left out; '#' starts a comment.
@@ -16,7 +16,7 @@ public class BuildSet {
         Path base = Paths.get(args[0]).toAbsolutePath().normalize();
         Path out = Paths.get(args[1]).toAbsolutePath().normalize();
         List<String> excluded = new ArrayList<>();
-        Path list = base.resolve("build-excluded.txt");
+        Path list = args.length > 2 ? Paths.get(args[2]) : base.resolve("build-excluded.txt");
         if (Files.exists(list)) {
             for (String line : Files.readAllLines(list)) {
                 String t = line.trim();

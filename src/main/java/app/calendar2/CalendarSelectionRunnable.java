@@ -17,7 +17,7 @@ import ir.milara.ui.calendar.CalendarScreen;
 import ir.milara.ui.calendar.calendarpager.DayPager;
 import ir.milara.ui.calendar.calendarpager.MonthNamePager;
 import ir.milara.ui.calendar.calendarpager.WeeksPager;
-import pager.PagerView;
+import androidx.viewpager2.widget.ViewPager2;
 import globals.CalendarConstants;
 import app.calendar4.DateUtils;
 
@@ -48,7 +48,7 @@ public final class CalendarSelectionRunnable implements Runnable {
         // The page for today is maxOffset / 2. For example, maxOffset 5000, today 2460000 and jdn
         // 2459998 give currentItem 2 and targetItem 2498, two pages before today's page.
         int targetItem = (dayPager.maxOffset / 2) - currentItem;
-        PagerView viewPager2 = dayPager.header;
+        ViewPager2 viewPager2 = dayPager.header;
         viewPager2.getCurrentItem();
         // If the pager already shows the target page, setCurrentItem is skipped.
         if (targetItem != viewPager2.getCurrentItem()) {

@@ -10,7 +10,7 @@ import android.view.View;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import databinding.CalendarBinding;
-import databinding.CalendarEvent;
+import bindings.OverviewBinding;
 import ir.milara.ui.calendar.CalendarScreen;
 import ir.milara.ui.calendar.overview.OverviewScreen;
 
@@ -25,7 +25,7 @@ public final class PendingMotion extends BottomSheetBehavior.BottomSheetCallback
     public final Object source;
     public final Object target;
 
-        public PendingMotion(float f, float f2, OverviewScreen overviewScreen, CalendarEvent calendarEvent) {
+        public PendingMotion(float f, float f2, OverviewScreen overviewScreen, OverviewBinding calendarEvent) {
         this.variant = 1;
         this.offsetX = f;
         this.offsetY = f2;

@@ -15,6 +15,7 @@ import com.google.android.gms.internal.measurement.C1_2;
 
 import analytics.EventLogger;
 import app.calendar.JulianDay;
+import app.calendar.pager.MonthPagerView;
 import app.calendar4.CalendarUtils;
 import bindings.OverviewBinding;
 import kotlin.Pair;
@@ -40,6 +41,11 @@ public final class OverviewActionHandler implements Function1 {
     public OverviewActionHandler(OverviewScreen screen, int type) {
         this.type = type;
         this.screen = screen;
+    }
+
+    /** Moves the overview's month pager to the month of day, with or without animation. */
+    public static void scrollToMonth(MonthPagerView pagerView, JulianDay day, boolean animate) {
+        pagerView.setup(animate, day);
     }
 
     @Override // functions.EventCallback

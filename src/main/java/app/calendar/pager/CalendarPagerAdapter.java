@@ -39,7 +39,7 @@ import u4.NullChecks;
 import globals.CalendarConstants;
 import sorting.SelectorFunction;
 import app.tasks.RunnableDispatcher;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -368,10 +368,10 @@ public final class CalendarPagerAdapter extends RecyclerView.Adapter {
                 // the view is not added to it here.
                 View viewInflate = layoutInflaterFrom.inflate(R.layout.item_month_container, viewGroup, false);
                 int missingId = R.id.titleView;
-                TextView textView = (TextView) ViewLookup.findChildViewById(viewInflate, R.id.titleView);
+                TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.titleView);
                 if (textView != null) {
                     missingId = R.id.monthView;
-                    MonthView monthView = (MonthView) ViewLookup.findChildViewById(viewInflate, R.id.monthView);
+                    MonthView monthView = (MonthView) ViewBindings.findChildViewById(viewInflate, R.id.monthView);
                     if (monthView != null) {
                         ResultPair resultPair = new ResultPair((LinearLayout) viewInflate, textView, monthView, 6);
                         return new MonthViewHolder(this, resultPair);
@@ -386,42 +386,42 @@ public final class CalendarPagerAdapter extends RecyclerView.Adapter {
                 NullChecks.checkNotNullExpressionValue("from(...)", layoutInflaterFrom2);
                 View viewInflate2 = layoutInflaterFrom2.inflate(R.layout.item_calendar_event, viewGroup, false);
                 int missingId2 = R.id.appBar;
-                AppBarLayout appBarLayout = (AppBarLayout) ViewLookup.findChildViewById(viewInflate2, R.id.appBar);
+                AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(viewInflate2, R.id.appBar);
                 if (appBarLayout != null) {
                     missingId2 = R.id.eventLayout;
-                    EventLayout eventLayout = (EventLayout) ViewLookup.findChildViewById(viewInflate2, R.id.eventLayout);
+                    EventLayout eventLayout = (EventLayout) ViewBindings.findChildViewById(viewInflate2, R.id.eventLayout);
                     if (eventLayout != null) {
                         missingId2 = R.id.eventsList;
-                        LinearLayout eventsList = (LinearLayout) ViewLookup.findChildViewById(viewInflate2, R.id.eventsList);
+                        LinearLayout eventsList = (LinearLayout) ViewBindings.findChildViewById(viewInflate2, R.id.eventsList);
                         if (eventsList != null) {
                             missingId2 = R.id.header;
                             // Header children are searched inside the header view and tracked with
                             // their own headerMissingId, so a missing one is reported through the
                             // header's resources.
-                            View headerView = ViewLookup.findChildViewById(viewInflate2, R.id.header);
+                            View headerView = ViewBindings.findChildViewById(viewInflate2, R.id.header);
                             if (headerView != null) {
                                 int headerMissingId = R.id.monthText;
-                                TextView monthTextView = (TextView) ViewLookup.findChildViewById(headerView, R.id.monthText);
+                                TextView monthTextView = (TextView) ViewBindings.findChildViewById(headerView, R.id.monthText);
                                 if (monthTextView != null) {
                                     headerMissingId = R.id.yearText;
-                                    TextView yearTextView = (TextView) ViewLookup.findChildViewById(headerView, R.id.yearText);
+                                    TextView yearTextView = (TextView) ViewBindings.findChildViewById(headerView, R.id.yearText);
                                     if (yearTextView != null) {
                                         headerMissingId = R.id.eventsContainer;
-                                        LinearLayout eventsContainer = (LinearLayout) ViewLookup.findChildViewById(headerView, R.id.eventsContainer);
+                                        LinearLayout eventsContainer = (LinearLayout) ViewBindings.findChildViewById(headerView, R.id.eventsContainer);
                                         if (eventsContainer != null) {
                                             headerMissingId = R.id.noEventText;
-                                            TextView noEventTextView = (TextView) ViewLookup.findChildViewById(headerView, R.id.noEventText);
+                                            TextView noEventTextView = (TextView) ViewBindings.findChildViewById(headerView, R.id.noEventText);
                                             if (noEventTextView != null) {
                                                 headerMissingId = R.id.holidayText;
-                                                TextView holidayTextView = (TextView) ViewLookup.findChildViewById(headerView, R.id.holidayText);
+                                                TextView holidayTextView = (TextView) ViewBindings.findChildViewById(headerView, R.id.holidayText);
                                                 if (holidayTextView != null) {
                                                     ConstraintLayout constraintLayout = (ConstraintLayout) headerView;
                                                     CalendarEvent calendarEvent = new CalendarEvent(monthTextView, yearTextView, eventsContainer, noEventTextView, holidayTextView);
                                                     missingId2 = R.id.scrollView;
-                                                    NestedScrollView nestedScrollView = (NestedScrollView) ViewLookup.findChildViewById(viewInflate2, R.id.scrollView);
+                                                    NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(viewInflate2, R.id.scrollView);
                                                     if (nestedScrollView != null) {
                                                         missingId2 = R.id.topSpace;
-                                                        NestedScrollView nestedScrollView2 = (NestedScrollView) ViewLookup.findChildViewById(viewInflate2, R.id.topSpace);
+                                                        NestedScrollView nestedScrollView2 = (NestedScrollView) ViewBindings.findChildViewById(viewInflate2, R.id.topSpace);
                                                         if (nestedScrollView2 != null) {
                                                             DayPickerBinding dayPickerBinding = new DayPickerBinding((FrameLayout) viewInflate2, appBarLayout, eventLayout, eventsList, calendarEvent, nestedScrollView, nestedScrollView2);
                                                             return new DayViewHolder(this, dayPickerBinding);
@@ -469,7 +469,7 @@ public final class CalendarPagerAdapter extends RecyclerView.Adapter {
                 View viewInflate4 = layoutInflaterFrom4.inflate(R.layout.item_month_overview_container, viewGroup, false);
                 // The overview layout needs only monthView; the root itself must be a
                 // LinearLayout, or the cast below fails.
-                MonthView monthView2 = (MonthView) ViewLookup.findChildViewById(viewInflate4, R.id.monthView);
+                MonthView monthView2 = (MonthView) ViewBindings.findChildViewById(viewInflate4, R.id.monthView);
                 if (monthView2 == null) {
                     String resourceName = viewInflate4.getResources().getResourceName(R.id.monthView);
                     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -12,14 +12,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import app.about.dialog.ArticleDetailSelfAction
-import app.bindings.CalendarEvent
+import bindings.OverviewBinding as CalendarEvent
 import app.calendar.CalendarType
 import app.calendar.ClockRangeEvent
 import app.calendar.functional.SwitchFunction
 import app.calendar.overview.MonthSelectedTask
 import app.calendar.overview.OverviewActionHandler
 import app.calendar.overview.OverviewTileTask
-import app.dialogs.DismissibleDialog
+import android.content.DialogInterface as DismissibleDialog
 import app.help.HelpArticle
 import app.reviewflow.DispatchLambda
 import app.tasks.RunnableDispatcher
@@ -51,38 +51,20 @@ class DelegatingClickListener(
                 val monthAdapter = target as MonthAdapter
                 val holder = argument as MonthViewHolder2
                 val callback = monthAdapter.config
-                val ownerAdapter = holder.s
-                // The callback gets the holder's row, or -1 when s, r or the adapter is null, when
-                // the position is -1, or when s no longer matches the current adapter.
-                callback.invoke(
-                    if (ownerAdapter != null) {
-                        val ownerRecyclerView = holder.r
-                        if (ownerRecyclerView != null) {
-                            val adapter = ownerRecyclerView.adapter
-                            if (adapter != null) {
-                                val position = holder.r.K(holder)
-                                if (position != -1 && holder.s == adapter) position else -1
-                            } else {
-                                -1
-                            }
-                        } else {
-                            -1
-                        }
-                    } else {
-                        -1
-                    }
-                )
+                // The callback gets the holder's row, or -1 when it is bound to no adapter or no
+                // longer to the current one.
+                callback.invoke(holder.bindingAdapterPosition)
             }
             2 -> {
                 val screen = target as OverviewScreen
                 val layoutViews = argument as CalendarEvent
                 // 3 is the expanded sheet state, 4 the collapsed one
-                if (screen.sheetBehavior!!.Z == 3) {
+                if (screen.sheetBehavior.state == 3) {
                     // Setup runs only while no calendarViewContainer is found in the coordinator,
                     // so later toggles reuse the view that is already attached.
-                    if ((screen.binding!!.coordinator as CoordinatorLayout).findViewById<View>(R.id.calendarViewContainer) == null) {
+                    if ((screen.binding!!.root).findViewById<View>(R.id.calendarViewContainer) == null) {
                         screen.dayAdapter
-                        Objects.toString((screen.binding!!.coordinator as CoordinatorLayout).findViewById<View>(R.id.calendarViewContainer))
+                        Objects.toString((screen.binding!!.root).findViewById<View>(R.id.calendarViewContainer))
                         screen.dayAdapter.onDayLongClicked = SwitchFunction(22)
                         screen.currentDate?.let {
                             OverviewActionHandler.scrollToMonth(
@@ -91,25 +73,25 @@ class DelegatingClickListener(
                                 true
                             )
                         }
-                        screen.dayAdapter.onDayClicked = OverviewTileTask(screen, 1)
+                        screen.dayAdapter.onDayClicked = OverviewActionHandler(screen, 1)
                         screen.dayAdapter.onMonthSelected = DispatchLambda(3, screen, layoutViews)
                         screen.dayAdapter.onMonthSelected2 = MonthSelectedTask(0, screen, layoutViews)
                         // addView throws IllegalStateException when the view already has a parent;
                         // it is then removed from a CoordinatorLayout parent and added again.
                         try {
-                            (layoutViews.coordinator as CoordinatorLayout).addView(screen.dayAdapter)
+                            (layoutViews.root).addView(screen.dayAdapter)
                         } catch (e: IllegalStateException) {
                             (screen.dayAdapter.parent as? CoordinatorLayout)?.removeView(screen.dayAdapter)
-                            (layoutViews.coordinator as CoordinatorLayout).addView(screen.dayAdapter)
+                            (layoutViews.root).addView(screen.dayAdapter)
                         }
                         val lp = screen.dayAdapter.layoutParams as ViewGroup.MarginLayoutParams
                         // The top margin equals the toolbar's bottom edge so the view sits below
                         // the toolbar; the value is read at click time.
-                        lp.topMargin = ((screen.binding!!.toolbarLayout as ToolbarBinding).toolbar as MaterialToolbar).bottom
+                        lp.topMargin = screen.binding!!.appBar.toolbar.bottom
                         screen.dayAdapter.layoutParams = lp
                         screen.dayAdapter.post(RunnableDispatcher(16, screen, layoutViews))
                     }
-                    (layoutViews.todayButton as FloatingActionButton).d(true)
+                    layoutViews.fab.show()
                     screen.currentDate?.let {
                         // This scroll runs on every collapse, not only on the first setup, and
                         // passes false where the setup scroll passes true.
@@ -120,10 +102,10 @@ class DelegatingClickListener(
                         )
                     }
 
-                    screen.sheetBehavior!!.J(4)
+                    screen.sheetBehavior.state = 4
                     screen.setTodayButtonIcon(layoutViews, true)
                 } else {
-                    screen.sheetBehavior!!.J(3)
+                    screen.sheetBehavior.state = 3
                     screen.setTodayButtonIcon(layoutViews, false)
                 }
             }
@@ -152,7 +134,7 @@ class DelegatingClickListener(
                 val task = target as FadeOutTask
                 // The follow-up is optional here and runs only after fadeOut.
                 val onDone = argument as (() -> Unit)?
-                task.fadeOut()
+                task.invoke()
                 onDone?.invoke()
 
             }

@@ -10,19 +10,19 @@ package ir.milara.ui.calendar.calendarpager;
 
 import B4.PickerType;
 
-import B4.SwitchFunction;
+import app.calendar.functional.SwitchFunction;
 
 import cache.TodayCache;
 
 import app.calendar4.DateUtils;
 
-import E4.ConstantAddEventLambda;
+import app.events.impl.ConstantAddEventLambda;
 
-import O0.DayHeaderView;
+import androidx.viewpager2.widget.ViewPager2;
 
-import O3.StartupTask;
+import handlers.StartupTask;
 
-import R3.EventCardView;
+import app.calendar.pager.EventCardView;
 
 import app.calendar.CalendarEvent;
 
@@ -35,7 +35,8 @@ import android.widget.LinearLayout;
 import androidx.core.widget.NestedScrollView;
 
 
-import g4.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import collections.ListUtils;
 
@@ -44,23 +45,23 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
-import t4.ValueSupplier;
-import t4.EventCallback;
-import t4.AddEventCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import u4.Intrinsics;
 
 public final class DayPager extends LinearLayout {
     public static final int DEFAULT_VALUE = 0;
-    public final DayHeaderView header;
+    public final ViewPager2 header;
     public long lastSelectedTime;
     public final int maxOffset;
     /**
      * Every callback field starts non-null, so callers can invoke it before a host assigns its own
      * handler; assigning replaces the default entirely.
      */
-    public EventCallback onDraggableChange = new SwitchFunction(14);
-    public AddEventCallback onPageSelected = new ConstantAddEventLambda(8);
+    public Function1 onDraggableChange = new SwitchFunction(14);
+    public Function2 onPageSelected = new ConstantAddEventLambda(8);
     public final NestedScrollView scrollView;
     /**
      * Captured once in the constructor and never updated, so a view that stays alive past midnight
@@ -71,13 +72,13 @@ public final class DayPager extends LinearLayout {
      * The scale factor is computed the first time getDpScale reads it and the same value is reused
      * afterwards.
      */
-    public final LazyValue dpScaleLazy = new LazyValue(new PickerType(4, this));
-    public EventCallback onEventClicked = new SwitchFunction(13);
-    public ValueSupplier onDayViewClicked = new StartupTask(5);
-    public ValueSupplier onDayViewLongPress = new StartupTask(5);
-    public ValueSupplier onAlternativeCalendarClicked = new StartupTask(5);
-    public ValueSupplier onNoEventCalendarClicked = new StartupTask(5);
-    public AddEventCallback onAddEventClicked = new ConstantAddEventLambda(9);
+    public final Lazy dpScaleLazy = LazyKt.lazy(new PickerType(4, this));
+    public Function1 onEventClicked = new SwitchFunction(13);
+    public Function0 onDayViewClicked = new StartupTask(5);
+    public Function0 onDayViewLongPress = new StartupTask(5);
+    public Function0 onAlternativeCalendarClicked = new StartupTask(5);
+    public Function0 onNoEventCalendarClicked = new StartupTask(5);
+    public Function2 onAddEventClicked = new ConstantAddEventLambda(9);
 
     public DayPager(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
@@ -86,7 +87,7 @@ public final class DayPager extends LinearLayout {
         TodayCache todayCache = DateUtils.todayCache;
         this.today = DateUtils.toJulianDay(date);
         this.maxOffset = 150000;
-        this.header = new DayHeaderView(context, attributeSet);
+        this.header = new ViewPager2(context, attributeSet);
         NestedScrollView nestedScrollView = new NestedScrollView(context, attributeSet);
         this.scrollView = nestedScrollView;
         // Starts on the same day as today; nothing in this class changes it later.
@@ -136,35 +137,50 @@ public final class DayPager extends LinearLayout {
         return (int) (dp * getDpScale());
     }
 
-    public final AddEventCallback getOnAddEventClicked() {
+    /** The pager of day pages: the header built in the constructor. */
+    public final ViewPager2 getViewPager() {
+        return this.header;
+    }
+
+    /** One page per day offset; page pagesCount / 2 is today, as the adapter counts them. */
+    public final int getPagesCount() {
+        return this.maxOffset;
+    }
+
+    /** Same as dpToPx. */
+    public final int dp(int dp) {
+        return dpToPx(dp);
+    }
+
+    public final Function2 getOnAddEventClicked() {
         return this.onAddEventClicked;
     }
 
-    public final ValueSupplier getOnAlternativeCalendarClicked() {
+    public final Function0 getOnAlternativeCalendarClicked() {
         return this.onAlternativeCalendarClicked;
     }
 
-    public final ValueSupplier getOnDayViewClicked() {
+    public final Function0 getOnDayViewClicked() {
         return this.onDayViewClicked;
     }
 
-    public final ValueSupplier getOnDayViewLongPress() {
+    public final Function0 getOnDayViewLongPress() {
         return this.onDayViewLongPress;
     }
 
-    public final EventCallback getOnDraggableChange() {
+    public final Function1 getOnDraggableChange() {
         return this.onDraggableChange;
     }
 
-    public final EventCallback getOnEventClicked() {
+    public final Function1 getOnEventClicked() {
         return this.onEventClicked;
     }
 
-    public final ValueSupplier getOnNoEventCalendarClicked() {
+    public final Function0 getOnNoEventCalendarClicked() {
         return this.onNoEventCalendarClicked;
     }
 
-    public final AddEventCallback getOnPageSelected() {
+    public final Function2 getOnPageSelected() {
         return this.onPageSelected;
     }
 
@@ -175,42 +191,42 @@ public final class DayPager extends LinearLayout {
         return this.today;
     }
 
-    public final void setOnAddEventClicked(AddEventCallback addEventCallback) {
+    public final void setOnAddEventClicked(Function2 addEventCallback) {
         Intrinsics.f("<set-?>", addEventCallback);
         this.onAddEventClicked = addEventCallback;
     }
 
-    public final void setOnAlternativeCalendarClicked(ValueSupplier valueSupplier) {
+    public final void setOnAlternativeCalendarClicked(Function0 valueSupplier) {
         Intrinsics.f("<set-?>", valueSupplier);
         this.onAlternativeCalendarClicked = valueSupplier;
     }
 
-    public final void setOnDayViewClicked(ValueSupplier valueSupplier) {
+    public final void setOnDayViewClicked(Function0 valueSupplier) {
         Intrinsics.f("<set-?>", valueSupplier);
         this.onDayViewClicked = valueSupplier;
     }
 
-    public final void setOnDayViewLongPress(ValueSupplier valueSupplier) {
+    public final void setOnDayViewLongPress(Function0 valueSupplier) {
         Intrinsics.f("<set-?>", valueSupplier);
         this.onDayViewLongPress = valueSupplier;
     }
 
-    public final void setOnDraggableChange(EventCallback eventCallback) {
+    public final void setOnDraggableChange(Function1 eventCallback) {
         Intrinsics.f("<set-?>", eventCallback);
         this.onDraggableChange = eventCallback;
     }
 
-    public final void setOnEventClicked(EventCallback eventCallback) {
+    public final void setOnEventClicked(Function1 eventCallback) {
         Intrinsics.f("<set-?>", eventCallback);
         this.onEventClicked = eventCallback;
     }
 
-    public final void setOnNoEventCalendarClicked(ValueSupplier valueSupplier) {
+    public final void setOnNoEventCalendarClicked(Function0 valueSupplier) {
         Intrinsics.f("<set-?>", valueSupplier);
         this.onNoEventCalendarClicked = valueSupplier;
     }
 
-    public final void setOnPageSelected(AddEventCallback addEventCallback) {
+    public final void setOnPageSelected(Function2 addEventCallback) {
         Intrinsics.f("<set-?>", addEventCallback);
         this.onPageSelected = addEventCallback;
     }

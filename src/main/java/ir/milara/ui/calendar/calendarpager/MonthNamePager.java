@@ -18,7 +18,7 @@ import app.calendar.CalendarType;
 
 import globals.CalendarConstants;
 
-import O.ChipHolder;
+import app.listeners.ChipHolder;
 
 import handlers.StartupTask;
 

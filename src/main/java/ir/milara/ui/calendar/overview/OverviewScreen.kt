@@ -41,7 +41,7 @@ import handlers.StartupTask
 import handlers.ClickHandler as ScreenClickHandler
 import globals.CalendarConstants
 import ir.milara.R
-import ir.milara.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import ir.milara.ui.MainActivity
 import java.util.Date
 import kotlin.math.abs
@@ -199,34 +199,21 @@ class OverviewScreen : Fragment(R.layout.fragment_month_overview) {
         // The sheet starts expanded and is made non-hideable; a sheet that is already hidden moves
         // to collapsed when hiding is turned off.
         sheetBehavior.apply {
-            if (shouldRemoveExpandedCorners) {
-                shouldRemoveExpandedCorners = false
-                updateDrawableForTargetState(state, true)
-            }
+            setShouldRemoveExpandedCorners(false)
             setState(BottomSheetBehavior.STATE_EXPANDED)
-            isWasCollapsed = false
-            if (hideable) {
-                hideable = false
-                if (state == BottomSheetBehavior.STATE_HIDDEN) {
-                    setState(BottomSheetBehavior.STATE_COLLAPSED)
-                }
-                updateAccessibilityActions()
-            }
+            isHideable = false
             // The initial peek is half the root height; adjustSheetPeek later recomputes it from
             // the day pager.
             setPeekHeight(binding.root.height / 2, false)
-            setExpansionOffset(1e-5f)
+            setHalfExpandedRatio(1e-5f)
         }
 
         val toolbarHeight = resources.getDimension(R.dimen.overviewToolbarHeight)
         val calendarViewPort = resources.getDimension(R.dimen.buttonSize)
         binding.extraViewContainer.post(OverviewSheetTask(this, 1))
         val sheetCallback = ScrollCompat(calendarViewPort, toolbarHeight, this, binding)
-        val callbacks = sheetBehavior.callbacks
-        // Guards against registering the callback twice.
-        if (!callbacks.contains(sheetCallback)) {
-            callbacks.add(sheetCallback)
-        }
+        // Material skips a callback that is already registered.
+        sheetBehavior.addBottomSheetCallback(sheetCallback)
 
         val appBar = binding.appBar
         val toolbar = appBar.toolbar
@@ -359,15 +346,14 @@ class OverviewScreen : Fragment(R.layout.fragment_month_overview) {
 
             // The peek height is the root's bottom minus the pager's top, the new height and a 16
             // dp margin. For example, bottom 2000, top 200, height 600 and density 2.5 give 2000 -
-            // (40 + 800) = 1160 px. The change is animated, and isWasCollapsed is set to true.
+            // (40 + 800) = 1160 px. The change is animated.
             val peekTop = (dayAdapter.top + newHeight).toFloat()
 
             setPeekHeight(
                 parentHeight - (16 * resources.displayMetrics.density + peekTop).toInt(),
                 true
             )
-            setExpansionOffset(1e-5f)
-            isWasCollapsed = true
+            setHalfExpandedRatio(1e-5f)
         }
     }
 
