@@ -52,7 +52,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
                 dateTrackerWidgetConfigureActivity.returnWidgetResult();
                 break;
             case 2:
-                ((AddEventCallbacks) obj).handleBackPressed(this);
+                ((AddEventCallbacks) obj).invoke(this);
                 break;
             case 3:
                 ((WidgetConfigureActivity) obj).returnWidgetResult();

@@ -68,7 +68,7 @@ public final class StartupTask implements Function0 {
             case 2:
                 return unit;
             case 3:
-                int i5 = BaseCalendarLayout.defaultMode;
+                int i5 = BaseCalendarLayout.DEFAULT_VALUE;
                 return unit;
             case 4:
                 // Kind 4 leaves snapLastItem at its initial value; only kind 6 sets it to true
@@ -99,7 +99,7 @@ public final class StartupTask implements Function0 {
                 }
                 return JulianDay.of(dayNumber, calendarType);
             case 9:
-                int i10 = MonthPagerView.INITIAL_INDEX;
+                int i10 = MonthPagerView.DEFAULT_VALUE;
                 return unit;
             case 10:
                 EnumEntries entries = ColorScheme.ENTRIES;

@@ -5,7 +5,6 @@
  */
 package app.calendar2;
 
-import app.calendar.BooleanValue;
 import app.config.FlagValue;
 
 import android.content.Context;
@@ -44,8 +43,6 @@ public final class CalendarSupplier implements Function0 {
             case 0:
 
                 Context appContext = screen.getAppContext();
-
-                BooleanValue.INSTANCE.getClass();
 
                 return FlagValue.isLightTheme(appContext);
             case 1:

@@ -30,7 +30,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.play.core.review.ReviewManagerFactory
 import app.picker.DatePickerBinding as DayPickerBinding
 import app.binding.CalendarPickerBinding
-import app.calendar.AppTheme
+import app.calendar.AppSettings as AppTheme
 import app.calendar.CalendarType
 import app.calendar.JulianDay
 import app.calendar4.DateUtils

@@ -158,13 +158,13 @@ class DispatchRunnable : Runnable {
                 val dayViewHolder = first as DayViewHolder
                 val statusBarView = second as View
                 val dayPager = owner as DayPager
-                dayViewHolder.binding.nestedScrollView.setPadding(0, statusBarView.height, 0, 0)
-                (dayViewHolder.binding.linearLayout.layoutParams as FrameLayout.LayoutParams).topMargin = -statusBarView.height
+                dayViewHolder.binding.scrollView.setPadding(0, statusBarView.height, 0, 0)
+                (dayViewHolder.binding.eventsList.layoutParams as FrameLayout.LayoutParams).topMargin = -statusBarView.height
                 (dayViewHolder.binding.eventLayout.layoutParams as LinearLayout.LayoutParams).topMargin = statusBarView.height
                 // The scroll view height is the pager height minus 32 dp. The bottom margin is 72
                 // dp in pixels; for example, a density of 2.0 gives 144.
-                dayViewHolder.binding.nestedScrollView.layoutParams.height = dayPager.height - dayPager.dpToPx(32)
-                (dayViewHolder.binding.linearLayout.layoutParams as FrameLayout.LayoutParams).bottomMargin = (72 * dayPager.resources.displayMetrics.density).toInt()
+                dayViewHolder.binding.scrollView.layoutParams.height = dayPager.height - dayPager.dpToPx(32)
+                (dayViewHolder.binding.eventsList.layoutParams as FrameLayout.LayoutParams).bottomMargin = (72 * dayPager.resources.displayMetrics.density).toInt()
             }
 
         }

@@ -19,7 +19,7 @@ import app.calendar.overview.MonthOverviewView;
 import app.calendar4.DateUtils;
 import calendar.BaseCalendar;
 
-import recurrence.RecurrenceRule;
+import rrule.RecurrenceRule;
 
 import ui.addevent.observers.CalendarInfo;
 import ui.addevent.observers.DatePickerView;
@@ -103,7 +103,7 @@ public final class SwitchFunction implements Function1 {
             // argument of the wrong type, and the static default read is discarded.
             case 5: {
                 JulianDay day = (JulianDay) obj;
-                int defaultValue = DatePickerView.DEFAULT_VALUE;
+                int defaultValue = DatePickerView.NO_FLAGS;
                 return unit;
             }
             case 6: {
@@ -133,12 +133,12 @@ public final class SwitchFunction implements Function1 {
             }
             case 11: {
                 JulianDay day = (JulianDay) obj;
-                int defaultValue = BaseCalendarLayout.INITIAL_INDEX;
+                int defaultValue = BaseCalendarLayout.DEFAULT_VALUE;
                 return unit;
             }
             case 12: {
                 ((Integer) obj).getClass();
-                int defaultValue = BaseCalendarLayout.INITIAL_INDEX;
+                int defaultValue = BaseCalendarLayout.DEFAULT_VALUE;
                 return unit;
             }
             case 13: {
@@ -153,17 +153,17 @@ public final class SwitchFunction implements Function1 {
             }
             case 15: {
                 JulianDay day = (JulianDay) obj;
-                int defaultValue = MonthNamePager.DEFAULT_VALUE;
+                int defaultValue = MonthNamePager.ZERO_VALUE;
                 return unit;
             }
             case 16: {
                 ((Integer) obj).getClass();
-                int defaultValue = MonthNamePager.DEFAULT_VALUE;
+                int defaultValue = MonthNamePager.ZERO_VALUE;
                 return unit;
             }
             case 17: {
                 JulianDay day = (JulianDay) obj;
-                int defaultValue = WeeksPager.DEFAULT_VALUE;
+                int defaultValue = WeeksPager.INITIAL_VALUE;
                 return unit;
             }
             case 18: {

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.internal.Ref.IntRef;
 import u4.Intrinsics;
 
-import ir.milara.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import ir.milara.ui.calendar.overview.OverviewScreen;
 
 
@@ -43,7 +43,7 @@ public final class OverviewScrollListener extends RecyclerView.OnScrollListener 
                 if (newState == 0) {
                     BottomSheetBehavior bottomSheetBehavior = overviewScreen.sheetBehavior;
                     Intrinsics.checkNotNull(bottomSheetBehavior);
-                    if (bottomSheetBehavior.state == 3) {
+                    if (bottomSheetBehavior.getState() == 3) {
                         IntRef scrollCount = (IntRef) this.second;
                         scrollCount.element = 0;
                         OverviewScreen.updateSelectedDay(overviewScreen, (LinearLayoutManager) this.third, overviewScreen.todayJdn);
@@ -63,7 +63,7 @@ public final class OverviewScrollListener extends RecyclerView.OnScrollListener 
                 OverviewScreen overviewScreen = (OverviewScreen) this.first;
                 BottomSheetBehavior bottomSheetBehavior = overviewScreen.sheetBehavior;
                 Intrinsics.checkNotNull(bottomSheetBehavior);
-                if (bottomSheetBehavior.state == 3) {
+                if (bottomSheetBehavior.getState() == 3) {
                     IntRef scrollCount = (IntRef) this.second;
                     // For example, with the counter at 0, the 15th and 30th scroll events update
                     // the selection, and events 1 to 14 only count. Because the idle state resets

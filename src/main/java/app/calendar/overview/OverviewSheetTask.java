@@ -13,7 +13,7 @@ import collections.CollectionUtils;
 import coroutines.BuildersKt;
 import u4.Intrinsics;
 
-import ir.milara.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import ir.milara.ui.calendar.overview.OverviewScreen;
 
 public final class OverviewSheetTask implements Runnable {
@@ -32,7 +32,7 @@ public final class OverviewSheetTask implements Runnable {
                 OverviewScreen overviewScreen = this.screen;
                 BottomSheetBehavior bottomSheetBehavior = overviewScreen.sheetBehavior;
                 Intrinsics.checkNotNull(bottomSheetBehavior);
-                if (bottomSheetBehavior.state != 3) {
+                if (bottomSheetBehavior.getState() != 3) {
                     long selectedJdn = overviewScreen.getDayAdapter().getSelectedMonth().toJdn();
                     MonthOverviewDecoration monthOverviewDecoration = overviewScreen.monthAdapter;
                     if (monthOverviewDecoration != null) {

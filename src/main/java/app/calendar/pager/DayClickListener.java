@@ -8,6 +8,8 @@ package app.calendar.pager;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.view.OneShotPreDrawListener;
+
 import dayheader.CalendarEvent;
 
 import ir.milara.ui.calendar.calendarpager.DayPager;
@@ -46,10 +48,10 @@ public final class DayClickListener implements View.OnClickListener {
         // clickable becomes true only at a header up inside slop and time, so long or moving
         // presses produce no action here.
         if (touchState.clickable) {
-            pager.getOnDayViewClicked().a();
+            pager.getOnDayViewClicked().invoke();
 
             TextView entityBtn = (TextView) ((CalendarEvent) dayHolder.binding.eventHolder).titleView;
-            M.s_2.a(entityBtn, new DeferredRunnable(
+            OneShotPreDrawListener.add(entityBtn, new DeferredRunnable(
                     entityBtn,
                     dayHolder,
                     selected,

@@ -6,6 +6,8 @@ package app.calendar.pager;
 
 import android.view.View;
 
+import androidx.core.view.OneShotPreDrawListener;
+
 import app.tasks2.DispatchRunnable;
 
 import ir.milara.ui.calendar.calendarpager.DayPager;
@@ -22,7 +24,7 @@ public final class DayLayoutChangeListener implements View.OnLayoutChangeListene
     @Override
     public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         // The reported bounds are not passed along; the runnable receives the view itself instead.
-        M.s_2.a(
+        OneShotPreDrawListener.add(
                 pager,
                 new DispatchRunnable(pager, dayHolder, v, pager));
     }

@@ -8,7 +8,7 @@ package app.calendar.pager;
 
 import android.view.View;
 
-import functions.EventCallback;
+import kotlin.jvm.functions.Function1;
 import ir.milara.ui.calendar.calendarpager.DayPager;
 import app.calendar.overview.MonthOverviewAdapter;
 import app.calendar.overview.MonthOverviewItem;
@@ -50,7 +50,7 @@ public final class DayPagerLongClickListener implements View.OnLongClickListener
             default:
                 MonthOverviewAdapter monthOverviewAdapter = (MonthOverviewAdapter) this.receiver;
                 MonthOverviewItem monthOverviewItem = (MonthOverviewItem) this.argument;
-                ((EventCallback) monthOverviewAdapter.onItemLongClick).invoke(monthOverviewItem);
+                ((Function1) monthOverviewAdapter.onItemLongClick).invoke(monthOverviewItem);
                 return true;
         }
     }

@@ -7,9 +7,9 @@ package app.calendar.pager;
 import android.widget.FrameLayout;
 
 import daypage.DayPickerBinding;
-import y0.h0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class DayViewHolder extends h0_2 {
+public final class DayViewHolder extends RecyclerView.ViewHolder {
     public final CalendarPagerAdapter helper;
     public final DayPickerBinding binding;
 

@@ -5,11 +5,11 @@
 package app.calendar.pager;
 
 import app.calendar.ClockRangeEvent;
-import functions.EventCallback;
+import kotlin.jvm.functions.Function1;
 import ir.milara.ui.calendar.calendarpager.DayPager;
-import results.UnitValue;
+import kotlin.Unit;
 
-public final class PagerCallbacks implements EventCallback {
+public final class PagerCallbacks implements Function1 {
 
     public final int type;
     public final DayPager pager;
@@ -25,13 +25,13 @@ public final class PagerCallbacks implements EventCallback {
             case 0:
                 ClockRangeEvent clockRangeEvent = (ClockRangeEvent) obj;
                 this.pager.getOnEventClicked().invoke((long) clockRangeEvent.kind);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 boolean booleanValue = (Boolean) obj;
                 // Swiping is off while a drag is in progress and comes back on when the flag turns
                 // false.
                 this.pager.viewPager.setUserInputEnabled(!booleanValue);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

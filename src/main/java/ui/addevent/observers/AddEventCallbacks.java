@@ -2,13 +2,14 @@
  * Receives values from the add-event panels and writes them into the screen's view model, chosen
  * by the action code. Codes 1, 3, 4 and the default store the reminder offset, recurrence rule,
  * selected date and time range. Code 0 handles a chosen calendar list, and code 2 either closes
- * the open panel or leaves the screen. Every branch returns g4.n_2.a.
+ * the open panel or leaves the screen. Every branch returns Unit.
  */
 package ui.addevent.observers;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.content.Context;
+import androidx.activity.OnBackPressedCallback;
 import android.content.SharedPreferences;
 
 import app.calendar.JulianDay;
@@ -19,7 +20,11 @@ import ir.milara.ui.addevent.AddEventScreen;
 
 import java.util.List;
 
-public final class AddEventCallbacks implements t4.l_2 {
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
+public final class AddEventCallbacks implements Function1 {
 
     // Selects which of the merged callbacks runs.
     public final int action;
@@ -32,7 +37,7 @@ public final class AddEventCallbacks implements t4.l_2 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         int action = this.action;
         AddEventScreen addEventScreen = this.screen;
         switch (action) {
@@ -40,7 +45,7 @@ public final class AddEventCallbacks implements t4.l_2 {
                 List list = (List) obj;
                 u4.g_2.f("calendars", list);
                 // Only the first calendar of the list is used as the event's calendar.
-                addEventScreen.getViewModel().updateEventAndCalendar(((CalendarInfo) h4.j_2.b0(list)).id, null);
+                addEventScreen.getViewModel().updateEventAndCalendar(((CalendarInfo) CollectionsKt.first(list)).id, null);
                 // A missing key reads as 0, and any stored value of 0 or less counts as no
                 // default, which leads to the branch below.
                 long j = CalendarUtils.getPreferences(addEventScreen.N()).getLong("DefaultCalendar", 0L);
@@ -51,7 +56,7 @@ public final class AddEventCallbacks implements t4.l_2 {
                     // When the context is null, nothing is stored.
                     if (context != null) {
                         SharedPreferences preferences = CalendarUtils.getPreferences(context);
-                        long id = ((CalendarInfo) h4.j_2.b0(list)).id;
+                        long id = ((CalendarInfo) CollectionsKt.first(list)).id;
                         SharedPreferences.Editor editor = preferences.edit();
                         editor.putLong("DefaultCalendar", id);
                         // apply() writes the preference in the background without blocking this
@@ -59,13 +64,13 @@ public final class AddEventCallbacks implements t4.l_2 {
                         editor.apply();
                     }
                 }
-                return g4.n_2.a;
+                return Unit.INSTANCE;
             case 1:
                 Integer num = (Integer) obj;
                 addEventScreen.getViewModel().alarmOffset.setValue(num);
                 break;
             case 2:
-                u4.g_2.f("$this$addCallback", (b.o_2) obj);
+                u4.g_2.f("$this$addCallback", (OnBackPressedCallback) obj);
                 // With a panel open, this call closes it with animation; only when no panel is
                 // open does it navigate away with arguments null and 3.
                 if (addEventScreen.isPanelOpen()) {
@@ -75,7 +80,7 @@ public final class AddEventCallbacks implements t4.l_2 {
                 } else {
                     AddEventScreen.navigateToEventDetail(addEventScreen, null, 3);
                 }
-                return g4.n_2.a;
+                return Unit.INSTANCE;
             case 3:
                 RecurrenceRule recurrenceRule = (RecurrenceRule) obj;
                 addEventScreen.getViewModel().recurrenceRule.setValue(recurrenceRule);
@@ -96,6 +101,6 @@ public final class AddEventCallbacks implements t4.l_2 {
                 addEventScreen.getViewModel().setTimeRange(timeRange);
                 break;
         }
-        return g4.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
         switch (this.action) {
             case 0:
                 ReminderPicker reminderPicker = (ReminderPicker) this.view;
-                reminderPicker.listener.g(reminderPicker.getValue());
+                reminderPicker.listener.invoke(reminderPicker.getValue());
                 return;
             case 1:
                 RepeatSelectorView repeatSelectorView = (RepeatSelectorView) this.view;

@@ -24,7 +24,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             default:
                 // The clicked view is ignored here; only the selector's own listener is invoked.
-                paletteSelectorView.onCalendarClickListener.a();
+                paletteSelectorView.onCalendarClickListener.invoke();
                 return;
         }
     }

@@ -27,19 +27,19 @@ public final class NumberPickerValueListener implements NumberPicker.OnValueChan
         switch (this.action) {
             case 0:
                 ReminderPicker reminderPicker = this.picker;
-                reminderPicker.listener.g(reminderPicker.getValue());
+                reminderPicker.listener.invoke(reminderPicker.getValue());
                 return;
             case 1:
                 ReminderPicker reminderPicker2 = this.picker;
-                reminderPicker2.listener.g(reminderPicker2.getValue());
+                reminderPicker2.listener.invoke(reminderPicker2.getValue());
                 return;
             case 2:
                 ReminderPicker reminderPicker3 = this.picker;
-                reminderPicker3.listener.g(reminderPicker3.getValue());
+                reminderPicker3.listener.invoke(reminderPicker3.getValue());
                 return;
             default:
                 ReminderPicker reminderPicker4 = this.picker;
-                reminderPicker4.listener.g(reminderPicker4.getValue());
+                reminderPicker4.listener.invoke(reminderPicker4.getValue());
                 return;
         }
     }

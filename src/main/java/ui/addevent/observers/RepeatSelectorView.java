@@ -54,6 +54,8 @@ import java.util.List;
 import java.util.Objects;
 
 public final class RepeatSelectorView extends FrameLayout {
+	/** The default SwitchFunction kind 8 reads. */
+	public static final int DEFAULT_VALUE = 0;
 
 	/**
 	 * Holds only the views that other methods read later, and is assigned once in the constructor,

@@ -65,7 +65,7 @@ public final class TimeOrDayPickerListener implements NumberPicker.OnValueChange
                 // stored in selectedValue and sent to the listener wrapped in a JulianDay.
                 long selectedValue = dayPickerView.getValue_Z9sgo4A();
                 dayPickerView.selectedValue = selectedValue;
-                dayPickerView.valueChangeListener.g(new JulianDay(selectedValue));
+                dayPickerView.valueChangeListener.invoke(new JulianDay(selectedValue));
                 return;
         }
     }

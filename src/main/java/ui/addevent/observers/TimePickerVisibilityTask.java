@@ -38,6 +38,6 @@ public final class TimePickerVisibilityTask implements Runnable {
         ReminderPicker reminderPicker = this.picker;
         // The value is read after the visibility change, so it reflects the mode that was just
         // applied.
-        reminderPicker.listener.g(reminderPicker.getValue());
+        reminderPicker.listener.invoke(reminderPicker.getValue());
     }
 }

@@ -37,6 +37,8 @@ import t4.EventCallback;
 import u4.Intrinsics;
 
 public final class DurationPickerView extends FrameLayout {
+    /** The default SwitchFunction kind 6 reads. */
+    public static final int initialValue = 0;
     /**
      * Minutes per wheel position; together with maxMinutes it fixes the wheel at 97 positions, 0
      * to 96.

@@ -48,6 +48,8 @@ import t4.EventCallback;
 import u4.Intrinsics;
 
 public final class TimePickerView extends FrameLayout {
+    /** The default SwitchFunction kind 10 reads. */
+    public static final int initialValue = 0;
     /**
      * Minutes per minute-wheel position; the wheel's 12 positions cover 0 to 55.
      */

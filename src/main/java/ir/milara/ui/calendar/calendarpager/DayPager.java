@@ -54,6 +54,8 @@ import u4.Intrinsics;
 public final class DayPager extends LinearLayout {
     public static final int DEFAULT_VALUE = 0;
     public final ViewPager2 header;
+    /** The pager of day pages: the same view as header. */
+    public final ViewPager2 viewPager;
     public long lastSelectedTime;
     public final int maxOffset;
     /**
@@ -88,6 +90,7 @@ public final class DayPager extends LinearLayout {
         this.today = DateUtils.toJulianDay(date);
         this.maxOffset = 150000;
         this.header = new ViewPager2(context, attributeSet);
+        this.viewPager = this.header;
         NestedScrollView nestedScrollView = new NestedScrollView(context, attributeSet);
         this.scrollView = nestedScrollView;
         // Starts on the same day as today; nothing in this class changes it later.
@@ -135,11 +138,6 @@ public final class DayPager extends LinearLayout {
      */
     public final int dpToPx(int dp) {
         return (int) (dp * getDpScale());
-    }
-
-    /** The pager of day pages: the header built in the constructor. */
-    public final ViewPager2 getViewPager() {
-        return this.header;
     }
 
     /** One page per day offset; page pagesCount / 2 is today, as the adapter counts them. */
