@@ -44,9 +44,11 @@ import androidx.navigation.Navigation;
 import com.google.android.material.transition.MaterialSharedAxis;
 
 import app.theme.DelayedPostTask;
+import app.theme.DismissTaskListener;
 import app.theme.FeedbackTextClickListener;
 import app.theme.SendFeedbackClickListener;
 import app.theme.SurveyAnswer;
+import app.theme.UpdateActionTask;
 import base.Activity2;
 import binding.FeedbackBinding;
 import ir.milara.R;
@@ -233,7 +235,7 @@ public final class C1_2 {
         new AlertDialog.Builder(activity)
                 .setTitle(R.string.update_available_title)
                 .setMessage(R.string.update_available_message)
-                .setPositiveButton(R.string.update_now, (dialog, which) -> e(activity))
+                .setPositiveButton(R.string.update_now, (dialog, which) -> new UpdateActionTask((Activity2) activity, 0).get())
                 .setNegativeButton(android.R.string.cancel, null)
                 .show();
     }
@@ -277,6 +279,7 @@ public final class C1_2 {
         binding.share.setVisibility(otherWays ? View.VISIBLE : View.GONE);
         binding.copy.setVisibility(otherWays ? View.VISIBLE : View.GONE);
         AlertDialog dialog = new AlertDialog.Builder(activity).setView(binding.root).create();
+        dialog.setOnDismissListener(new DismissTaskListener(new UpdateActionTask(host, 1)));
         dialog.show();
         if (bulletRes.length > 0) {
             Handler handler = new Handler(Looper.getMainLooper());
