@@ -11,7 +11,7 @@ import com.google.android.gms.internal.measurement.C1_2;
 
 import app.calendar.JulianDay;
 import ir.milara.ui.calendar.CalendarScreen;
-import navigation.NavigationUtils;
+import androidx.navigation.fragment.NavHostFragment;
 
 public final class CalendarNavRunnable implements Runnable {
     public final int variant;
@@ -27,7 +27,7 @@ public final class CalendarNavRunnable implements Runnable {
         CalendarScreen calendarScreen = this.screen;
         switch (this.variant) {
             case 0:
-                NavController navController = NavigationUtils.findNavController(calendarScreen);
+                NavController navController = NavHostFragment.findNavController(calendarScreen);
                 // The selected date is read when the runnable runs, not when it was created, so a
                 // selection made after posting is the one sent.
                 long jdn = ((JulianDay) calendarScreen.getViewModel().selectedDate.getValue()).value;

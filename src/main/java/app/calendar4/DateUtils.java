@@ -91,6 +91,11 @@ public class DateUtils {
         return toJulianDay(date);
     }
 
+    /** A per-widget preference key: the key's base with the widget id appended. */
+    public static String keyWithId(final int widgetId, final String key) {
+        return key + widgetId;
+    }
+
     public static long toDayNumber(final Date date) {
         return toJulianDay(date);
     }

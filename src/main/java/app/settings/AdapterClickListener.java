@@ -9,20 +9,19 @@ import android.view.View;
 
 import java.util.List;
 
-import app.calendar.overview.MonthOverviewAdapter;
 import app.reviewflow.DispatchLambda;
 import app.calendar.functional.ActionFunction;
-import list.ItemAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 public final class AdapterClickListener implements View.OnClickListener {
     public final int kind;
-    public final ItemAdapter owner;
+    public final RecyclerView.Adapter owner;
     public final int position;
 
     /**
      * The argument order differs from the field order: position comes before kind.
      */
-    public AdapterClickListener(ItemAdapter itemAdapter, int i, int i2) {
+    public AdapterClickListener(RecyclerView.Adapter itemAdapter, int i, int i2) {
         this.kind = i2;
         this.owner = itemAdapter;
         this.position = i;
@@ -41,7 +40,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                 // makes 30 the selected value.
                 actionFunction.invoke(list.get(i));
                 durationAdapter.selectedValue = ((Number) list.get(i)).intValue();
-                durationAdapter.observable.notifyChanged();
+                durationAdapter.notifyDataSetChanged();
                 return;
             case 1:
                 LanguageAdapter languageAdapter = (LanguageAdapter) this.owner;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.internal.measurement.C1_2;
 
-import fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import ir.milara.ui.settings.DurationSettingScreen;
 
@@ -23,11 +23,10 @@ import java.util.List;
 import app.calendar4.CalendarUtils;
 import binding.ResultPair;
 import app.calendar.functional.ActionFunction;
-import list.ItemAdapter;
-import list.ItemViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import u4.NullChecks;
 
-public final class DurationAdapter extends ItemAdapter {
+public final class DurationAdapter extends RecyclerView.Adapter {
     /**
      * Each element is read with intValue, so any Number subclass works.
      */
@@ -53,14 +52,14 @@ public final class DurationAdapter extends ItemAdapter {
     }
 
     @Override // list.ItemAdapter
-    public final void onBindViewHolder(ItemViewHolder itemViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder itemViewHolder, int i) {
         DurationViewHolder durationViewHolder = (DurationViewHolder) itemViewHolder;
         // A new listener on every bind captures the current position i.
         durationViewHolder.itemView.setOnClickListener(new AdapterClickListener(this, i, 0));
         int intValue = ((Number) this.items.get(i)).intValue();
         ResultPair resultPair = durationViewHolder.binding;
         DurationAdapter adapter = durationViewHolder.adapter;
-        BaseFragment fragment = adapter.screen;
+        Fragment fragment = adapter.screen;
         ((TextView) resultPair.text).setText(CalendarUtils.getQuantityText(fragment.requireContext(), 2131755011, intValue));
         ImageView imageView = (ImageView) resultPair.icon;
         Context context = fragment.requireContext();
@@ -70,7 +69,7 @@ public final class DurationAdapter extends ItemAdapter {
     }
 
     @Override // list.ItemAdapter
-    public final ItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Context context = viewGroup.getContext();
         NullChecks.checkNotNullExpressionValue("getContext(...)", context);
         LayoutInflater from = LayoutInflater.from(context);

@@ -7,9 +7,9 @@ package app.settings;
 import android.widget.LinearLayout;
 
 import binding.ResultPair;
-import list.ItemViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class DurationViewHolder extends ItemViewHolder {
+public final class DurationViewHolder extends RecyclerView.ViewHolder {
     public final DurationAdapter adapter;
     public final ResultPair binding;
 

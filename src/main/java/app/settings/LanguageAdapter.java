@@ -20,19 +20,17 @@ import java.util.List;
 
 import app.calendar.AppLanguage;
 import binding.ResultPair;
-import collections.LanguageRows;
 import globals.CalendarConstants;
 import app.calendar.functional.ActionFunction;
-import list.ItemAdapter;
-import list.ItemViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import u4.NullChecks;
 
-public final class LanguageAdapter extends ItemAdapter {
+public final class LanguageAdapter extends RecyclerView.Adapter {
     public final ActionFunction listener;
     public final List rows;
     public final LanguageSettingScreen screen;
 
-    public LanguageAdapter(LanguageSettingScreen languageSettingScreen, LanguageRows languageRows, AppLanguage appLanguage, ActionFunction actionFunction) {
+    public LanguageAdapter(LanguageSettingScreen languageSettingScreen, List languageRows, AppLanguage appLanguage, ActionFunction actionFunction) {
         // Null rows or a null language fail at construction rather than later during binding.
         NullChecks.checkNotNullParameter("rows", languageRows);
         NullChecks.checkNotNullParameter("language", appLanguage);
@@ -47,7 +45,7 @@ public final class LanguageAdapter extends ItemAdapter {
     }
 
     @Override // list.ItemAdapter
-    public final void onBindViewHolder(ItemViewHolder itemViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder itemViewHolder, int i) {
         LanguageViewHolder languageViewHolder = (LanguageViewHolder) itemViewHolder;
         // A new listener on every bind captures the current position i.
         languageViewHolder.itemView.setOnClickListener(new AdapterClickListener(this, i, 1));
@@ -64,7 +62,7 @@ public final class LanguageAdapter extends ItemAdapter {
     }
 
     @Override // list.ItemAdapter
-    public final ItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Context context = viewGroup.getContext();
         NullChecks.checkNotNullExpressionValue("getContext(...)", context);
         LayoutInflater from = LayoutInflater.from(context);

@@ -7,9 +7,9 @@ package app.settings;
 import android.widget.LinearLayout;
 
 import binding.ResultPair;
-import list.ItemViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class LanguageViewHolder extends ItemViewHolder {
+public final class LanguageViewHolder extends RecyclerView.ViewHolder {
     public final LanguageAdapter adapter;
     public final ResultPair binding;
 

@@ -2,8 +2,8 @@
  * Works in two roles through loosely typed fields. As a preference click handler, it reads the
  * stored value for key, falls back to defaultValue, finds that value's index in values and shows a
  * single-choice dialog of entries with that row checked, passing the pick to
- * ListPreferenceDialogClickListener. When made with the no-argument constructor, build reads the
- * same fields as TokenData parts, casting them to String, Long and int.
+ * ListPreferenceDialogClickListener. Its library role (build, with the no-argument constructor)
+ * stands in ListPreferenceClickListener.lib.java.
  */
 package app.settings;
 
@@ -18,15 +18,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.calendar4.CalendarUtils;
-import dialog.AlertBuilder;
-import installations.TokenData;
+import androidx.appcompat.app.AlertDialog;
 import prefs.PreferenceClickHandler;
 import u4.NullChecks;
 import runtime.PreferenceRef;
-import text.TextJoiner;
-import ui.DialogParams;
 
-// Also serves as the builder for TokenData, reusing the same fields.
 public final class ListPreferenceClickListener implements PreferenceClickHandler {
     /**
      * The type depends on the role: values is an ArrayList for clicks but a String for build;
@@ -51,36 +47,11 @@ public final class ListPreferenceClickListener implements PreferenceClickHandler
         this.preferenceRef = preferenceRef;
     }
 
-    /**
-     * Collects the name of every missing required field and throws once, e.g. title 0 with a null
-     * category gives "Missing required properties: registrationStatus expiresInSecs".
-     */
-    public TokenData build() {
-        String str;
-        // A zero title counts as unset.
-        if (this.title == 0) {
-            str = " registrationStatus";
-        } else {
-            str = "";
-        }
-        if ((Long) this.category == null) {
-            str = str.concat(" expiresInSecs");
-        }
-        if ((Long) this.entries == null) {
-            str = TextJoiner.join(str, " tokenCreationEpochInSecs");
-        }
-        if (!str.isEmpty()) {
-            throw new IllegalStateException("Missing required properties:".concat(str));
-        }
-        // Fields filled by the click-handler constructor fail these casts with ClassCastException.
-        return new TokenData(this.key, this.title, this.defaultValue, (String) this.values, (Long) this.category, (Long) this.entries, (String) this.preferenceRef);
-    }
-
     @Override // prefs.PreferenceClickHandler
     public void onPreferenceClick(Preference preference) {
         ArrayList arrayList = (ArrayList) this.values;
         PreferenceCategory preferenceCategory = (PreferenceCategory) this.category;
-        Context context = preferenceCategory.o;
+        Context context = preferenceCategory.getContext();
         NullChecks.checkNotNullExpressionValue("getContext(...)", context);
         SharedPreferences preferences = CalendarUtils.getPreferences(context);
         String str = this.key;
@@ -88,11 +59,9 @@ public final class ListPreferenceClickListener implements PreferenceClickHandler
         // A missing stored value falls back to defaultValue; a value not in values gives index -1,
         // so no row starts checked.
         int indexOf = arrayList.indexOf(string == null ? this.defaultValue : string);
-        AlertBuilder alertBuilder = new AlertBuilder(context);
-        DialogParams dialogParams = (DialogParams) alertBuilder.params;
-        dialogParams.title = dialogParams.context.getText(this.title);
-        dialogParams.message = dialogParams.context.getText(2131886112);
-        dialogParams.negativeButtonText = null;
+        AlertDialog.Builder alertBuilder = new AlertDialog.Builder(context);
+        alertBuilder.setTitle(this.title);
+        alertBuilder.setNegativeButton(2131886112, null);
         // entries and values are paired by position: row i shows entries[i] and saves values[i],
         // so both lists must share length and order.
         alertBuilder.setSingleChoiceItems((CharSequence[]) ((List) this.entries).toArray(new String[0]), indexOf, new ListPreferenceDialogClickListener(preferenceCategory, (PreferenceRef) this.preferenceRef, (List) this.entries, str, arrayList));

@@ -35,7 +35,7 @@ public final class ListPreferenceDialogClickListener implements DialogInterface.
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        Context context = this.category.o;
+        Context context = this.category.getContext();
         NullChecks.checkNotNullExpressionValue("getContext(...)", context);
         SharedPreferences.Editor edit = CalendarUtils.getPreferences(context).edit();
         // i is the tapped row, so it must be a valid index in both values and summaries.
@@ -44,7 +44,7 @@ public final class ListPreferenceDialogClickListener implements DialogInterface.
         Preference preference = (Preference) this.holder.preference;
         // The holder may hold no preference; the value is saved either way.
         if (preference != null) {
-            preference.z((CharSequence) this.summaries.get(i));
+            preference.setSummary((CharSequence) this.summaries.get(i));
         }
         // Dismissed explicitly because tapping a single-choice item does not close an AlertDialog
         // on its own.

@@ -20,7 +20,6 @@ import androidx.preference.Preference;
 
 import binding.ContextTouchHandler;
 
-import calendars.CalendarKind;
 
 import u4.NullChecks;
 
@@ -28,7 +27,7 @@ import com.google.android.gms.internal.measurement.C1_2;
 
 import flags.DebugFlags;
 
-import dateutil.DateUtils;
+import app.calendar4.DateUtils;
 
 import display.DisplayCornerUtils;
 
@@ -50,7 +49,6 @@ import listeners.TodayClickListener;
 
 import prefs.EditTextClickListener;
 
-import store.AppState;
 import app.calendar4.CalendarUtils;
 
 
@@ -116,7 +114,6 @@ public class DialogBuilder implements EditTextClickListener {
             selectedDayJdn = initial.value;
         } else {
             Date date = new Date();
-            CalendarKind ignoredKind = AppState.mainCalendar;
             selectedDayJdn = DateUtils.toJdn(date);
         }
         DateSaveAction callback = new DateSaveAction(activity, key);
@@ -165,7 +162,6 @@ public class DialogBuilder implements EditTextClickListener {
                     }
 
                     Date date = new Date();
-                    CalendarKind ignoredKind = AppState.mainCalendar;
                     long todayJdn = DateUtils.toJdn(date);
                     // The neutral button jumps back to today and is hidden while today is selected
                     Button todayButton = dialog.getButton(DialogInterface.BUTTON_NEUTRAL);

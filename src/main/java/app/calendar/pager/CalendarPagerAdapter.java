@@ -10,7 +10,6 @@
 package app.calendar.pager;
 
 import app.calendar.functional.ActionFunction;
-import bindings.DependencyDao;
 import bindings.MonthOverviewBinding;
 import bindings.ResultPair;
 import app.calendar.CalendarType;
@@ -32,7 +31,7 @@ import app.calendar4.CalendarUtils;
 import app.calendar4.DateUtils;
 import formatting.EventQuery;
 import app.calendar.overview.ContainerViewHolder;
-import overview.MonthOverviewPager;
+import app.calendar.overview.MonthOverviewView;
 import eventlayout.EventPositioner;
 import androidx.recyclerview.widget.RecyclerView;
 import u4.NullChecks;
@@ -96,7 +95,7 @@ public final class CalendarPagerAdapter extends RecyclerView.Adapter {
             case 2:
                 return ((WeeksPager) this.pagerView).pageCount;
             default:
-                i = ((MonthOverviewPager) this.pagerView).pageCount;
+                i = ((MonthOverviewView) this.pagerView).pageCount;
                 return i;
         }
     }
@@ -335,14 +334,14 @@ public final class CalendarPagerAdapter extends RecyclerView.Adapter {
                 if (calendarType3 == null) {
                     calendarType3 = CalendarType.SHAMSI;
                 }
-                MonthOverviewPager overviewPager = (MonthOverviewPager) calendarPagerAdapter2.pagerView;
+                MonthOverviewView overviewPager = (MonthOverviewView) calendarPagerAdapter2.pagerView;
                 long todayJdn = overviewPager.todayJdn;
                 // The month offset is the position minus pageCount / 2; with pageCount 200,
                 // position 99 passes -1 to dateAt along with todayJdn.
                 BaseCalendar overviewDate = calendarType3.dateAt(-((overviewPager.pageCount / 2) - i), todayJdn);
                 long startMillis2 = overviewDate.startMillis();
                 MonthView monthView2 = (MonthView) monthOverviewBinding.monthView;
-                MonthOverviewPager overviewPager2 = (MonthOverviewPager) calendarPagerAdapter2.pagerView;
+                MonthOverviewView overviewPager2 = (MonthOverviewView) calendarPagerAdapter2.pagerView;
                 // Overview pages pass null as the selection, unlike month pages, and share the
                 // pager's monthModel.
                 monthView2.setData(startMillis2, overviewDate, null, overviewPager2.monthModel);

@@ -90,12 +90,12 @@ public final class DayTouchListener implements View.OnTouchListener {
         boolean inHeader = eventY < topView.getHeight();
         // Reports true to the pager's draggable callback when the touch is in the header or the
         // day content is scrolled to its top, and false otherwise.
-        pager.getOnDraggableChange().g(inHeader || scrollView.getScrollY() == 0);
+        pager.getOnDraggableChange().invoke(inHeader || scrollView.getScrollY() == 0);
 
         // Up always reports true again, so the next gesture starts from a draggable pager whatever
         // this one reported.
         if (event.getAction() == MotionEvent.ACTION_UP) {
-            pager.getOnDraggableChange().g(Boolean.TRUE);
+            pager.getOnDraggableChange().invoke(Boolean.TRUE);
         }
 
         DragController dragController = ((EventLayout) binding.eventLayout).dragController;

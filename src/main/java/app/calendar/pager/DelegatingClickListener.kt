@@ -74,8 +74,8 @@ class DelegatingClickListener(
                             )
                         }
                         screen.dayAdapter.onDayClicked = OverviewActionHandler(screen, 1)
-                        screen.dayAdapter.onMonthSelected = DispatchLambda(3, screen, layoutViews)
-                        screen.dayAdapter.onMonthSelected2 = MonthSelectedTask(0, screen, layoutViews)
+                        screen.dayAdapter.onSnap = DispatchLambda(3, screen, layoutViews)
+                        screen.dayAdapter.onPageSelected = MonthSelectedTask(0, screen, layoutViews)
                         // addView throws IllegalStateException when the view already has a parent;
                         // it is then removed from a CoordinatorLayout parent and added again.
                         try {

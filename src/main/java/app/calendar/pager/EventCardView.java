@@ -41,9 +41,7 @@ public final class EventCardView extends MaterialCardView {
         int horizontalPadding = getResources().getDimensionPixelOffset(2131099809);
         int verticalPadding = getResources().getDimensionPixelOffset(2131099812);
 
-        U1.c_2 v = this.v;
-        v.b.set(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
-        v.l();
+        setContentPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
 
         this.setCardBackgroundColor(calendarColor);
         // No stroke and no elevation, so the card is drawn only by its fill and corner radius.

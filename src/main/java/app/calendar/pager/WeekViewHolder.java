@@ -8,7 +8,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.DependencyDao;
 
 public final class WeekViewHolder extends RecyclerView.ViewHolder {
     public final CalendarPagerAdapter owner;

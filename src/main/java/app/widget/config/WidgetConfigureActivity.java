@@ -9,7 +9,7 @@
  */
 package app.widget.config;
 
-import C1.h;
+import androidx.viewbinding.ViewBindings;
 
 import app.config.FlagValue;
 
@@ -30,23 +30,23 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.gms.internal.measurement.C1_2;
-import com.google.android.gms.internal.measurement.d2_2;
+import androidx.core.view.WindowCompat;
 import com.google.android.material.button.MaterialButton;
 
 import app.calendar4.ActivityHelper;
 import app.calendar4.CalendarUtils;
 
-import f0.X_2;
+import androidx.fragment.app.FragmentManager;
 
-import g.k_2;
+import base.Activity2;
 
-import g4.f_2;
+import kotlin.Pair;
 
 import ir.milara.ui.settings.widgetnotification.WidgetSettingsScreen;
 
 import u4.g_2;
 
-import math.MathUtils;
+import uiutils.MathUtils;
 import globals.CalendarConstants;
 import color.VersionUtils;
 import display.DisplayCornerUtils;
@@ -58,7 +58,7 @@ import databinding.WidgetConfigureBinding;
  * Base activity for configuring and previewing a date widget. The widget's settings are shown
  * in a settings fragment.
  */
-public abstract class WidgetConfigureActivity extends k_2 {
+public abstract class WidgetConfigureActivity extends Activity2 {
 
     /* The widget view displayed */
     public View widgetView;
@@ -103,18 +103,18 @@ public abstract class WidgetConfigureActivity extends k_2 {
         // created.
         CalendarUtils.applyLocale(this);
         super.onCreate(savedInstanceState);
-        d2_2.q(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         Window window = this.getWindow();
         if (window != null) {
             C1_2.z(window);
         }
-        MathUtils.setup(this);
+        MathUtils.enableEdgeToEdge(this);
 
         // Load widget preferences.
         loadPreferences();
 
         // Register the back press callback.
-        j().a(this, backPressCallback);
+        getOnBackPressedDispatcher().addCallback(this, backPressCallback);
 
         // Create widget view.
         View newWidgetView = createWidgetView(calculateWidgetSize());
@@ -122,20 +122,19 @@ public abstract class WidgetConfigureActivity extends k_2 {
         // createWidgetView gets a size in dp, and bindView converts the same value to pixels.
         setWidgetView(newWidgetView);
         bindView(newWidgetView);
-        X_2 supportFragmentManager = o();
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
         g_2.e("getSupportFragmentManager(...)", supportFragmentManager);
-        f0.a_2 fragmentTransaction =
-                new f0.a_2(supportFragmentManager);
+        androidx.fragment.app.FragmentTransaction fragmentTransaction =
+                supportFragmentManager.beginTransaction();
 
         // The settings screen is added with a single IS_WIDGETS_CONFIGURATION = true pair built by
-        // a.a_2.b.
-        fragmentTransaction.k(
-                a.a_2.b(
-                        new f_2[] {new f_2("IS_WIDGETS_CONFIGURATION", Boolean.TRUE)}
-                ),
-                WidgetSettingsScreen.class
+        // bundleOf.
+        fragmentTransaction.replace(2131296812, WidgetSettingsScreen.class,
+                androidx.core.os.BundleKt.bundleOf(
+                        new Pair[] {new Pair("IS_WIDGETS_CONFIGURATION", Boolean.TRUE)}
+                )
         );
-        fragmentTransaction.f();
+        fragmentTransaction.commit();
     }
 
     /**
@@ -151,20 +150,20 @@ public abstract class WidgetConfigureActivity extends k_2 {
         // id always holds the view currently being looked up, so a null lookup falls through to
         // the throw below with that view's id.
         int id = 2131296348;
-        MaterialButton buttonOk = (MaterialButton) h.j(viewRoot, 2131296348);
+        MaterialButton buttonOk = (MaterialButton) ViewBindings.findChildViewById(viewRoot, 2131296348);
         if (buttonOk != null) {
             id = 2131296503;
-            LinearLayout widgetContainer = (LinearLayout) h.j(viewRoot, 2131296503);
+            LinearLayout widgetContainer = (LinearLayout) ViewBindings.findChildViewById(viewRoot, 2131296503);
             if (widgetContainer != null) {
                 id = 2131296645;
-                TextView label = (TextView) h.j(viewRoot, 2131296645);
+                TextView label = (TextView) ViewBindings.findChildViewById(viewRoot, 2131296645);
                 if (label != null) {
                     id = 2131296812;
                     FrameLayout systemColorContainer =
-                            (FrameLayout) h.j(viewRoot, 2131296812);
+                            (FrameLayout) ViewBindings.findChildViewById(viewRoot, 2131296812);
                     if (systemColorContainer != null) {
                         id = 2131296847;
-                        TextView systemColorLabel = (TextView) h.j(viewRoot, 2131296847);
+                        TextView systemColorLabel = (TextView) ViewBindings.findChildViewById(viewRoot, 2131296847);
                         if (systemColorLabel != null) {
                             LinearLayout viewRoot1 =
                                     (LinearLayout) viewRoot;

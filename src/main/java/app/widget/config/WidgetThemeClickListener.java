@@ -1,34 +1,34 @@
 /*
  * Handles a tap on one theme choice in the mini widget configuration screen. The listener's theme
- * is stored as the activity's selectedTheme, pushed to the preview held in the binding's miniView,
+ * is stored as the activity's iconTheme, pushed to the preview held in the binding's miniView,
  * and then the tapped card and text are highlighted. One listener is made per choice, capturing
  * its own theme, card and label.
  */
 package app.widget.config;
 
-import theme.WidgetTheme;
+import appearance.ThemeType;
 
 import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import databinding.CalendarBinding;
+import databinding.MiniWidgetConfigureBinding;
 import ir.milara.ui.common.WidgetDateMiniView;
 import ir.milara.ui.settings.widgetnotification.MiniWidgetConfigureActivity;
 
 public final class WidgetThemeClickListener implements View.OnClickListener {
 
     public final MiniWidgetConfigureActivity activity;
-    public final WidgetTheme theme;
-    public final CalendarBinding binding;
+    public final ThemeType theme;
+    public final MiniWidgetConfigureBinding binding;
     public final MaterialCardView cardView;
     public final TextView textView;
 
     public WidgetThemeClickListener(
             MiniWidgetConfigureActivity activity,
-            WidgetTheme theme,
-            CalendarBinding binding,
+            ThemeType theme,
+            MiniWidgetConfigureBinding binding,
             MaterialCardView cardView,
             TextView textView) {
         this.activity = activity;
@@ -40,8 +40,8 @@ public final class WidgetThemeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.activity.selectedTheme = this.theme;
-        ((WidgetDateMiniView) binding.miniView).setTheme(this.activity.selectedTheme);
+        this.activity.iconTheme = this.theme;
+        ((WidgetDateMiniView) binding.miniView).setTheme(this.activity.iconTheme);
         this.activity.highlightSelection(cardView, textView);
     }
 }

@@ -48,11 +48,11 @@ public final class AddEventCallbacks implements Function1 {
                 addEventScreen.getViewModel().updateEventAndCalendar(((CalendarInfo) CollectionsKt.first(list)).id, null);
                 // A missing key reads as 0, and any stored value of 0 or less counts as no
                 // default, which leads to the branch below.
-                long j = CalendarUtils.getPreferences(addEventScreen.N()).getLong("DefaultCalendar", 0L);
+                long j = CalendarUtils.getPreferences(addEventScreen.requireContext()).getLong("DefaultCalendar", 0L);
                 Long l = j > 0 ? j : null;
                 if (l == null) {
                     // No default calendar stored yet, remember the first one
-                    Context context = addEventScreen.k();
+                    Context context = addEventScreen.getContext();
                     // When the context is null, nothing is stored.
                     if (context != null) {
                         SharedPreferences preferences = CalendarUtils.getPreferences(context);

@@ -15,7 +15,7 @@ import com.google.android.material.chip.Chip;
 
 import app.calendar.AppSettings;
 import app.config.FlagValue;
-import app.databinding.AddEventBinding;
+import ir.milara.databinding.AddEventBinding;
 import app.theme.ColorPalette;
 import app.theme.ColorScheme;
 import app.util.ColorUtils;

@@ -9,7 +9,7 @@ package ui.addevent.observers;
 
 import androidx.core.view.WindowInsetsCompat;
 
-import app.databinding.AddEventBinding;
+import ir.milara.databinding.AddEventBinding;
 import ir.milara.ui.addevent.AddEventScreen;
 
 import java.util.List;

@@ -7,7 +7,7 @@
  */
 package ui.addevent.observers;
 
-import app.databinding.AddEventBinding;
+import ir.milara.databinding.AddEventBinding;
 import ir.milara.ui.addevent.AddEventScreen;
 
 import java.util.Objects;

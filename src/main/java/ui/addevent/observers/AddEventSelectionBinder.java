@@ -11,7 +11,7 @@ import android.view.View;
 
 import androidx.transition.TransitionManager;
 
-import app.databinding.AddEventBinding;
+import ir.milara.databinding.AddEventBinding;
 import rrule.RecurrenceRule;
 import app.util.ColorUtils;
 import ir.milara.ui.addevent.AddEventScreen;

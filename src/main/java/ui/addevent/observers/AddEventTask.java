@@ -7,7 +7,7 @@ package ui.addevent.observers;
 
 import android.widget.FrameLayout;
 
-import app.binding.AddEventBinding;
+import ir.milara.databinding.AddEventBinding;
 import app.calendar.JulianDay;
 import app.dates.Weekdays;
 import rrule.Frequency;

@@ -7,7 +7,7 @@ package ui.addevent.observers;
 
 import com.google.android.material.chip.Chip;
 
-import app.binding.AddEventBinding;
+import ir.milara.databinding.AddEventBinding;
 import u4.NullChecks;
 import app.coroutines.CoroutineStep;
 import app.lang.VoidResult;

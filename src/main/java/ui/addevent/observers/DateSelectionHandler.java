@@ -17,7 +17,7 @@ import app.calendar.JulianDay;
 import app.calendar2.CalendarSelectionRunnable;
 import app.calendar4.CalendarUtils;
 import globals.CalendarConstants;
-import app.databinding.AddEventBinding;
+import ir.milara.databinding.AddEventBinding;
 import app.databinding.CalendarBinding;
 import app.runnables.CalendarPostRunnable;
 import cache.TodayCache;

@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.calendar.pager.DayViewHolder;
-import app.databinding.AddEventBinding;
+import ir.milara.databinding.AddEventBinding;
 import dayheader.CalendarEvent;
 import daypage.DayPickerBinding;
 import ir.milara.ui.addevent.AddEventScreen;

@@ -8,7 +8,7 @@ package ui.addevent.observers;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.binding.AddEventBinding;
+import ir.milara.databinding.AddEventBinding;
 import app.coroutines.CoroutineStep;
 import app.lang.VoidResult;
 import app.util.AddEventCallback;

@@ -7,15 +7,15 @@ package ui.addevent.observers;
 
 import com.google.android.gms.internal.measurement.ViewUtils;
 
-import app.binding.AddEventBinding;
+import ir.milara.databinding.AddEventBinding;
 import u4.NullChecks;
-import app.coroutines.CoroutineStep;
-import app.lang.VoidResult;
-import app.util.AddEventCallback;
-import app.util.ContinuationCompat;
-import results.MathUtils;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
-public final class DescriptionTextSetter extends CoroutineStep implements AddEventCallback {
+public final class DescriptionTextSetter extends SuspendLambda implements Function2 {
 
     /**
      * Holds the emitted value between create and invokeSuspend. It is typed Object and cast back
@@ -24,7 +24,7 @@ public final class DescriptionTextSetter extends CoroutineStep implements AddEve
     public Object text;
     public final AddEventBinding binding;
 
-    public DescriptionTextSetter(AddEventBinding binding, ContinuationCompat continuation) {
+    public DescriptionTextSetter(AddEventBinding binding, Continuation continuation) {
         super(2, continuation);
         this.binding = binding;
     }
@@ -32,11 +32,11 @@ public final class DescriptionTextSetter extends CoroutineStep implements AddEve
     @Override
     public final Object invoke(Object text, Object continuation) {
         // A non-String emission fails here with ClassCastException; null passes the cast.
-        return ((DescriptionTextSetter) create((String) text, (ContinuationCompat) continuation)).invokeSuspend(VoidResult.INSTANCE);
+        return ((DescriptionTextSetter) create((String) text, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final ContinuationCompat create(Object value, ContinuationCompat continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         DescriptionTextSetter setter = new DescriptionTextSetter(this.binding, continuation);
         setter.text = value;
         return setter;
@@ -45,12 +45,12 @@ public final class DescriptionTextSetter extends CoroutineStep implements AddEve
     @Override
     public final Object invokeSuspend(Object result) {
         String text = (String) this.text;
-        MathUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         AddEventBinding addEventBinding = this.binding;
         // The view check carries the name description, so a missing view is reported under that
         // name.
         NullChecks.checkNotNullExpressionValue("description", addEventBinding.description);
         ViewUtils.setTextKeepingCursor(addEventBinding.description, text);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import app.calendar4.CalendarUtils;
-import app.databinding.AddEventBinding;
+import ir.milara.databinding.AddEventBinding;
 import flags.DebugFlags;
 import g.k_2;
 import ir.milara.ui.addevent.AddEventScreen;

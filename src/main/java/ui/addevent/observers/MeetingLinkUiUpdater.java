@@ -15,7 +15,7 @@ import com.google.android.gms.internal.measurement.ViewUtils;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.binding.AddEventBinding;
+import ir.milara.databinding.AddEventBinding;
 import app.calendar.AppLanguage;
 import globals.CalendarConstants;
 import u4.NullChecks;

@@ -6,7 +6,7 @@
  */
 package ui.addevent.observers;
 
-import app.binding.AddEventBinding;
+import ir.milara.databinding.AddEventBinding;
 import u4.NullChecks;
 import app.coroutines.CoroutineStep;
 import app.lang.VoidResult;

@@ -7,15 +7,15 @@ package ui.addevent.observers;
 
 import com.google.android.gms.internal.measurement.ViewUtils;
 
-import app.binding.AddEventBinding;
+import ir.milara.databinding.AddEventBinding;
 import u4.NullChecks;
-import app.coroutines.CoroutineStep;
-import app.lang.VoidResult;
-import app.util.AddEventCallback;
-import app.util.ContinuationCompat;
-import results.MathUtils;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
-public final class TitleTextSetter extends CoroutineStep implements AddEventCallback {
+public final class TitleTextSetter extends SuspendLambda implements Function2 {
 
     /**
      * Emitted title, stored by create and cast to String when the step runs.
@@ -23,7 +23,7 @@ public final class TitleTextSetter extends CoroutineStep implements AddEventCall
     public Object text;
     public final AddEventBinding binding;
 
-    public TitleTextSetter(AddEventBinding binding, ContinuationCompat continuation) {
+    public TitleTextSetter(AddEventBinding binding, Continuation continuation) {
         super(2, continuation);
         this.binding = binding;
     }
@@ -31,11 +31,11 @@ public final class TitleTextSetter extends CoroutineStep implements AddEventCall
     @Override
     public final Object invoke(Object text, Object continuation) {
         // A non-String emission fails here with ClassCastException; null passes the cast.
-        return ((TitleTextSetter) create((String) text, (ContinuationCompat) continuation)).invokeSuspend(VoidResult.INSTANCE);
+        return ((TitleTextSetter) create((String) text, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final ContinuationCompat create(Object value, ContinuationCompat continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         TitleTextSetter setter = new TitleTextSetter(this.binding, continuation);
         setter.text = value;
         return setter;
@@ -44,11 +44,11 @@ public final class TitleTextSetter extends CoroutineStep implements AddEventCall
     @Override
     public final Object invokeSuspend(Object result) {
         String text = (String) this.text;
-        MathUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         AddEventBinding addEventBinding = this.binding;
         // The view check carries the name title, so a missing view is reported under that name.
         NullChecks.checkNotNullExpressionValue("title", addEventBinding.title);
         ViewUtils.setTextKeepingCursor(addEventBinding.title, text);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -12,8 +12,13 @@ import android.content.ContentUris;
 import android.content.ContentValues;
 import android.os.Bundle;
 import android.provider.CalendarContract;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.activity.OnBackPressedDispatcherKt;
 import androidx.fragment.app.Fragment;
+import androidx.transition.TransitionManager;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -22,15 +27,24 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Reflection;
 
+import ui.addevent.observers.AddEventCallbacks;
 import ui.addevent.observers.AddEventViewModel;
 import ui.addevent.observers.BackgroundTaskDispatcher;
+import ir.milara.databinding.AddEventBinding;
 import ui.addevent.observers.EventEntity;
+import ui.addevent.observers.PickerType;
 import ui.addevent.observers.Reminder;
 import ui.addevent.observers.ViewModelOwnerProvider;
 
 public final class AddEventScreen extends Fragment {
     /** The view model, created on first use from this screen's navigation arguments. */
     private final Lazy<AddEventViewModel> viewModel;
+
+    /** The screen's views while it shows them, else null. */
+    public AddEventBinding binding;
+
+    /** The panel shown below the fields, or null when none is open. */
+    public PickerType currentPanel;
 
     public AddEventScreen() {
         Lazy<AddEventScreen> owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> this);
@@ -41,6 +55,41 @@ public final class AddEventScreen extends Fragment {
 
     public final AddEventViewModel getViewModel() {
         return viewModel.getValue();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = AddEventBinding.inflate(inflater, container, false);
+        return binding.root;
+    }
+
+    /** Back closes the open panel first, else leaves the screen (AddEventCallbacks code 2). */
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        OnBackPressedDispatcherKt.addCallback(requireActivity().getOnBackPressedDispatcher(), getViewLifecycleOwner(), true,
+                new AddEventCallbacks(this, 2));
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+    }
+
+    public final boolean isPanelOpen() {
+        return currentPanel != null;
+    }
+
+    /**
+     * Shows the panel area for the given panel, or hides it and forgets the open panel; with
+     * animate, the change is animated by a transition of the screen's layout.
+     */
+    public final void animatePanel(AddEventBinding binding, boolean show, PickerType panel, boolean animate) {
+        if (animate) {
+            TransitionManager.beginDelayedTransition(binding.transitionRoot);
+        }
+        binding.panelView.setVisibility(show ? View.VISIBLE : View.GONE);
+        currentPanel = show ? panel : null;
     }
 
     /**

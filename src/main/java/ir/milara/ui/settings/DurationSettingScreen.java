@@ -9,8 +9,7 @@ package ir.milara.ui.settings;
 
 import app.calendar.functional.ActionFunction;
 
-import compat.ScrollCompat;
-import compat.ViewCompat;
+import androidx.core.view.ViewCompat;
 
 import app.settings.DurationAdapter;
 import settings.InsetsListener;
@@ -33,7 +32,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import app.calendar4.CalendarUtils;
 
-import fragments.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import collections.ArrayUtils;
 
@@ -42,7 +41,7 @@ import java.util.WeakHashMap;
 
 import u4.Intrinsics;
 
-public final class DurationSettingScreen extends BaseFragment {
+public final class DurationSettingScreen extends Fragment {
     public DurationSettingScreen() {
         // This layout id must contain every view that DatePickerBinding.bind reads in
         // onViewCreated.
@@ -89,8 +88,7 @@ public final class DurationSettingScreen extends BaseFragment {
 
         CoordinatorLayout root = (CoordinatorLayout) binding.root;
 
-        WeakHashMap map = ViewCompat.a;
-        ScrollCompat.setInsetsListener(root, new InsetsListener(binding, 0));
+        ViewCompat.setOnApplyWindowInsetsListener(root, new InsetsListener(binding, 0));
     }
 
     @Override

@@ -9,8 +9,7 @@ import app.calendar.functional.ActionFunction;
 
 import app.calendar.AppLanguage;
 
-import compat.ScrollCompat;
-import compat.ViewCompat;
+import androidx.core.view.ViewCompat;
 
 import globals.CalendarConstants;
 
@@ -31,13 +30,13 @@ import com.google.android.gms.internal.measurement.C1_2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import fragments.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import java.util.WeakHashMap;
 
 import u4.Intrinsics;
 
-public final class LanguageSettingScreen extends BaseFragment {
+public final class LanguageSettingScreen extends Fragment {
     public LanguageSettingScreen() {
         super(2131492954);
     }
@@ -69,10 +68,9 @@ public final class LanguageSettingScreen extends BaseFragment {
 
         CoordinatorLayout root = (CoordinatorLayout) binding.root;
 
-        WeakHashMap map = ViewCompat.a;
         // The InsetsListener gets variant 1 here; the duration and theme screens pass 0 and 2 with
         // the same binding type.
-        ScrollCompat.setInsetsListener(root, new InsetsListener(binding, 1));
+        ViewCompat.setOnApplyWindowInsetsListener(root, new InsetsListener(binding, 1));
     }
 
     @Override

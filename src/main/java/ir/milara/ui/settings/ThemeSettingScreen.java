@@ -8,12 +8,11 @@ package ir.milara.ui.settings;
 
 import app.calendar.AppSettings;
 
-import compat.ScrollCompat;
-import compat.ViewCompat;
+import androidx.core.view.ViewCompat;
 
 import tasks.DelayedRunnable;
 
-import app.calendar.overview.MonthOverviewAdapter;
+import app.settings.MonthOverviewAdapter;
 
 import settings.InsetsListener;
 
@@ -34,7 +33,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import app.calendar4.CalendarUtils;
 
-import fragments.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import app.reviewflow.DispatchLambda;
 
@@ -45,7 +44,7 @@ import java.util.WeakHashMap;
 
 import u4.Intrinsics;
 
-public final class ThemeSettingScreen extends BaseFragment {
+public final class ThemeSettingScreen extends Fragment {
     public ThemeSettingScreen() {
         // Same layout id as LanguageSettingScreen, so both screens are read with
         // DatePickerBinding.
@@ -85,8 +84,7 @@ public final class ThemeSettingScreen extends BaseFragment {
         recyclerView.setAdapter(adapter);
 
         InsetsListener insetsListener = new InsetsListener(binding, 2);
-        WeakHashMap map = ViewCompat.a;
-        ScrollCompat.setInsetsListener(root, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
         Intrinsics.e("getRoot(...)", root);
 
         // The runnable captures the theme resolved at view creation, not any later choice made in

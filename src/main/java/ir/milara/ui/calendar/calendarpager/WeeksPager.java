@@ -36,6 +36,7 @@ import org.jetbrains.annotations.Nullable;
 
 public final class WeeksPager extends FrameLayout {
     public static final int INITIAL_VALUE = 0;
+    public static final int DEFAULT_VALUE = 0;
     public final DayStyle weekAdapter;
     /**
      * Half of this, 10000, is the current week's page, leaving room to page about 10000 weeks
