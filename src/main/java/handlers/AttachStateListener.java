@@ -50,7 +50,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
                 break;
             default:
                 this.view.removeOnAttachStateChangeListener(this);
-                ((CalendarScreen) this.first).getViewModel().selectDay(((JulianDay) this.second).value);
+                ((CalendarScreen) this.first).getViewModel().selectDate(((JulianDay) this.second).value);
                 break;
         }
     }

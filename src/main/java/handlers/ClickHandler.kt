@@ -17,7 +17,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.Navigation
 import app.picker.DatePickerBinding
-import binding.OptionsBinding
+import app.databinding.OptionsBinding
 import app.calendar.pager.EventCardView
 import flags.DebugFlags
 import ir.milara.ui.MainActivity
@@ -53,15 +53,15 @@ class ClickHandler(val action: Int, val target: Any?) : View.OnClickListener {
             (activity.binding.drawerLayout as DrawerLayout).open()
          }
          1 -> {
-            ((target as DatePickerBinding).dayPicker as DayPickerView).value =
-               DateUtils.toJdn(Date())
+            ((target as DatePickerBinding).dayPicker as DayPickerView).setValue_AltmgJ0(
+               DateUtils.toJdn(Date()))
          }
          2 -> {
             val options = target as OptionsBinding
             // 8 and 0 are View.GONE and View.VISIBLE, so the daily options give way to the day
             // picker.
-            options.dailyOptions.visibility = 8
-            options.dayPicker.visibility = 0
+            (options.chipGroup as View).visibility = 8
+            (options.numPicker as View).visibility = 0
          }
          3 -> {
             val card = target as EventCardView
@@ -100,12 +100,6 @@ class ClickHandler(val action: Int, val target: Any?) : View.OnClickListener {
             // updateMiniWidgets runs.
             editor.commit()
             updateMiniWidgets(activity, true)
-            if (DebugFlags.enabled) {
-               M.c_2.q(activity.window)
-            }
-            // The posted runnable runs on a later pass of the main looper, after finish has
-            // already been requested.
-            activity.window.decorView.post(B.a_2(14, activity))
             activity.finish()
          }
          8 -> {

@@ -123,7 +123,7 @@ public final class CalendarMonthSupplier implements Function0 {
                 binding = pager;
 
                 // The title is updated for the selected day before navigation is posted.
-                screen.updateTitle(binding, selectedJdn);
+                screen.updateTitle(binding, new JulianDay(selectedJdn));
 
                 DayPager dayPager = (DayPager) binding.dayPager;
                 Runnable navRunnable = new CalendarNavRunnable(screen, 0);

@@ -109,7 +109,7 @@ public final class CalendarRunnable implements Runnable {
 
                             }
 
-                            Activity2 activity = screen.getActivity();
+                            Activity2 activity = (Activity2) screen.getActivity();
 
                             MainActivity main;
 
@@ -127,7 +127,7 @@ public final class CalendarRunnable implements Runnable {
                             // isLegacyInstall is set; other activities skip it.
                             if (main != null && main.isLegacyInstall) {
 
-                                activity = screen.getActivity();
+                                activity = (Activity2) screen.getActivity();
 
                                 if (activity != null) {
 

@@ -71,7 +71,7 @@ public final class CalendarSelectionRunnable implements Runnable {
         String dateText = DateUtils.formatDate(JulianDay.toDate(selectedJdn, mainType == null ? CalendarType.SHAMSI : mainType));
         ((TextView) calendarBinding.title).setText(dateText);
         if (this.updateOnSelect) {
-            calendarScreen.getDayView().selectDay(false, this.jdn);
+            calendarScreen.getDayView().selectMonth(false, this.jdn);
         }
     }
 }

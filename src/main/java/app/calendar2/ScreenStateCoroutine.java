@@ -113,7 +113,7 @@ public final class ScreenStateCoroutine extends SuspendLambda implements Functio
                 break;
         }
         CalendarBinding calendarBinding = this.binding;
-        this.screen.updateTitle(calendarBinding, ((JulianDay) this.screen.getViewModel().selectedDate.getValue()).value);
+        this.screen.updateTitle(calendarBinding, (JulianDay) this.screen.getViewModel().selectedDate.getValue());
         MonthNamePager monthNamePager2 = (MonthNamePager) calendarBinding.monthNamePager;
         // The month-name pager stays clickable in every state except 6.
         monthNamePager2.setClickable(state != 6);

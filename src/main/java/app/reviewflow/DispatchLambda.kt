@@ -29,7 +29,7 @@ import com.google.android.gms.internal.measurement.C1_2
 import com.google.android.material.button.MaterialButton
 import com.google.android.play.core.review.ReviewManagerFactory
 import app.picker.DatePickerBinding as DayPickerBinding
-import app.binding.CalendarPickerBinding
+import ir.milara.ui.common.views.DayPickerBinding as CalendarPickerBinding
 import app.calendar.AppSettings as AppTheme
 import app.calendar.CalendarType
 import app.calendar.JulianDay
@@ -38,7 +38,7 @@ import app.calendar4.CalendarUtils.getPreferences as appPreferences
 import app.calendar4.CalendarUtils.getAnalytics
 import app.calendar4.CalendarUtils.logEvent as logAnalyticsEvent
 import ui.addevent.observers.DatePickerView as DayPickerController
-import app.overview.OverviewItem
+import bindings.OverviewBinding
 import app.theme.SurveyAnswer
 import ir.milara.ui.MainActivity
 import ir.milara.ui.addevent.MaterialNumberPicker
@@ -134,7 +134,7 @@ class DispatchLambda(
             // Forwards the bound item and the nullable Int argument to the overview screen
             // unchanged.
             3 -> {
-                (target as OverviewScreen).onItemSelected(extra as OverviewItem, arg as Int?)
+                (target as OverviewScreen).adjustSheetPeek(extra as OverviewBinding, target.dayAdapter.height)
                 return Unit
             }
             // The calendar type changes first, then the current day is assigned back as the value
@@ -148,10 +148,8 @@ class DispatchLambda(
                 view.onCalendarTypeChanged(calendarType)
                 view.value = view.currentDay
                 view.onValueChanged(view.currentDay)
-                (binding.spacer as Space).visibility =
-                    if (calendarType != CalendarType.ISLAMIC) View.VISIBLE else View.GONE
-                (binding.numberPicker as MaterialNumberPicker).requestLayout()
-                (binding.pickersLayout as LinearLayout).requestLayout()
+                binding.monthPicker.requestLayout()
+                (binding.monthPicker.parent as LinearLayout).requestLayout()
                 return Unit
             }
             // Logging is skipped when the screen has no context, but the preference write uses

@@ -13,7 +13,7 @@ import bindings.OverviewBinding as CalendarEvent
 import eventlayout.DragController
 import eventlayout.DraggingExistingEvent
 import app.calendar.overview.CarouselSmoothScroller
-import app.calendar.overview.MonthPagerView
+import app.calendar.pager.MonthPagerView
 import app.calendar.overview.OverviewData
 import app.calendar.pager.DayViewHolder
 import app.calendar.pager.DelegatingClickListener
@@ -111,7 +111,7 @@ class RunnableDispatcher(val kind: Int, val handler: Any?, val callback: Any?) :
             15 -> {
                 val pagerView = handler as MonthPagerView
                 val view = callback as View?
-                pagerView.onMonthSelected(if (view != null) view.bottom else 0)
+                pagerView.onSnap.invoke(if (view != null) view.bottom else 0)
             }
 
             16 -> (handler as OverviewScreen).adjustSheetPeek(callback as CalendarEvent, handler.dayAdapter.height)
@@ -134,16 +134,16 @@ class RunnableDispatcher(val kind: Int, val handler: Any?, val callback: Any?) :
             19 -> {
                 val screen = handler as OverviewScreen
                 val data = callback as OverviewData
-                val decoration = screen.monthDecoration
+                val decoration = screen.monthAdapter
                 // The decoration is updated only if it exists. The selected month is then
                 // re-applied from the first element of the view model's current pair, with false
                 // passed along.
                 if (decoration != null) {
-                    decoration.update(data.first, data.second)
+                    decoration.items = data.items; decoration.dayIndexes = data.indexedMap as Map<Int, Long>
                 }
-                val selected = screen.getViewModel().selectedMonth.g() as Pair<*, *>?
+                val selected = screen.viewModel.firstVisibleItem.value
                 if (selected != null) {
-                    screen.selectMonth((selected.first as Number).toInt(), false)
+                    screen.scrollToDay(selected.first, false)
                 }
             }
 

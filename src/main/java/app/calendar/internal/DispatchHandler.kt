@@ -20,7 +20,7 @@ import com.google.android.material.chip.ChipGroup
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import databinding.CalendarBinding
 import bindings.OverviewBinding
-import databinding.RepeatSelectorBinding
+import app.databinding.OptionsBinding as RepeatSelectorBinding
 import ir.milara.ui.addevent.AddEventScreen
 import ir.milara.ui.calendar.CalendarScreen
 import ir.milara.ui.calendar.overview.OverviewScreen
@@ -38,8 +38,8 @@ class DispatchHandler(val kind: Int, val target: Any?, val extra: Any?) : OnAppl
      */
     override fun onCheckedChanged(group: ChipGroup, list: List<Int>) {
         val view = target as RepeatSelectorView
-        view.updateSelection(extra as RepeatSelectorBinding)
-        view.listener.onValueChanged(view.value)
+        view.updateVisibility(extra as RepeatSelectorBinding)
+        view.valueChangeListener.invoke(view.value)
     }
 
     /**
@@ -133,7 +133,7 @@ class DispatchHandler(val kind: Int, val target: Any?, val extra: Any?) : OnAppl
                 val binding = extra as OverviewBinding
                 val impl = insets
                 val systemBars = impl.getInsets(519)
-                val behavior = screen.bottomSheetBehavior!!
+                val behavior = screen.sheetBehavior
                 val top = systemBars.top
                 val toolbarBinding = binding.appBar
                 val fab: View = binding.fab

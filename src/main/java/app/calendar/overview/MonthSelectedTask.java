@@ -38,7 +38,7 @@ public final class MonthSelectedTask implements Function0 {
         if (type == null) {
             type = CalendarType.SHAMSI;
         }
-        BaseCalendar today = JulianDay.toCalendar(pager.getTodayMillis(), type);
+        BaseCalendar today = JulianDay.toCalendar(pager.todayMillis, type);
         int monthIndex = today.month - 1 - pager.getAdapterPosition();
         int year = today.year + Math.floorDiv(monthIndex, 12);
         screen.setHeaderDate(binding, JulianDay.fromDate(type, year, Math.floorMod(monthIndex, 12) + 1, 1));

@@ -35,8 +35,8 @@ public final class OverviewMenuHandler implements MenuItem.OnMenuItemClickListen
                 OverviewScreen overviewScreen = (OverviewScreen) this.owner;
                 // A missing permission takes precedence: the add-event launcher is used and the
                 // kind-0 action is never created.
-                if (!DateUtils.isPermissionGranted(overviewScreen.N())) {
-                    C1_2.d(overviewScreen.M(), overviewScreen.addEventLauncher);
+                if (!DateUtils.isPermissionGranted(overviewScreen.requireContext())) {
+                    C1_2.d(overviewScreen.requireActivity(), overviewScreen.addEventLauncher);
                     return false;
                 }
                 FragmentActivity activity = overviewScreen.getActivity();

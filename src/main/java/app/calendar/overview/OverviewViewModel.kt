@@ -38,13 +38,13 @@ class OverviewViewModel(
      * Uses the saved jdn only when it is above zero. A missing, zero or negative value falls back
      * to today's date converted to a Julian day.
      */
-    val currentJdn = MutableStateFlow(
+    @JvmField val currentJdn = MutableStateFlow(
         JulianDay(
             savedStateHandle.get<Long>("jdn")?.let { if (it > 0L) it else null }
                 ?: DateUtils.toJdn(Date())
         )
     )
-    val scrollTarget = MutableStateFlow<Long?>(null)
+    @JvmField val scrollTarget = MutableStateFlow<Long?>(null)
     val colorPalette = ColorUtils.paletteFor(FlagValue.getThemeMode(application))
 
     init {

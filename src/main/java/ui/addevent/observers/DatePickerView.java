@@ -18,13 +18,13 @@ import com.google.android.material.button.MaterialButton;
 import app.calendar.JulianDay;
 import app.calendar.functional.SwitchFunction;
 import app.calendar4.DateUtils;
-import app.listeners.TodayButtonListener;
+import handlers.ClickHandler;
 import app.picker.DatePickerBinding;
 import app.reviewflow.DispatchLambda;
-import C1.h;
+import androidx.viewbinding.ViewBindings;
 import cache.TodayCache;
 import ir.milara.ui.common.DayPickerView;
-import t4.l_2;
+import kotlin.jvm.functions.Function1;
 import u4.g_2;
 
 import java.util.Date;
@@ -33,7 +33,7 @@ import java.util.GregorianCalendar;
 public final class DatePickerView extends FrameLayout {
     public static final int NO_FLAGS = 0;
     public final DatePickerBinding binding;
-    public l_2 valueChangeListener;
+    public Function1 valueChangeListener;
 
     public DatePickerView(Context context) {
         super(context, null);
@@ -44,23 +44,23 @@ public final class DatePickerView extends FrameLayout {
         // i tracks the id being looked up, so the exception below names the first child that was
         // not found.
         int i = 2131296491;
-        DayPickerView dayPickerView = (DayPickerView) h.j(inflate, 2131296491);
+        DayPickerView dayPickerView = (DayPickerView) ViewBindings.findChildViewById(inflate, 2131296491);
         if (dayPickerView != null) {
             i = 2131296919;
-            TextView textView = (TextView) h.j(inflate, 2131296919);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131296919);
             if (textView != null) {
                 i = 2131296969;
-                TextView textView2 = (TextView) h.j(inflate, 2131296969);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131296969);
                 if (textView2 != null) {
                     i = 2131296973;
-                    View todayButton = (MaterialButton) h.j(inflate, 2131296973);
+                    View todayButton = (MaterialButton) ViewBindings.findChildViewById(inflate, 2131296973);
                     if (todayButton != null) {
                         LinearLayout linearLayout = (LinearLayout) inflate;
                         this.binding = new DatePickerBinding(dayPickerView, textView, textView2, todayButton, 4);
                         // A default listener is installed so that one is present before any caller
                         // sets its own.
                         this.valueChangeListener = new SwitchFunction(5);
-                        todayButton.setOnClickListener(new TodayButtonListener(1, this.binding));
+                        todayButton.setOnClickListener(new ClickHandler(1, this.binding));
                         dayPickerView.setDialogMode(true);
                         // Dialog mode is set before the change listener is attached, and both the
                         // button and the listener receive the same binding instance.
@@ -97,7 +97,7 @@ public final class DatePickerView extends FrameLayout {
         todayButton.setVisibility(!JulianDay.isSameDay(DateUtils.fromCalendar(calendar).toJulianDay(), j) ? 0 : 8);
     }
 
-    public final l_2 getOnValueChangeListener() {
+    public final Function1 getOnValueChangeListener() {
         return this.valueChangeListener;
     }
 
@@ -105,7 +105,7 @@ public final class DatePickerView extends FrameLayout {
         return ((DayPickerView) this.binding.dayPicker).getValue_Z9sgo4A();
     }
 
-    public final void setOnValueChangeListener(l_2 listener) {
+    public final void setOnValueChangeListener(Function1 listener) {
         g_2.f("<set-?>", listener);
         this.valueChangeListener = listener;
     }

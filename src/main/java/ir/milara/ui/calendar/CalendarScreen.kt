@@ -98,7 +98,7 @@ class CalendarScreen : Fragment(2131492905) {
      * Set by initBinding and cleared in A(); it is non-null only while the view exists, and every
      * binding!! in this class depends on that.
      */
-    var binding: CalendarBinding? = null
+    @JvmField var binding: CalendarBinding? = null
 
     /**
      * Assigned in I(), so calling updateBottomSheetPeek or updateSheetState before the view is
@@ -109,8 +109,8 @@ class CalendarScreen : Fragment(2131492905) {
      * Only the value 3 changes updateTitle's output, which then shows the month name in front of
      * the year.
      */
-    var calendarMode = 0
-    var pendingPage: Int = 0
+    @JvmField var calendarMode = 0
+    @JvmField var pendingPage: Int = 0
     /**
      * Used by setupDayView as the fading edge size after it is clamped into a density-based range.
      */
@@ -118,7 +118,7 @@ class CalendarScreen : Fragment(2131492905) {
     /**
      * Read by updateSheetState; when false, dragging is limited by the sheet's current state.
      */
-    var allowSheetExpand = true
+    @JvmField var allowSheetExpand = true
     /**
      * The navigation bar's height, set by the window-insets handler.
      */
@@ -133,11 +133,11 @@ class CalendarScreen : Fragment(2131492905) {
      * Computed once, when the screen object is constructed, and used for the number shown in the
      * toolbar's today view.
      */
-    val todayJdn: Jdn = Date().toJdn()
+    @JvmField val todayJdn: Long = Date().toJdn().value
     val viewModel: CalendarViewModel by viewModels()
-    val viewLazy = lazy(ScreenAction(this, 0))
+    @JvmField val viewLazy = lazy(ScreenAction(this, 0))
 
-    val activityResultLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), ActivityResultHandler(11, this))
+    @JvmField val activityResultLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), ActivityResultHandler(11, this))
 
     /**
      * Built on first access and then reused for as long as this screen object lives, so it can
@@ -189,6 +189,13 @@ class CalendarScreen : Fragment(2131492905) {
      * Builds the arguments for the add-event destination from the view model's selected day; "end"
      * is start plus duration, so start 600 and duration 60 give end 660.
      */
+    companion object {
+        /** Java callers' form of openAddEventScreen: each set bit of mask leaves that argument at its default. */
+        @JvmStatic
+        fun openAddEventScreen(screen: CalendarScreen, start: Int, duration: Int, eventId: Long, mask: Int) =
+            screen.openAddEventScreen(if (mask and 1 != 0) 0 else start, if (mask and 2 != 0) 0 else duration, if (mask and 4 != 0) 0L else eventId)
+    }
+
     fun openAddEventScreen(start: Int = 0, duration: Int = 0, eventId: Long = 0L) {
         val jdn = viewModel.selectedDay.value.value
         C1_2.s(this)
@@ -278,7 +285,7 @@ class CalendarScreen : Fragment(2131492905) {
         // Uses today's date in the first enabled calendar, falling back to SHAMSI when the list is
         // empty, and formats the number with the user's preferred digits.
         val todayString = formatNumber(
-            todayJdn.toCalendar(enabledCalendars.getOrNull(0) ?: CalendarType.SHAMSI).dayOfMonth,
+            Jdn(todayJdn).toCalendar(enabledCalendars.getOrNull(0) ?: CalendarType.SHAMSI).dayOfMonth,
             preferredDigits
         )
         val today = TextView(context)
