@@ -194,6 +194,9 @@ internal class AddEventViewModel(
         calendars.joinToString("\n") { it.toString() }
     }
 
+    /** The [isCreating] flow under the name the focus runnable reads: true moves focus to the title. */
+    @JvmField val shouldFocus: MutableStateFlow<Boolean> = isCreating
+
     /**
      * Returns the human-readable alarm text for display, or null if there is
      * no alarm offset.

@@ -30,7 +30,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                 return;
             case 1:
                 RepeatSelectorView repeatSelectorView = (RepeatSelectorView) this.view;
-                repeatSelectorView.valueChangeListener.g(repeatSelectorView.getValue());
+                repeatSelectorView.valueChangeListener.invoke(repeatSelectorView.getValue());
                 return;
         }
     }

@@ -9,20 +9,20 @@ import com.google.android.material.chip.Chip;
 
 import ir.milara.databinding.AddEventBinding;
 import u4.NullChecks;
-import app.coroutines.CoroutineStep;
-import app.lang.VoidResult;
-import app.util.AddEventCallback;
-import app.util.ContinuationCompat;
-import results.MathUtils;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 import ir.milara.ui.addevent.AddEventScreen;
 
-public final class ChipLabelUpdater extends CoroutineStep implements AddEventCallback {
+public final class ChipLabelUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object chip;
     public final AddEventScreen screen;
     public final AddEventBinding binding;
 
-    public ChipLabelUpdater(AddEventScreen screen, AddEventBinding binding, ContinuationCompat continuation) {
+    public ChipLabelUpdater(AddEventScreen screen, AddEventBinding binding, Continuation continuation) {
         super(2, continuation);
         this.screen = screen;
         this.binding = binding;
@@ -31,11 +31,11 @@ public final class ChipLabelUpdater extends CoroutineStep implements AddEventCal
     @Override
     public final Object invoke(Object value, Object continuation) {
         // A value of another type fails here with ClassCastException.
-        return ((ChipLabelUpdater) create((EventChipModel) value, (ContinuationCompat) continuation)).invokeSuspend(VoidResult.INSTANCE);
+        return ((ChipLabelUpdater) create((EventChipModel) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final ContinuationCompat create(Object value, ContinuationCompat continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         ChipLabelUpdater updater = new ChipLabelUpdater(this.screen, this.binding, continuation);
         updater.chip = value;
         return updater;
@@ -44,7 +44,7 @@ public final class ChipLabelUpdater extends CoroutineStep implements AddEventCal
     @Override
     public final Object invokeSuspend(Object result) {
         EventChipModel eventChipModel = (EventChipModel) this.chip;
-        MathUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         eventChipModel.format();
         AddEventBinding addEventBinding = this.binding;
         Chip chip = addEventBinding.timeChip;
@@ -63,6 +63,6 @@ public final class ChipLabelUpdater extends CoroutineStep implements AddEventCal
         if (this.screen.currentPanel == PickerType.TIME) {
             ((TimePanelState) this.screen.timePanel.getValue()).setValue(eventChipModel);
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ import app.calendar2.CalendarSelectionRunnable;
 import app.calendar4.CalendarUtils;
 import globals.CalendarConstants;
 import ir.milara.databinding.AddEventBinding;
-import app.databinding.CalendarBinding;
+import databinding.CalendarBinding;
 import app.runnables.CalendarPostRunnable;
 import cache.TodayCache;
 import ir.milara.ui.addevent.AddEventScreen;
@@ -34,7 +34,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import u4.Intrinsics;
 
-public final class DateSelectionHandler extends SuspendLambda implements Function2 {
+public final class DateSelectionHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * 0 selects the add-event behaviour; every other value takes the calendar-screen branch in all
      * three switches.
@@ -125,7 +125,7 @@ public final class DateSelectionHandler extends SuspendLambda implements Functio
                 } else if (JulianDay.isSameDay(j, julianDay + 1)) {
                     string = addEventScreen.requireContext().getString(2131886574);
                 } else {
-                    CalendarType calendarType = (CalendarType) h4.j_2.d0(0, CalendarConstants.types);
+                    CalendarType calendarType = (CalendarType) kotlin.collections.CollectionsKt.getOrNull(CalendarConstants.types, 0);
                     // If the lookup in CalendarConstants.types yields null, SHAMSI is used so that
                     // formatting always has a calendar type.
                     if (calendarType == null) {
@@ -142,12 +142,12 @@ public final class DateSelectionHandler extends SuspendLambda implements Functio
                 CalendarScreen calendarScreen = (CalendarScreen) obj2;
                 // A view mode of 5 selects the date in the day view at once; every other mode
                 // defers the selection to a runnable posted on the coordinator layout.
-                if (((Number) calendarScreen.getViewModel().viewMode.getValue()).intValue() == 5) {
-                    calendarScreen.getDayView().selectDate(true, j2);
+                if (((Number) calendarScreen.getViewModel().getMode().getValue()).intValue() == 5) {
+                    calendarScreen.getDayView().selectMonth(true, j2);
                 } else {
                     // The third CalendarSelectionRunnable argument is true only for view mode 4
                     // and false for all other modes apart from 5.
-                    if (((Number) calendarScreen.getViewModel().viewMode.getValue()).intValue() == 4) {
+                    if (((Number) calendarScreen.getViewModel().getMode().getValue()).intValue() == 4) {
                         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) calendarBinding.coordinatorLayout;
                         coordinatorLayout.post(new CalendarSelectionRunnable(calendarBinding, j2, true, calendarScreen, true));
                     } else {

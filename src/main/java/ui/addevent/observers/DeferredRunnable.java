@@ -43,7 +43,7 @@ public final class DeferredRunnable implements Runnable {
                 if ((Boolean) addEventScreen.getViewModel().shouldFocus.getValue()) {
                     (z3 ? addEventBinding.titleInput : addEventBinding.focusHolder).requestFocus();
                     if (z3) {
-                        AddEventScreen.showKeyboard(addEventScreen.i(), addEventBinding.titleInput);
+                        AddEventScreen.showKeyboard(addEventScreen.requireActivity(), addEventBinding.titleInput);
                     }
                 }
                 return;
@@ -56,10 +56,10 @@ public final class DeferredRunnable implements Runnable {
                 // flag picks the smaller offsets. For example, with a scale of 2, true gives -2.6
                 // and -10.5, and false gives -15 and -35.2.
                 float f4 = -(z3 ? 1.3f : 7.5f);
-                primaryView.setTranslationY(DayPager.getDpScale(dayPager) * f4);
+                primaryView.setTranslationY(DayPager.dpScaleOf(dayPager) * f4);
                 View secondaryView = (TextView) ((CalendarEvent) binding.header).secondaryText;
                 float f6 = -(z3 ? 5.25f : 17.6f);
-                secondaryView.setTranslationY(DayPager.getDpScale(dayPager) * f6);
+                secondaryView.setTranslationY(DayPager.dpScaleOf(dayPager) * f6);
                 ((TextView) ((CalendarEvent) binding.header).primaryText).setTextSize(24.0f);
                 ((TextView) ((CalendarEvent) binding.header).secondaryText).setTextSize(12.0f);
                 return;

@@ -9,22 +9,22 @@ package ui.addevent.observers;
 import com.google.android.material.textfield.TextInputEditText;
 
 import ir.milara.databinding.AddEventBinding;
-import app.coroutines.CoroutineStep;
-import app.lang.VoidResult;
-import app.util.AddEventCallback;
-import app.util.ContinuationCompat;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 import app.util.LayoutTransitions;
 import app.util.LiveDataUtil;
-import results.MathUtils;
+import kotlin.ResultKt;
 import ir.milara.ui.addevent.AddEventScreen;
 
-public final class DescriptionFieldBinder extends CoroutineStep implements AddEventCallback {
+public final class DescriptionFieldBinder extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public boolean visible;
     public final AddEventScreen screen;
     public final AddEventBinding binding;
 
-    public DescriptionFieldBinder(AddEventScreen screen, AddEventBinding binding, ContinuationCompat continuation) {
+    public DescriptionFieldBinder(AddEventScreen screen, AddEventBinding binding, Continuation continuation) {
         super(2, continuation);
         this.screen = screen;
         this.binding = binding;
@@ -33,11 +33,11 @@ public final class DescriptionFieldBinder extends CoroutineStep implements AddEv
     @Override
     public final Object invoke(Object value, Object continuation) {
         // A null or non-Boolean emission fails while being unboxed or cast here.
-        return ((DescriptionFieldBinder) create(Boolean.valueOf(((Boolean) value).booleanValue()), (ContinuationCompat) continuation)).invokeSuspend(VoidResult.INSTANCE);
+        return ((DescriptionFieldBinder) create(Boolean.valueOf(((Boolean) value).booleanValue()), (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final ContinuationCompat create(Object value, ContinuationCompat continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         DescriptionFieldBinder binder = new DescriptionFieldBinder(this.screen, this.binding, continuation);
         binder.visible = ((Boolean) value).booleanValue();
         return binder;
@@ -46,7 +46,7 @@ public final class DescriptionFieldBinder extends CoroutineStep implements AddEv
     @Override
     public final Object invokeSuspend(Object result) {
         boolean visible = this.visible;
-        MathUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         AddEventBinding addEventBinding = this.binding;
         // 0 is View.VISIBLE and 8 is View.GONE, so a hidden description also gives up its space in
         // the container.
@@ -59,6 +59,6 @@ public final class DescriptionFieldBinder extends CoroutineStep implements AddEv
         // and tag 0. The listener therefore sees the latest visibility rather than the value from
         // the first bind.
         LiveDataUtil.bind(textInputEditText, new EditTextFocusListener(textInputEditText, this.screen, visible, addEventBinding, 0));
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 
-public final class DescriptionTextSetter extends SuspendLambda implements Function2 {
+public final class DescriptionTextSetter extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * Holds the emitted value between create and invokeSuspend. It is typed Object and cast back

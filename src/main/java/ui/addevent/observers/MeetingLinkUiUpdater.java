@@ -20,17 +20,17 @@ import app.calendar.AppLanguage;
 import globals.CalendarConstants;
 import u4.NullChecks;
 import collections.ArrayHelpers;
-import app.coroutines.CoroutineStep;
-import app.lang.VoidResult;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import app.text.StringHelpers;
-import app.util.AddEventCallback;
-import app.util.ContinuationCompat;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 import app.util.LiveDataUtil;
-import results.MathUtils;
+import kotlin.ResultKt;
 import ir.milara.ui.addevent.AddEventScreen;
 import ir.milara.ui.common.AutoAdjustTextInputEditText;
 
-public final class MeetingLinkUiUpdater extends CoroutineStep implements AddEventCallback {
+public final class MeetingLinkUiUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * Set by create from the emitted Boolean. True shows the editor group and label and hides the
@@ -40,7 +40,7 @@ public final class MeetingLinkUiUpdater extends CoroutineStep implements AddEven
     public final AddEventScreen screen;
     public final AddEventBinding binding;
 
-    public MeetingLinkUiUpdater(AddEventScreen screen, AddEventBinding binding, ContinuationCompat continuation) {
+    public MeetingLinkUiUpdater(AddEventScreen screen, AddEventBinding binding, Continuation continuation) {
         super(2, continuation);
         this.screen = screen;
         this.binding = binding;
@@ -49,13 +49,13 @@ public final class MeetingLinkUiUpdater extends CoroutineStep implements AddEven
     @Override
     public final Object invoke(Object value, Object continuation) {
         // The cast and unboxing make a non-Boolean emission fail with ClassCastException and a
-        // null one fail with NullPointerException. The step is then run with VoidResult as its
+        // null one fail with NullPointerException. The step is then run with Unit as its
         // resume value.
-        return ((MeetingLinkUiUpdater) create(Boolean.valueOf(((Boolean) value).booleanValue()), (ContinuationCompat) continuation)).invokeSuspend(VoidResult.INSTANCE);
+        return ((MeetingLinkUiUpdater) create(Boolean.valueOf(((Boolean) value).booleanValue()), (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final ContinuationCompat create(Object value, ContinuationCompat continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         MeetingLinkUiUpdater updater = new MeetingLinkUiUpdater(this.screen, this.binding, continuation);
         // Copies the emitted flag onto the new step so each emission is handled by its own
         // instance.
@@ -66,7 +66,7 @@ public final class MeetingLinkUiUpdater extends CoroutineStep implements AddEven
     @Override
     public final Object invokeSuspend(Object result) {
         boolean visible = this.visible;
-        MathUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         AddEventScreen addEventScreen = this.screen;
         // Only when the editor closes are the screen's touch listeners reapplied over the
         // container. Both text fields also lose focus and are rebound to new EditTextClickListener
@@ -209,6 +209,6 @@ public final class MeetingLinkUiUpdater extends CoroutineStep implements AddEven
             // A null tint list lets the drawable keep its own colours.
             iconTintBinding.meetingLinkIcon.setImageTintList(null);
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -8,14 +8,14 @@ package ui.addevent.observers;
 
 import ir.milara.databinding.AddEventBinding;
 import u4.NullChecks;
-import app.coroutines.CoroutineStep;
-import app.lang.VoidResult;
-import app.util.AddEventCallback;
-import app.util.ContinuationCompat;
-import results.MathUtils;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 import ir.milara.ui.addevent.AddEventScreen;
 
-public final class ReminderVisibilityUpdater extends CoroutineStep implements AddEventCallback {
+public final class ReminderVisibilityUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * Emitted reminder value. Null means no reminder and hides the chip.
@@ -23,7 +23,7 @@ public final class ReminderVisibilityUpdater extends CoroutineStep implements Ad
     public Object reminder;
     public final AddEventScreen screen;
 
-    public ReminderVisibilityUpdater(AddEventScreen screen, ContinuationCompat continuation) {
+    public ReminderVisibilityUpdater(AddEventScreen screen, Continuation continuation) {
         super(2, continuation);
         this.screen = screen;
     }
@@ -31,11 +31,11 @@ public final class ReminderVisibilityUpdater extends CoroutineStep implements Ad
     @Override
     public final Object invoke(Object value, Object continuation) {
         // Unlike the Boolean steps, null passes this cast, so a null emission is handled normally.
-        return ((ReminderVisibilityUpdater) create((Integer) value, (ContinuationCompat) continuation)).invokeSuspend(VoidResult.INSTANCE);
+        return ((ReminderVisibilityUpdater) create((Integer) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final ContinuationCompat create(Object value, ContinuationCompat continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         ReminderVisibilityUpdater updater = new ReminderVisibilityUpdater(this.screen, continuation);
         updater.reminder = value;
         return updater;
@@ -44,7 +44,7 @@ public final class ReminderVisibilityUpdater extends CoroutineStep implements Ad
     @Override
     public final Object invokeSuspend(Object result) {
         Integer reminder = (Integer) this.reminder;
-        MathUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         AddEventScreen addEventScreen = this.screen;
         // The chip text comes from the view model, not from the emitted value. When it is null,
         // the chip keeps whatever text it had before.
@@ -67,6 +67,6 @@ public final class ReminderVisibilityUpdater extends CoroutineStep implements Ad
         if (addEventScreen.currentPanel == PickerType.REMINDER) {
             addEventScreen.getReminderPanel().setValue(reminder);
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -24,12 +24,11 @@ import androidx.appcompat.widget.SwitchCompat;
 import app.calendar.JulianDay;
 import app.calendar.functional.SwitchFunction;
 import app.calendar4.CalendarUtils;
-import app.clicks.BindingClickListener;
+import handlers.ClickHandler;
 import globals.CalendarConstants;
 import app.databinding.OptionsBinding;
 import app.dispatch.ListHelpers;
-import app.listeners.ChipCheckedListener;
-import app.listeners.ChipSelectionListener;
+import app.calendar.internal.DispatchHandler;
 import rrule.Frequency;
 import rrule.RecurrenceRule;
 import rrule.Weekday;
@@ -45,6 +44,11 @@ import com.google.android.material.materialswitch.MaterialSwitch;
 import ir.milara.ui.addevent.MaterialNumberPicker;
 import ir.milara.ui.common.CustomChipGroup;
 import ir.milara.ui.common.NumPickerView;
+
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -66,7 +70,7 @@ public final class RepeatSelectorView extends FrameLayout {
 	 * Starts as SwitchFunction(8) and is replaced through setOnValueChangeListener; nothing in
 	 * this class calls it directly.
 	 */
-	public t4.l_2 valueChangeListener;
+	public kotlin.jvm.functions.Function1 valueChangeListener;
 	/**
 	 * Julian day number that getValue compares against a single checked weekday chip.
 	 */
@@ -84,57 +88,57 @@ public final class RepeatSelectorView extends FrameLayout {
 		int missingId = 2131296473;
 		// Views that are only null-checked must exist in the layout but are not kept in the
 		// binding.
-		if (((Chip) C1.h.j(view, 2131296473)) != null) {
+		if (((Chip) ViewBindings.findChildViewById(view, 2131296473)) != null) {
 			missingId = 2131296474;
-			ChipGroup chipGroup = (ChipGroup) C1.h.j(view, 2131296474);
+			ChipGroup chipGroup = (ChipGroup) ViewBindings.findChildViewById(view, 2131296474);
 			if (chipGroup != null) {
 				missingId = 2131296479;
-				if (((Chip) C1.h.j(view, 2131296479)) != null) {
+				if (((Chip) ViewBindings.findChildViewById(view, 2131296479)) != null) {
 					missingId = 2131296480;
-					if (((Chip) C1.h.j(view, 2131296480)) != null) {
+					if (((Chip) ViewBindings.findChildViewById(view, 2131296480)) != null) {
 						missingId = 2131296481;
-						if (((Chip) C1.h.j(view, 2131296481)) != null) {
+						if (((Chip) ViewBindings.findChildViewById(view, 2131296481)) != null) {
 							missingId = 2131296482;
-							if (((Chip) C1.h.j(view, 2131296482)) != null) {
+							if (((Chip) ViewBindings.findChildViewById(view, 2131296482)) != null) {
 								missingId = 2131296483;
-								if (((Chip) C1.h.j(view, 2131296483)) != null) {
+								if (((Chip) ViewBindings.findChildViewById(view, 2131296483)) != null) {
 									missingId = 2131296484;
-									if (((Chip) C1.h.j(view, 2131296484)) != null) {
+									if (((Chip) ViewBindings.findChildViewById(view, 2131296484)) != null) {
 										missingId = 2131296485;
-										if (((Chip) C1.h.j(view, 2131296485)) != null) {
+										if (((Chip) ViewBindings.findChildViewById(view, 2131296485)) != null) {
 											missingId = 2131296490;
-											NumPickerView numPickerView = (NumPickerView) C1.h.j(view, 2131296490);
+											NumPickerView numPickerView = (NumPickerView) ViewBindings.findChildViewById(view, 2131296490);
 											if (numPickerView != null) {
 												missingId = 2131296493;
-												CustomChipGroup daysGroup = (CustomChipGroup) C1.h.j(view, 2131296493);
+												CustomChipGroup daysGroup = (CustomChipGroup) ViewBindings.findChildViewById(view, 2131296493);
 												if (daysGroup != null) {
 													missingId = 2131296557;
-													if (((Chip) C1.h.j(view, 2131296557)) != null) {
+													if (((Chip) ViewBindings.findChildViewById(view, 2131296557)) != null) {
 														missingId = 2131296558;
-														Chip chip = (Chip) C1.h.j(view, 2131296558);
+														Chip chip = (Chip) ViewBindings.findChildViewById(view, 2131296558);
 														if (chip != null) {
 															missingId = 2131296587;
-															CustomChipGroup frequencyGroup = (CustomChipGroup) C1.h.j(view, 2131296587);
+															CustomChipGroup frequencyGroup = (CustomChipGroup) ViewBindings.findChildViewById(view, 2131296587);
 															if (frequencyGroup != null) {
 																missingId = 2131296711;
-																if (((Chip) C1.h.j(view, 2131296711)) != null) {
+																if (((Chip) ViewBindings.findChildViewById(view, 2131296711)) != null) {
 																	missingId = 2131296829;
-																	LinearLayout linearLayout = (LinearLayout) C1.h.j(view, 2131296829);
+																	LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131296829);
 																	if (linearLayout != null) {
 																		missingId = 2131296830;
-																		TextView intervalTextView = (TextView) C1.h.j(view, 2131296830);
+																		TextView intervalTextView = (TextView) ViewBindings.findChildViewById(view, 2131296830);
 																		if (intervalTextView != null) {
 																			missingId = 2131296919;
-																			if (((TextView) C1.h.j(view, 2131296919)) != null) {
+																			if (((TextView) ViewBindings.findChildViewById(view, 2131296919)) != null) {
 																				missingId = 2131296922;
-																				MaterialSwitch materialSwitch = (MaterialSwitch) C1.h.j(view, 2131296922);
+																				MaterialSwitch materialSwitch = (MaterialSwitch) ViewBindings.findChildViewById(view, 2131296922);
 																				if (materialSwitch != null) {
 																					missingId = 2131296969;
-																					if (((TextView) C1.h.j(view, 2131296969)) != null) {
+																					if (((TextView) ViewBindings.findChildViewById(view, 2131296969)) != null) {
 																						missingId = 2131297012;
-																						if (((Chip) C1.h.j(view, 2131297012)) != null) {
+																						if (((Chip) ViewBindings.findChildViewById(view, 2131297012)) != null) {
 																							missingId = 2131297013;
-																							TextView weeklyTextView = (TextView) C1.h.j(view, 2131297013);
+																							TextView weeklyTextView = (TextView) ViewBindings.findChildViewById(view, 2131297013);
 																							if (weeklyTextView != null) {
 																								this.binding = new OptionsBinding(chipGroup, numPickerView, daysGroup, chip, frequencyGroup, linearLayout, intervalTextView, materialSwitch, weeklyTextView);
 																								// The default listener is set before any widget
@@ -144,8 +148,8 @@ public final class RepeatSelectorView extends FrameLayout {
 																								// The anchor day is today until setSelectedJdn is
 																								// called.
 																								this.selectedJdn = DateUtils.toJdn(date);
-																								frequencyGroup.setOnCheckedStateChangeListener(new ChipCheckedListener(5, this, this.binding));
-																								materialSwitch.setOnCheckedChangeListener(new SwitchChangeListener(this, 1));
+																								frequencyGroup.setOnCheckedStateChangeListener(new DispatchHandler(5, this, this.binding));
+																								materialSwitch.setOnCheckedChangeListener(new CheckChangeListener(this, 1));
 																								Context pickerContext = numPickerView.getContext();
 																								int textColor = C1_2.F(android.R.attr.textColorPrimary, pickerContext);
 																								MaterialNumberPicker picker = numPickerView.binding.picker;
@@ -154,7 +158,7 @@ public final class RepeatSelectorView extends FrameLayout {
 																								picker.setMinValue(0);
 																								picker.setMaxValue(99);
 																								picker.setValue(numPickerView.value);
-																								picker.setFormatter(new PickerFormatter(9));
+																								picker.setFormatter(new PickerFormatter2(9));
 																								Resources resources = numPickerView.getResources();
 																								// Unit 2 is TypedValue.COMPLEX_UNIT_SP, so 19 sp is
 																								// scaled by the display metrics into whole pixels.
@@ -165,7 +169,7 @@ public final class RepeatSelectorView extends FrameLayout {
 																								// chip is checked at this point, before any rule is
 																								// bound.
 																								updateVisibility(this.binding);
-																								chip.setOnClickListener(new BindingClickListener(2, this.binding));
+																								chip.setOnClickListener(new ClickHandler(2, this.binding));
 																								// Label each weekday chip, starting from the configured first day of the week.
 																								for (int index = 0; index < daysGroup.getChildCount(); index++) {
 																									View childView = daysGroup.getChildAt(index);
@@ -180,7 +184,7 @@ public final class RepeatSelectorView extends FrameLayout {
 																									int dayIndex = ColorUtils.weekdayIndex(ColorUtils.weekdayAt(chipIdToIndex(dayChip.getId())));
 																									dayChip.setText((String) CalendarConstants.weekdayNames.get(dayIndex % 7));
 																								}
-																								daysGroup.setOnCheckedStateChangeListener(new ChipSelectionListener(9, this));
+																								daysGroup.setOnCheckedStateChangeListener(new DispatchHandler(9, this, this.binding));
 																								// Runs after all listeners are attached, so the rule
 																								// read from the default widget state is pushed back
 																								// through them. If the switch starts off, getValue
@@ -250,7 +254,7 @@ public final class RepeatSelectorView extends FrameLayout {
 	public static void bindValue(OptionsBinding optionsBinding, RecurrenceRule rule) {
 		Objects.toString(rule);
 		SwitchCompat repeatSwitch = (MaterialSwitch) optionsBinding.repeatSwitch;
-		E0.b_2 daysCheckableGroup = ((CustomChipGroup) optionsBinding.daysGroup).v;
+		ChipGroup daysCheckableGroup = (CustomChipGroup) optionsBinding.daysGroup;
 		repeatSwitch.setChecked(rule != null);
 		if (rule != null) {
 			ChipGroup frequencyGroup = (CustomChipGroup) optionsBinding.frequencyGroup;
@@ -263,7 +267,7 @@ public final class RepeatSelectorView extends FrameLayout {
 				if (ordinal != 1) {
 					frequencyChipId = 2131296711;
 					if (ordinal != 2 && ordinal != 3) {
-						throw new E4.q_2();
+						throw new kotlin.NoWhenBranchMatchedException();
 					}
 				} else {
 					frequencyChipId = 2131297012;
@@ -271,23 +275,23 @@ public final class RepeatSelectorView extends FrameLayout {
 			} else {
 				frequencyChipId = 2131296473;
 			}
-			E0.b_2 frequencyCheckableGroup = frequencyGroup.v;
-			// The chip is taken from the checkable group's id map; if it is absent, or a(...)
-			// returns false, the frequency selection is left unchanged.
-			e2.g_2 frequencyChip = (e2.g_2) ((HashMap) frequencyCheckableGroup.c).get(frequencyChipId);
-			if (frequencyChip != null && frequencyCheckableGroup.a(frequencyChip)) {
-				frequencyCheckableGroup.e();
+			ChipGroup frequencyCheckableGroup = frequencyGroup;
+			// The chip is looked up in the group; if it is absent, or already checked, the
+			// frequency selection is left unchanged.
+			Chip frequencyChip = frequencyCheckableGroup.findViewById(frequencyChipId);
+			if (frequencyChip != null && !frequencyChip.isChecked()) {
+				frequencyCheckableGroup.check(frequencyChipId);
 			}
 			// Only the weekday of each entry is kept; the entry's other value plays no part in
 			// which chips get checked.
 			ArrayList days = rule.days;
-			ArrayList weekdays = new ArrayList<>(h4.k_2.R(days, 10));
+			ArrayList weekdays = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(days, 10));
 			int size = days.size();
 			for (int index = 0; index < size; index++) {
 				weekdays.add(((WeekdayEntry) days.get(index)).weekday);
 			}
-			// b() is called once before the loop, ahead of any per-day e() call.
-			daysCheckableGroup.b();
+			// The day chips are cleared once before the loop, ahead of any per-day check.
+			daysCheckableGroup.clearCheck();
 			int weekdayCount = weekdays.size();
 			for (int index = 0; index < weekdayCount; index++) {
 				Weekday weekday = (Weekday) weekdays.get(index);
@@ -319,13 +323,13 @@ public final class RepeatSelectorView extends FrameLayout {
 					default:
 						throw new IllegalArgumentException("Un acceptable chip id");
 				}
-				e2.g_2 dayChip = (e2.g_2) ((HashMap) daysCheckableGroup.c).get(dayChipId);
-				// A weekday whose chip is missing from the map, or rejected by a(...), is skipped
+				Chip dayChip = daysCheckableGroup.findViewById(dayChipId);
+				// A weekday whose chip is missing from the group, or already checked, is skipped
 				// instead of failing the whole bind.
-				if (dayChip == null || !daysCheckableGroup.a(dayChip)) {
+				if (dayChip == null || dayChip.isChecked()) {
 					continue;
 				}
-				daysCheckableGroup.e();
+				daysCheckableGroup.check(dayChipId);
 			}
 		}
 	}
@@ -340,7 +344,7 @@ public final class RepeatSelectorView extends FrameLayout {
 		int checkedChipId = ((CustomChipGroup) optionsBinding.frequencyGroup).getCheckedChipId();
 		((CustomChipGroup) optionsBinding.daysGroup).setVisibility(checkedChipId == 2131297012 ? 0 : 8);
 		((TextView) optionsBinding.weeklyText).setVisibility(ListHelpers.listOf(Integer.valueOf(2131297012)).contains(Integer.valueOf(checkedChipId)) ? 0 : 8);
-		((LinearLayout) optionsBinding.intervalLayout).setVisibility(h4.i_2.K(new Integer[]{Integer.valueOf(2131296473), Integer.valueOf(2131296711)}).contains(Integer.valueOf(checkedChipId)) ? 0 : 8);
+		((LinearLayout) optionsBinding.intervalLayout).setVisibility(ArraysKt.asList(new Integer[]{Integer.valueOf(2131296473), Integer.valueOf(2131296711)}).contains(Integer.valueOf(checkedChipId)) ? 0 : 8);
 		((NumPickerView) optionsBinding.numPicker).setVisibility(checkedChipId == 2131296473 && ((ChipGroup) optionsBinding.chipGroup).getCheckedChipId() == 2131296558 ? 0 : 8);
 		TextView intervalText = (TextView) optionsBinding.intervalText;
 		String text;
@@ -360,7 +364,7 @@ public final class RepeatSelectorView extends FrameLayout {
 		return ColorUtils.formatRule(getValue(), getContext());
 	}
 
-	public final t4.l_2 getOnValueChangeListener() {
+	public final kotlin.jvm.functions.Function1 getOnValueChangeListener() {
 		return this.valueChangeListener;
 	}
 
@@ -393,10 +397,10 @@ public final class RepeatSelectorView extends FrameLayout {
 			// several checked chips go straight to the general list.
 			if (daysGroup.getCheckedChipIds().size() == 1) {
 				List<Integer> checkedChipIds = daysGroup.getCheckedChipIds();
-				Object firstChipId = h4.j_2.b0(checkedChipIds);
+				Object firstChipId = CollectionsKt.first(checkedChipIds);
 				// A single day equal to the selected day's weekday is stored as no explicit days.
 				if (ColorUtils.weekdayAt(chipIdToIndex(((Number) firstChipId).intValue())) == ColorUtils.weekdayAt(JulianDay.dayOfWeek(this.selectedJdn))) {
-					days = h4.q_2.o;
+					days = CollectionsKt.emptyList();
 					rule.days.addAll(days);
 					return rule;
 				}
@@ -404,7 +408,7 @@ public final class RepeatSelectorView extends FrameLayout {
 			// Each checked chip becomes a WeekdayEntry with first argument 0, in the order
 			// getCheckedChipIds returns them. For example, two checked chips give two entries.
 			List<Integer> checkedChipIds = daysGroup.getCheckedChipIds();
-			ArrayList list = new ArrayList<>(h4.k_2.R(checkedChipIds, 10));
+			ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(checkedChipIds, 10));
 			for (Integer chipId : checkedChipIds) {
 				Weekday weekday = ColorUtils.weekdayAt(chipIdToIndex(chipId));
 				list.add(new WeekdayEntry(0, weekday));
@@ -421,7 +425,7 @@ public final class RepeatSelectorView extends FrameLayout {
 		return rule;
 	}
 
-	public final void setOnValueChangeListener(t4.l_2 listener) {
+	public final void setOnValueChangeListener(kotlin.jvm.functions.Function1 listener) {
 		this.valueChangeListener = listener;
 	}
 

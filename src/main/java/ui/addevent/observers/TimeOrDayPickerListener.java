@@ -55,7 +55,7 @@ public final class TimeOrDayPickerListener implements NumberPicker.OnValueChange
                 int value = ((MaterialNumberPicker) dayPickerBinding.yearPicker).getValue();
                 NumberPicker materialNumberPicker2 = (MaterialNumberPicker) dayPickerBinding.monthPicker;
                 int value2 = materialNumberPicker2.getValue();
-                ((MaterialNumberPicker) dayPickerBinding.dayPicker).setMaxValue(dayPickerView.dayCounter.getDaysInMonth(value, value2));
+                ((MaterialNumberPicker) dayPickerBinding.dayPicker).setMaxValue(dayPickerView.calendarType.getMonthLength(value, value2));
                 DayPickerBinding dayPickerBinding2 = dayPickerView.binding;
                 ((MaterialNumberPicker) dayPickerBinding2.dayPicker).setFormatter(new PickerFormatter2(8));
                 ((MaterialNumberPicker) dayPickerBinding2.dayPicker).invalidate();

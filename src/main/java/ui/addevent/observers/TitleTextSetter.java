@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 
-public final class TitleTextSetter extends SuspendLambda implements Function2 {
+public final class TitleTextSetter extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * Emitted title, stored by create and cast to String when the step runs.

@@ -3,36 +3,52 @@
  * start, end and event_id (an event_id above 0 edits that event of the device calendar). Its
  * state is an AddEventViewModel built from those arguments; saving writes the event and its
  * reminder to the device calendar, tells the screen below under the "AddEventScreen" result key
- * and goes back.
+ * and goes back. Its view is the add_event layout (AddEventBinding): the model's title and
+ * description are shown in their fields, one panel at a time opens below them, and back closes
+ * the open panel before it leaves the screen.
  */
 package ir.milara.ui.addevent;
 
+import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.ContentValues;
+import android.content.Context;
 import android.os.Bundle;
+import android.os.IBinder;
 import android.provider.CalendarContract;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
 
 import androidx.activity.OnBackPressedDispatcherKt;
 import androidx.fragment.app.Fragment;
 import androidx.transition.TransitionManager;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import ui.addevent.observers.AddEventCallbacks;
 import ui.addevent.observers.AddEventViewModel;
 import ui.addevent.observers.BackgroundTaskDispatcher;
 import ir.milara.databinding.AddEventBinding;
 import ui.addevent.observers.EventEntity;
+import ui.addevent.observers.DescriptionTextSetter;
 import ui.addevent.observers.PickerType;
+import ui.addevent.observers.TitleTextSetter;
 import ui.addevent.observers.Reminder;
 import ui.addevent.observers.ViewModelOwnerProvider;
 
@@ -68,6 +84,15 @@ public final class AddEventScreen extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         OnBackPressedDispatcherKt.addCallback(requireActivity().getOnBackPressedDispatcher(), getViewLifecycleOwner(), true,
                 new AddEventCallbacks(this, 2));
+        CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner());
+        collect(scope, getViewModel().title, new TitleTextSetter(binding, null));
+        collect(scope, getViewModel().description, new DescriptionTextSetter(binding, null));
+    }
+
+    /** Runs the step on each value of the flow while the view lives. */
+    private static void collect(CoroutineScope scope, Flow<?> flow, Function2 step) {
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (coroutineScope, continuation) -> FlowKt.collectLatest(flow, step, continuation));
     }
 
     @Override
@@ -90,6 +115,27 @@ public final class AddEventScreen extends Fragment {
         }
         binding.panelView.setVisibility(show ? View.VISIBLE : View.GONE);
         currentPanel = show ? panel : null;
+    }
+
+    /** Opens the given panel, or closes it when it is the one open. */
+    public final void togglePanel(AddEventBinding binding, PickerType panel) {
+        animatePanel(binding, currentPanel != panel, panel, true);
+    }
+
+    public final void openPanel(AddEventBinding binding, PickerType panel) {
+        animatePanel(binding, true, panel, true);
+    }
+
+    public static void hideKeyboard(Activity activity, IBinder windowToken) {
+        InputMethodManager keyboard = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        keyboard.hideSoftInputFromWindow(windowToken, 0);
+    }
+
+    /** Focuses the field and raises the keyboard on it. */
+    public static void showKeyboard(Activity activity, View field) {
+        field.requestFocus();
+        InputMethodManager keyboard = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        keyboard.showSoftInput(field, InputMethodManager.SHOW_IMPLICIT);
     }
 
     /**

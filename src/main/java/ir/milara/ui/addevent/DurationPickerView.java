@@ -7,14 +7,14 @@
  */
 package ir.milara.ui.addevent;
 
-import B4.SwitchFunction;
+import app.calendar.functional.SwitchFunction;
 
-import C1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import J3.SinglePickerBinding;
+import ir.milara.databinding.SinglePickerBinding;
 
-import P3.PickerFormatter;
-import P3.PickerValueListener;
+import ui.addevent.observers.PickerFormatter;
+import ui.addevent.observers.PickerValueListener;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -32,20 +32,22 @@ import com.google.android.gms.internal.measurement.C1_2;
 
 import app.calendar4.CalendarUtils;
 
-import t4.EventCallback;
+import kotlin.jvm.functions.Function1;
 
 import u4.Intrinsics;
 
 public final class DurationPickerView extends FrameLayout {
     /** The default SwitchFunction kind 6 reads. */
     public static final int initialValue = 0;
+    /** The flags value PickerFormatter reads; no flags are set. */
+    public static final int NO_FLAGS = 0;
     /**
      * Minutes per wheel position; together with maxMinutes it fixes the wheel at 97 positions, 0
      * to 96.
      */
     public final int minuteStep = 5;
     public final int maxMinutes = 480;
-    public EventCallback valueChangeListener = new SwitchFunction(6);
+    public Function1 valueChangeListener = new SwitchFunction(6);
     /**
      * Starts at 60, so a fresh view shows position 12.
      */
@@ -64,12 +66,12 @@ public final class DurationPickerView extends FrameLayout {
         // i tracks the id being looked up, so the exception below names the first missing view;
         // the LinearLayout and CardView are only checked for presence.
         int i = 2131296534;
-        MaterialNumberPicker materialNumberPicker = (MaterialNumberPicker) ViewFinder.findRequiredView(inflate, 2131296534);
+        MaterialNumberPicker materialNumberPicker = (MaterialNumberPicker) ViewBindings.findChildViewById(inflate, 2131296534);
         if (materialNumberPicker != null) {
             i = 2131296807;
-            if (((LinearLayout) ViewFinder.findRequiredView(inflate, 2131296807)) != null) {
+            if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131296807)) != null) {
                 i = 2131296869;
-                if (((CardView) ViewFinder.findRequiredView(inflate, 2131296869)) != null) {
+                if (((CardView) ViewBindings.findChildViewById(inflate, 2131296869)) != null) {
                     FrameLayout frameLayout = (FrameLayout) inflate;
                     this.pickerBinding = new SinglePickerBinding(materialNumberPicker);
                     setupPickers();
@@ -115,7 +117,7 @@ public final class DurationPickerView extends FrameLayout {
         materialNumberPicker.setVerticalScrollBarEnabled(false);
     }
 
-    public final EventCallback getOnValueChangeListener() {
+    public final Function1 getOnValueChangeListener() {
         return this.valueChangeListener;
     }
 
@@ -123,7 +125,7 @@ public final class DurationPickerView extends FrameLayout {
         return this.currentValue;
     }
 
-    public final void setOnValueChangeListener(EventCallback eventCallback) {
+    public final void setOnValueChangeListener(Function1 eventCallback) {
         Intrinsics.checkNotNullParameter("<set-?>", eventCallback);
         this.valueChangeListener = eventCallback;
     }
@@ -144,7 +146,7 @@ public final class DurationPickerView extends FrameLayout {
             // The position is minutes / step, so 65 minutes selects position 13.
             numberPicker.setValue(value / step);
             // The listener runs only after the wheel has moved.
-            this.valueChangeListener.onValueChanged(Integer.valueOf(i));
+            this.valueChangeListener.invoke(Integer.valueOf(i));
         }
     }
 }

@@ -8,19 +8,19 @@
  */
 package ir.milara.ui.addevent;
 
-import B4.SwitchFunction;
+import app.calendar.functional.SwitchFunction;
 
-import C1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.calendar.Clock;
 
 import globals.CalendarConstants;
 
-import P3.PickerFormatter;
-import P3.PickerFormatter2;
-import P3.PickerValueListener;
+import ui.addevent.observers.PickerFormatter;
+import ui.addevent.observers.PickerFormatter2;
+import ui.addevent.observers.PickerValueListener;
 
-import Y0.PickerBinding;
+import ir.milara.databinding.PickerBinding;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -43,13 +43,15 @@ import collections.ListUtils;
 
 import java.util.List;
 
-import t4.EventCallback;
+import kotlin.jvm.functions.Function1;
 
 import u4.Intrinsics;
 
 public final class TimePickerView extends FrameLayout {
     /** The default SwitchFunction kind 10 reads. */
     public static final int initialValue = 0;
+    /** The version PickerFormatter2 reads. */
+    public static final int VERSION = 1;
     /**
      * Minutes per minute-wheel position; the wheel's 12 positions cover 0 to 55.
      */
@@ -60,7 +62,7 @@ public final class TimePickerView extends FrameLayout {
      */
     public final int amValue = 1;
     public final int pmValue = 2;
-    public EventCallback valueChangeListener = new SwitchFunction(10);
+    public Function1 valueChangeListener = new SwitchFunction(10);
     public int currentValue = 1;
     public final PickerBinding pickerBinding;
 
@@ -74,20 +76,20 @@ public final class TimePickerView extends FrameLayout {
         // i holds the id being looked up, so the exception below names the first missing view; the
         // TextView, LinearLayout and CardView are only checked for presence.
         int i = 2131296358;
-        NumberPicker amPmPicker = (MaterialNumberPicker) ViewFinder.findRequiredView(inflate, 2131296358);
+        NumberPicker amPmPicker = (MaterialNumberPicker) ViewBindings.findChildViewById(inflate, 2131296358);
         if (amPmPicker != null) {
             i = 2131296439;
-            if (((TextView) ViewFinder.findRequiredView(inflate, 2131296439)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(inflate, 2131296439)) != null) {
                 i = 2131296615;
-                NumberPicker hourPicker = (MaterialNumberPicker) ViewFinder.findRequiredView(inflate, 2131296615);
+                NumberPicker hourPicker = (MaterialNumberPicker) ViewBindings.findChildViewById(inflate, 2131296615);
                 if (hourPicker != null) {
                     i = 2131296693;
-                    NumberPicker minutePicker = (MaterialNumberPicker) ViewFinder.findRequiredView(inflate, 2131296693);
+                    NumberPicker minutePicker = (MaterialNumberPicker) ViewBindings.findChildViewById(inflate, 2131296693);
                     if (minutePicker != null) {
                         i = 2131296807;
-                        if (((LinearLayout) ViewFinder.findRequiredView(inflate, 2131296807)) != null) {
+                        if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131296807)) != null) {
                             i = 2131296869;
-                            if (((CardView) ViewFinder.findRequiredView(inflate, 2131296869)) != null) {
+                            if (((CardView) ViewBindings.findChildViewById(inflate, 2131296869)) != null) {
                                 FrameLayout frameLayout = (FrameLayout) inflate;
                                 // The binding is built before setupPickers, which reads all three
                                 // wheels through it; the listeners are attached afterwards.
@@ -192,7 +194,7 @@ public final class TimePickerView extends FrameLayout {
         return ((MaterialNumberPicker) this.pickerBinding.minutePicker).getValue() * this.minuteStep;
     }
 
-    public final EventCallback getOnValueChangeListener() {
+    public final Function1 getOnValueChangeListener() {
         return this.valueChangeListener;
     }
 
@@ -206,7 +208,7 @@ public final class TimePickerView extends FrameLayout {
         return this.currentValue;
     }
 
-    public final void setOnValueChangeListener(EventCallback eventCallback) {
+    public final void setOnValueChangeListener(Function1 eventCallback) {
         Intrinsics.checkNotNullParameter("<set-?>", eventCallback);
         this.valueChangeListener = eventCallback;
     }
@@ -250,6 +252,6 @@ public final class TimePickerView extends FrameLayout {
         ((MaterialNumberPicker) this.pickerBinding.minutePicker).setValue(minuteIndex);
         // The listener gets a Clock split from i into hours and minutes, after all the wheels have
         // been positioned.
-        this.valueChangeListener.onValueChanged(new Clock(i / 60, i % 60));
+        this.valueChangeListener.invoke(new Clock(i / 60, i % 60));
     }
 }

@@ -135,6 +135,9 @@ class CalendarScreen : Fragment(2131492905) {
      */
     @JvmField val todayJdn: Long = Date().toJdn().value
     val viewModel: CalendarViewModel by viewModels()
+    /** Date and event waiting to be shown; the date result listener clears both. */
+    val sharedState = SharedState()
+    class SharedState { @JvmField var pendingDate: Any? = null; @JvmField var pendingEvent: Any? = null }
     @JvmField val viewLazy = lazy(ScreenAction(this, 0))
 
     @JvmField val activityResultLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), ActivityResultHandler(11, this))

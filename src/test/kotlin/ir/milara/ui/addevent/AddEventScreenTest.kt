@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.ContentValues
 import android.os.Looper
 import android.provider.CalendarContract
+import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -23,10 +24,25 @@ import rrule.Frequency
 import rrule.RecurrenceRule
 import rrule.Weekday
 import rrule.WeekdayEntry
+import ui.addevent.observers.PickerType
 
-/** The add-event screen saves a new event with its repeat and reminder to the device calendar, and edits it again. */
+/** The add-event screen saves a new event with its repeat and reminder to the device calendar and edits it again; back closes its open panel first. */
 @RunWith(RobolectricTestRunner::class)
 class AddEventScreenTest {
+
+    /** A navigation host showing a blank start screen (id 1) with the add-event screen as id 2. */
+    private fun hostWithAddEvent(activity: FragmentActivity): NavHostFragment {
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        val nav = host.navController
+        val fragments = nav.navigatorProvider.getNavigator(FragmentNavigator::class.java)
+        nav.graph = NavGraph(nav.navigatorProvider.getNavigator(NavGraphNavigator::class.java)).apply {
+            addDestination(FragmentNavigator.Destination(fragments).apply { id = 1; setClassName(Fragment::class.java.name) })
+            addDestination(FragmentNavigator.Destination(fragments).apply { id = 2; setClassName(AddEventScreen::class.java.name) })
+            setStartDestination(1)
+        }
+        return host
+    }
 
     @Test
     fun savesANewEventAndEditsItAgain() {
@@ -37,15 +53,8 @@ class AddEventScreenTest {
         resolver.insert(CalendarContract.Calendars.CONTENT_URI, ContentValues().apply {
             put(CalendarContract.Calendars.NAME, "Personal"); put(CalendarContract.Calendars.CALENDAR_ACCESS_LEVEL, 700)
         })
-        val host = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        val host = hostWithAddEvent(activity)
         val nav = host.navController
-        val fragments = nav.navigatorProvider.getNavigator(FragmentNavigator::class.java)
-        nav.graph = NavGraph(nav.navigatorProvider.getNavigator(NavGraphNavigator::class.java)).apply {
-            addDestination(FragmentNavigator.Destination(fragments).apply { id = 1; setClassName(Fragment::class.java.name) })
-            addDestination(FragmentNavigator.Destination(fragments).apply { id = 2; setClassName(AddEventScreen::class.java.name) })
-            setStartDestination(1)
-        }
         val jdn = 2461000L
         fun open(eventId: Long): AddEventScreen {
             nav.navigate(2, bundleOf("jdn" to jdn, "start" to 600, "end" to 660, "event_id" to eventId))
@@ -70,6 +79,7 @@ class AddEventScreenTest {
 
         val editing = open(id)
         assertEquals("Team meeting", editing.viewModel.title.value)
+        assertEquals("Team meeting", editing.binding!!.title.text.toString())
         assertEquals(Frequency.Weekly, editing.viewModel.recurrenceRule.value!!.frequency)
         assertEquals(15, editing.viewModel.alarmOffset.value)
         editing.viewModel.title.value = "Standup"
@@ -78,5 +88,23 @@ class AddEventScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(id, "Standup", (JulianDay.toMillis(jdn) + 36_000_000) / 60_000, "FREQ=WEEKLY;BYDAY=MO"), events().single())
         assertEquals(listOf("$id:30"), reminders())
+    }
+
+    @Test
+    fun backClosesTheOpenPanelBeforeLeaving() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = hostWithAddEvent(activity)
+        val nav = host.navController
+        nav.navigate(2, bundleOf("jdn" to 2461000L, "start" to 600, "end" to 660, "event_id" to 0L))
+        shadowOf(Looper.getMainLooper()).idle()
+        val screen = host.childFragmentManager.primaryNavigationFragment as AddEventScreen
+        screen.animatePanel(screen.binding!!, true, PickerType.TIME, false)
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertEquals(null, screen.currentPanel)
+        assertEquals(View.GONE, screen.binding!!.panelView.visibility)
+        assertEquals(2, nav.currentDestination!!.id)
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, nav.currentDestination!!.id)
     }
 }
