@@ -80,9 +80,9 @@ class DispatchHandler(val kind: Int, val target: Any?, val extra: Any?) : OnAppl
                     val editor2 = preferences1.edit()
                     editor2.putInt("system_bars_height", systemBarsHeight)
                     editor2.apply()
-                    // showPanel runs only after the new minimum height is set, so the panel opens
+                    // animatePanel runs only after the new minimum height is set, so the panel opens
                     // at that height.
-                    screen.showPanel(screen.binding!!, true, screen.currentPanel, true)
+                    screen.animatePanel(screen.binding!!, true, screen.currentPanel, true)
                 }
                 return insets
             }

@@ -37,6 +37,8 @@ public final class AddEventBinding {
     public final View headerView;
     public final View footerView;
     public final View panelView;
+    /** The panel area, sized to the keyboard's height. */
+    public final View keyboardPanel;
     public final View keyboardSpacer;
     public final View topSpacer;
     public final Chip calendarChip;
@@ -67,6 +69,7 @@ public final class AddEventBinding {
         this.headerView = root.findViewById(R.id.header_view);
         this.footerView = root.findViewById(R.id.footer_view);
         this.panelView = root.findViewById(R.id.panel_view);
+        this.keyboardPanel = this.panelView;
         this.keyboardSpacer = root.findViewById(R.id.keyboard_spacer);
         this.topSpacer = root.findViewById(R.id.top_spacer);
         this.calendarChip = root.findViewById(R.id.calendar_chip);

@@ -23,6 +23,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.activity.OnBackPressedDispatcherKt;
+import com.google.android.material.chip.Chip;
 import androidx.fragment.app.Fragment;
 import androidx.transition.TransitionManager;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -61,6 +62,10 @@ public final class AddEventScreen extends Fragment {
 
     /** The panel shown below the fields, or null when none is open. */
     public PickerType currentPanel;
+
+    /** The bottom insets of the system bars and of the open keyboard above them, in pixels. */
+    public int systemBarsHeight;
+    public int imeFullHeight;
 
     public AddEventScreen() {
         Lazy<AddEventScreen> owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> this);
@@ -115,6 +120,23 @@ public final class AddEventScreen extends Fragment {
         }
         binding.panelView.setVisibility(show ? View.VISIBLE : View.GONE);
         currentPanel = show ? panel : null;
+    }
+
+    /** Shows the model's title in the header's title field, unless it already holds it. */
+    public final void refreshHeader() {
+        String title = getViewModel().title.getValue();
+        if (!title.equals(String.valueOf(binding.title.getText()))) {
+            binding.title.setText(title);
+        }
+    }
+
+    /** Shows the panel area when a panel is open, else hides it. */
+    public final void refreshPanel() {
+        animatePanel(binding, isPanelOpen(), currentPanel, false);
+    }
+
+    public static void updateChipText(AddEventScreen screen, Chip chip, String text) {
+        chip.setText(text);
     }
 
     /** Opens the given panel, or closes it when it is the one open. */
