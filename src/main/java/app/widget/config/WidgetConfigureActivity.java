@@ -68,6 +68,8 @@ public abstract class WidgetConfigureActivity extends Activity2 {
      * after loadPreferences has set it.
      */
     public boolean showLabel;
+    /** Held here because the preferences keep their listeners only weakly. */
+    private WidgetPreferenceListener preferenceListener;
     /**
      * True only when VersionUtils.isSupported() holds and the PrefersSystemColorInWidgets
      * preference is set.
@@ -190,7 +192,7 @@ public abstract class WidgetConfigureActivity extends Activity2 {
                             buttonOk.setOnClickListener(new WidgetActionClickListener(this, 1));
                             // The listener captures this preview and binding, so every later
                             // change updates the same view.
-                            CalendarUtils.getPreferences(this).registerOnSharedPreferenceChangeListener(new WidgetPreferenceListener(this, widgetView, binding));
+                            CalendarUtils.getPreferences(this).registerOnSharedPreferenceChangeListener(preferenceListener = new WidgetPreferenceListener(this, widgetView, binding));
                             return;
                         }
                     }

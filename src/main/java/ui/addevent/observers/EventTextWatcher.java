@@ -83,8 +83,8 @@ public final class EventTextWatcher implements TextWatcher {
                 String string = charSequence == null ? "" : charSequence.toString();
                 // The model is updated only when its value differs. Text written back into the
                 // field with the same value therefore produces no further update.
-                if (!Objects.equals(viewModel.description.get(), string)) {
-                    viewModel.description.update(null, string);
+                if (!Objects.equals(viewModel.description.getValue(), string)) {
+                    viewModel.description.setValue(string);
                     return;
                 }
                 return;
@@ -92,8 +92,8 @@ public final class EventTextWatcher implements TextWatcher {
                 AddEventViewModel titleModel = ((AddEventScreen) this.target).getViewModel();
                 String text = String.valueOf(charSequence);
                 // Same equality guard as the description branch, applied to the title property.
-                if (!Objects.equals(titleModel.title.get(), text)) {
-                    titleModel.title.update(null, text);
+                if (!Objects.equals(titleModel.title.getValue(), text)) {
+                    titleModel.title.setValue(text);
                     return;
                 }
                 return;
