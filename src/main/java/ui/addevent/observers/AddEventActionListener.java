@@ -60,7 +60,7 @@ public final class AddEventActionListener implements View.OnClickListener {
                 return;
             case 4:
                 // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(addEventScreen.k(), 2131886260, 0).show();
+                Toast.makeText(addEventScreen.requireContext(), 2131886260, 0).show();
                 return;
             default:
                 String str = (String) addEventScreen.getViewModel().meetingLink.getValue();
@@ -70,13 +70,9 @@ public final class AddEventActionListener implements View.OnClickListener {
                     // FLAG_ACTIVITY_NEW_TASK lets the intent be started from a context that is not
                     // an activity.
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    f0.F_2 host = addEventScreen.J;
-                    // When J is null the click throws IllegalStateException instead of opening the
-                    // link.
-                    if (host == null) {
-                        throw new IllegalStateException("Fragment " + addEventScreen + " not attached to Activity");
-                    }
-                    host.p.startActivity(intent, null);
+                    // When the screen has no host the click throws IllegalStateException instead
+                    // of opening the link.
+                    addEventScreen.startActivity(intent);
                 }
                 return;
         }
