@@ -6,7 +6,6 @@
  */
 package ir.milara
 
-import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -14,6 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import java.io.File
+import ir.milara.ui.MainActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,11 +22,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 
-private const val APPLICATION = "ir.milara.MainApplication"
-private const val LAUNCHER = "ir.milara.ui.MainActivity"
-
-private fun inBuild(name: String) = runCatching { Class.forName(name, false, AppStartTest::class.java.classLoader) }.isSuccess
-
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStartTest {
@@ -34,13 +29,7 @@ class AppStartTest {
     @Test
     fun startsTheLauncher() {
         println("[start] application: ${RuntimeEnvironment.getApplication().javaClass.name}")
-        if (!inBuild(APPLICATION)) println("[start] $APPLICATION is not in the build yet")
-        if (!inBuild(LAUNCHER)) {
-            println("[start] $LAUNCHER is not in the build yet: no screen to show")
-            return
-        }
-        @Suppress("UNCHECKED_CAST")
-        val launcher = Class.forName(LAUNCHER) as Class<Activity>
+        val launcher = MainActivity::class.java
         val intent = Intent(RuntimeEnvironment.getApplication(), launcher).setAction(System.getProperty("launch.action") ?: Intent.ACTION_MAIN)
         val activity = Robolectric.buildActivity(launcher, intent).setup().get()
         ShadowLooper.idleMainLooper()
