@@ -2,7 +2,8 @@
  * Stand-in for the Myket store's in-app update helper (outside service, the store's developer
  * API): it keeps the state of one binding to the store's service. The activity binds the service
  * itself through MyketServiceConnection; where no store is installed nothing resolves, and the
- * activity reports that through UpdateChecker.
+ * activity reports that through UpdateChecker. Asked for an update, the store knows of none
+ * unless a test has set publishedUpdate.
  */
 package myket;
 
@@ -43,12 +44,12 @@ public final class MyketHelper {
         this.disposed = true;
     }
 
-    /**
-     * Asks the store's service whether a newer version is published. The store's own interface is
-     * not part of this stand-in, so the answer is always an error result.
-     */
+    /** The newer version the store publishes, or null for none; only tests set it. */
+    public static UpdateInfo publishedUpdate;
+
+    /** Asks the store's service whether a newer version is published. */
     public static UpdateInfo checkForUpdate(MyketHelper helper) throws UpdateException {
         helper.checkNotDisposed();
-        throw new UpdateException(new MyketResult(6, "The store's update service cannot be asked here.", 0));
+        return publishedUpdate != null ? publishedUpdate : new UpdateInfo(false, 0);
     }
 }

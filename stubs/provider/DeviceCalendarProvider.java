@@ -29,6 +29,8 @@ public final class DeviceCalendarProvider extends ContentProvider {
         table("events");
         ensureColumns("calendars", new String[] {"calendar_color"});
         ensureColumns("events", new String[] {"calendar_id", "title", "description", "dtstart", "dtend", "allDay", "eventColor"});
+        // As in the device's provider, an event stays until it is marked deleted.
+        db.execSQL("ALTER TABLE events ADD COLUMN deleted INTEGER NOT NULL DEFAULT 0");
         return true;
     }
 

@@ -4,6 +4,9 @@
  */
 package events
 
+import android.content.ContentResolver
+import android.content.ContentUris
+import android.content.ContentValues
 import android.content.Context
 import android.database.Cursor
 import android.provider.CalendarContract
@@ -48,6 +51,15 @@ object EventDefaults {
     @JvmStatic
     fun toCalendarInfos(calendars: List<CalendarInfo>): ArrayList<CalendarInfo> =
         calendars.filterTo(ArrayList()) { it.deleted != 1 && (it.accessLevel ?: 0) >= CalendarContract.Calendars.CAL_ACCESS_CONTRIBUTOR }
+
+    /** Shows or hides the calendar's events in calendar apps (its VISIBLE column). */
+    @JvmStatic
+    fun updateCalendarChecked(resolver: ContentResolver, calendar: CalendarInfo, visible: Boolean) {
+        resolver.update(
+            ContentUris.withAppendedId(CalendarContract.Calendars.CONTENT_URI, calendar.id),
+            ContentValues().apply { put(CalendarContract.Calendars.VISIBLE, if (visible) 1 else 0) }, null, null,
+        )
+    }
 
     /** The stored "DefaultCalendar", else the first writable calendar, else null. */
     @JvmStatic

@@ -11,6 +11,7 @@ import androidx.preference.PreferenceManager;
 import androidx.preference.PreferenceScreen;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.calendar4.CalendarUtils;
 import base.Activity2;
 
 public abstract class PreferenceFragmentBase extends PreferenceFragmentCompat {
@@ -26,6 +27,8 @@ public abstract class PreferenceFragmentBase extends PreferenceFragmentCompat {
     @Override
     public void onCreatePreferences(Bundle bundle, String rootKey) {
         this.preferenceManager = getPreferenceManager();
+        // From the first visit on, MainActivity reloads the settings each time one is changed.
+        CalendarUtils.getPreferences(requireContext()).edit().putBoolean("PreferenceIsVisitedOnce", true).apply();
         setupPreferences();
     }
 

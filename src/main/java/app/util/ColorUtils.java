@@ -2,12 +2,17 @@
  * Helpers of the add-event screen's repeat panel. The weekday helpers convert between the app's
  * weekday index (0 for Saturday to 6 for Friday, as JulianDay.dayOfWeek counts) and the
  * recurrence rule's Weekday. formatRule writes a rule as the panel's summary: its frequency, the
- * interval when above one, and the names of its weekdays.
+ * interval when above one, and the names of its weekdays; describeRule is the same summary on the
+ * screen's repeat chip. resolvePalette and tint colour the screen's calendar chip.
  */
 package app.util;
 
 import android.content.Context;
+import android.graphics.Color;
 
+import app.calendar.AppSettings;
+import app.calendar.CalendarType;
+import app.theme.ColorPalette;
 import globals.CalendarConstants;
 
 import rrule.RecurrenceRule;
@@ -47,5 +52,20 @@ public final class ColorUtils {
             text.append(i == 0 ? ": " : ", ").append(name);
         }
         return text.toString();
+    }
+
+    /** The summary of a rule on the repeat chip; it reads the same in every calendar type. */
+    public static String describeRule(RecurrenceRule rule, CalendarType calendarType) {
+        return formatRule(rule, null);
+    }
+
+    /** The palette of a theme (colors.ColorUtils.paletteFor). */
+    public static ColorPalette resolvePalette(AppSettings themeMode) {
+        return colors.ColorUtils.paletteFor(themeMode);
+    }
+
+    /** The colour mixed with white by fraction: 0 keeps it, 0.2 lightens it for a dark theme. */
+    public static int tint(int color, float fraction) {
+        return androidx.core.graphics.ColorUtils.blendARGB(color, Color.WHITE, fraction);
     }
 }

@@ -23,6 +23,7 @@ import com.google.android.gms.internal.measurement.I1
 import ir.milara.MainApplication
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
@@ -74,8 +75,12 @@ class OverviewViewModel(
     /** The agenda rows of each non-empty wide load. */
     @Suppress("UNCHECKED_CAST")
     val overviewFlow = eventsState.mapNotNull { data -> data?.items?.takeIf { it.isNotEmpty() } as List<MonthOverviewItem>? }
-    /** The selected day's row of each non-empty wide load, for the list to scroll to. */
-    val scrollFlow = eventsState.mapNotNull { data -> data?.takeIf { it.items.isNotEmpty() }?.position }
+    /**
+     * The selected day's row of each non-empty wide reload, for the list to scroll to. The first
+     * wide load is skipped: its rows replace the short list's around the row already in sight, and
+     * a scroll sent with it would run before the new rows are in the list.
+     */
+    val scrollFlow = eventsState.mapNotNull { data -> data?.takeIf { it.items.isNotEmpty() }?.position }.drop(1)
     /** The first visible row's position and day, while the list shows days. */
     @JvmField val firstVisibleItem = MutableStateFlow<Pair<Int, Long>?>(null)
     /** The arrow toward today for the scroll button, or null while today is in sight. */

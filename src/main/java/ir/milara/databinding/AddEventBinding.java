@@ -53,6 +53,10 @@ public final class AddEventBinding {
     public final View meetingLinkAddButton;
     public final FloatingActionButton meetingLinkIcon;
     public final TextView meetingLinkText;
+    /** The header's close and save buttons and the button that shows or hides the description. */
+    public final View closeButton;
+    public final View saveButton;
+    public final View descriptionButton;
 
     private AddEventBinding(View root) {
         this.root = (CoordinatorLayout) root;
@@ -84,6 +88,9 @@ public final class AddEventBinding {
         this.meetingLinkAddButton = root.findViewById(R.id.meeting_link_add_button);
         this.meetingLinkIcon = root.findViewById(R.id.meeting_link_icon);
         this.meetingLinkText = root.findViewById(R.id.meeting_link_text);
+        this.closeButton = root.findViewById(R.id.close_button);
+        this.saveButton = root.findViewById(R.id.save_button);
+        this.descriptionButton = root.findViewById(R.id.description_button);
     }
 
     public static AddEventBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -30,7 +30,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import u4.Intrinsics;
 
-public final class AddEventChipBinder extends SuspendLambda implements Function2 {
+public final class AddEventChipBinder extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Holds the emitted pair; its p slot carries the optional ColorScheme read below.
      */
@@ -44,7 +44,7 @@ public final class AddEventChipBinder extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        AddEventChipBinder create = (AddEventChipBinder) create((g4.f_2) obj, (Continuation) obj2);
+        AddEventChipBinder create = (AddEventChipBinder) create((kotlin.Pair) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         create.invokeSuspend(unit);
         return unit;
@@ -59,10 +59,10 @@ public final class AddEventChipBinder extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        g4.f_2 pair = (g4.f_2) this.value;
+        kotlin.Pair pair = (kotlin.Pair) this.value;
         ResultKt.throwOnFailure(obj);
-        Long l = (Long) pair.o;
-        ColorScheme colorScheme = (ColorScheme) pair.p;
+        Long l = (Long) pair.getFirst();
+        ColorScheme colorScheme = (ColorScheme) pair.getSecond();
         AddEventScreen addEventScreen = this.screen;
         Context requireContext = addEventScreen.requireContext();
         AppSettings.Companion.getClass();
@@ -89,7 +89,7 @@ public final class AddEventChipBinder extends SuspendLambda implements Function2
         CalendarInfo selectedCalendar2 = addEventScreen.getViewModel().findCurrentCalendar();
         // The list is rebuilt on every emission, so the selector always reflects the view model's
         // current calendars.
-        ArrayList calendars = Y0.f_2.N(addEventScreen.getViewModel().calendars);
+        ArrayList calendars = new ArrayList(addEventScreen.getViewModel().calendars);
         ArrayList arrayList = new ArrayList();
         for (Object obj2 : calendars) {
             String accountName = ((CalendarInfo) obj2).accountName;

@@ -9,6 +9,8 @@ package ui.addevent.observers;
 
 import android.view.View;
 
+import androidx.core.view.OneShotPreDrawListener;
+
 import ir.milara.databinding.AddEventBinding;
 import ir.milara.ui.addevent.AddEventScreen;
 
@@ -46,20 +48,20 @@ public final class AddEventClickListener implements View.OnClickListener {
                 PickerType pickerType2 = addEventScreen.currentPanel;
                 addEventScreen.animatePanel(addEventBinding, false, pickerType2, true);
                 // Code 2 also hides the keyboard, using the content root's window token.
-                AddEventScreen.hideKeyboard(addEventScreen.i(), addEventBinding.contentRoot.getWindowToken());
+                AddEventScreen.hideKeyboard(addEventScreen.requireActivity(), addEventBinding.contentRoot.getWindowToken());
                 return;
             case 3:
                 ReminderPicker reminderPanel = addEventScreen.getReminderPanel();
                 // AddEventTask code 1 goes with the reminder panel here, and code 2 goes with the
                 // repeat panel below. Each task is handed over before openPanel is called.
-                M.s_2.a(reminderPanel, new AddEventTask(reminderPanel, addEventScreen, 1));
+                OneShotPreDrawListener.add(reminderPanel, new AddEventTask(reminderPanel, addEventScreen, 1));
                 addEventScreen.openPanel(addEventBinding, PickerType.REMINDER);
                 return;
             case 4:
                 // Whatever its name suggests, calendarPanel's value is cast to RepeatSelectorView
                 // here.
                 RepeatSelectorView repeatSelectorView = (RepeatSelectorView) addEventScreen.calendarPanel.getValue();
-                M.s_2.a(repeatSelectorView, new AddEventTask(repeatSelectorView, addEventScreen, 2));
+                OneShotPreDrawListener.add(repeatSelectorView, new AddEventTask(repeatSelectorView, addEventScreen, 2));
                 addEventScreen.openPanel(addEventBinding, PickerType.REPEAT);
                 return;
             case 5:

@@ -11,14 +11,17 @@ package ui.addevent.observers;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.ViewCompat;
 import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.google.android.material.snackbar.Snackbar;
 
 import app.calendar.internal.DispatchHandler;
 import flags.DebugFlags;
 import ir.milara.databinding.AddEventBinding;
 import ir.milara.ui.addevent.AddEventScreen;
-
-import java.util.WeakHashMap;
 
 public final class AddEventDelayedTask implements Runnable {
 
@@ -51,9 +54,8 @@ public final class AddEventDelayedTask implements Runnable {
                     // the content root are installed only when DebugFlags.ENABLED is true.
                     if (DebugFlags.ENABLED) {
                         DispatchHandler dispatchHandler = new DispatchHandler(4, addEventScreen, contentRoot);
-                        WeakHashMap weakHashMap = M.O_2.a;
-                        M.G_2.l(scrollView, dispatchHandler);
-                        M.O_2.p(contentRoot, new AddEventInsetsAnimator(addEventScreen));
+                        ViewCompat.setOnApplyWindowInsetsListener(scrollView, dispatchHandler);
+                        ViewCompat.setWindowInsetsAnimationCallback(contentRoot, new AddEventInsetsAnimator(addEventScreen));
                     }
                     // Only a new event gets the automatic keyboard; when an existing event is
                     // being edited the task stops here.
@@ -70,7 +72,7 @@ public final class AddEventDelayedTask implements Runnable {
                 return;
             case 1:
                 if (addEventScreen.binding != null) {
-                    g.k_2 activity = addEventScreen.i();
+                    FragmentActivity activity = addEventScreen.requireActivity();
                     AddEventBinding addEventBinding4 = addEventScreen.binding;
                     u4.g_2.c(addEventBinding4);
                     AddEventScreen.showKeyboard(activity, addEventBinding4.titleInput);
@@ -78,22 +80,21 @@ public final class AddEventDelayedTask implements Runnable {
                 }
                 return;
             case 2:
-                a.a_2.e(addEventScreen).c();
+                NavHostFragment.findNavController(addEventScreen).navigateUp();
                 return;
             case 3:
-                View view = addEventScreen.O();
-                int[] attrs = n2.j_2.C;
+                View view = addEventScreen.requireView();
                 // The message is built from the root view returned by O() and a string resource,
                 // with duration -1.
-                n2.j_2 snackbar = n2.j_2.f(view, view.getResources().getText(2131886203), -1);
-                m2.a_2.f(snackbar);
-                snackbar.g();
+                Snackbar snackbar = Snackbar.make(view, view.getResources().getText(2131886203), -1);
+                uiutils.MathUtils.applyStyle(snackbar);
+                snackbar.show();
                 return;
             default:
                 // This default branch does the same as action 1 and is reached with code 4 from
                 // the create click.
                 if (addEventScreen.binding != null) {
-                    g.k_2 activity2 = addEventScreen.i();
+                    FragmentActivity activity2 = addEventScreen.requireActivity();
                     AddEventBinding addEventBinding5 = addEventScreen.binding;
                     u4.g_2.c(addEventBinding5);
                     AddEventScreen.showKeyboard(activity2, addEventBinding5.titleInput);

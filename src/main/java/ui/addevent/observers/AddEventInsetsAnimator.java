@@ -7,6 +7,7 @@
  */
 package ui.addevent.observers;
 
+import androidx.core.view.WindowInsetsAnimationCompat;
 import androidx.core.view.WindowInsetsCompat;
 
 import ir.milara.databinding.AddEventBinding;
@@ -14,17 +15,19 @@ import ir.milara.ui.addevent.AddEventScreen;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import u4.Intrinsics;
 
-public final class AddEventInsetsAnimator extends B.m_2 {
+public final class AddEventInsetsAnimator extends WindowInsetsAnimationCompat.Callback {
     public final AddEventScreen screen;
 
     public AddEventInsetsAnimator(AddEventScreen addEventScreen) {
+        super(DISPATCH_MODE_STOP);
         this.screen = addEventScreen;
     }
 
     @Override
-    public final void onEnd(M.b0_2 insetsAnimation) {
+    public final void onEnd(WindowInsetsAnimationCompat insetsAnimation) {
         AddEventScreen addEventScreen = this.screen;
         // Cleared first, so the flag never carries over into the next animation.
         addEventScreen.keyboardRequested = false;
@@ -36,7 +39,7 @@ public final class AddEventInsetsAnimator extends B.m_2 {
     }
 
     @Override
-    public final void onPrepare(M.b0_2 insetsAnimation) {
+    public final void onPrepare(WindowInsetsAnimationCompat insetsAnimation) {
         AddEventScreen addEventScreen = this.screen;
         // This first isPanelOpen result is discarded.
         addEventScreen.isPanelOpen();
@@ -60,11 +63,11 @@ public final class AddEventInsetsAnimator extends B.m_2 {
 
     @Override
     public final WindowInsetsCompat onProgress(WindowInsetsCompat windowInsetsCompat, List list) {
-        M.b0_2 insetsAnimation = (M.b0_2) h4.j_2.d0(0, list);
+        WindowInsetsAnimationCompat insetsAnimation = (WindowInsetsAnimationCompat) CollectionsKt.getOrNull(list, 0);
         if (insetsAnimation != null) {
-            M.a0_2 insetsInterpolator = insetsAnimation.a;
+            WindowInsetsAnimationCompat insetsInterpolator = insetsAnimation;
             // A factor above 1 leaves the views and the insets as they are.
-            if (insetsInterpolator.b() > 1.0f) {
+            if (insetsInterpolator.getInterpolatedFraction() > 1.0f) {
                 return windowInsetsCompat;
             }
             AddEventScreen addEventScreen = this.screen;
@@ -74,7 +77,7 @@ public final class AddEventInsetsAnimator extends B.m_2 {
             // The offset rises from 0 to expandedHeight on a firstRun and falls from
             // expandedHeight to 0 otherwise; with expandedHeight 600 and b() at 0.25 it gives 150
             // or 450.
-            float b = addEventScreen.firstRun ? 0 + (insetsInterpolator.b() * addEventScreen.expandedHeight) : addEventScreen.expandedHeight + ((0 - addEventScreen.expandedHeight) * insetsInterpolator.b());
+            float b = addEventScreen.firstRun ? 0 + (insetsInterpolator.getInterpolatedFraction() * addEventScreen.expandedHeight) : addEventScreen.expandedHeight + ((0 - addEventScreen.expandedHeight) * insetsInterpolator.getInterpolatedFraction());
             // The int cast truncates any fraction before the value is negated.
             int i = (int) b;
             float f1 = -i;

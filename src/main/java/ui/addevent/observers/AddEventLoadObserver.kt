@@ -6,7 +6,7 @@ package ui.addevent.observers
 
 import H4.L_2
 import androidx.lifecycle.flowWithLifecycle
-import databinding.AddEventBinding
+import ir.milara.databinding.AddEventBinding
 import ir.milara.ui.addevent.AddEventScreen
 
 internal suspend fun AddEventScreen.loadAddEvent(b: AddEventBinding) {

@@ -12,7 +12,7 @@ import android.view.View;
 
 import app.calendar.JulianDay;
 import app.theme.ColorScheme;
-import app.util.DragState;
+import events.EventDefaults;
 import ir.milara.databinding.AddEventBinding;
 import ir.milara.ui.addevent.AddEventScreen;
 import ui.addevent.callbacks.AddEventValueCallback;
@@ -20,7 +20,11 @@ import ui.addevent.callbacks.AddEventValueCallback;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class AddEventPickerFactory implements t4.a_2 {
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+
+public final class AddEventPickerFactory implements Function0 {
 
     // Selects which panel is created (0 opens the calendar selector instead).
     public final int action;
@@ -33,15 +37,15 @@ public final class AddEventPickerFactory implements t4.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int action = this.action;
         AddEventScreen addEventScreen = this.screen;
         switch (action) {
             case 0:
                 addEventScreen.showCalendarSelector();
-                return g4.n_2.a;
+                return Unit.INSTANCE;
             case 1:
-                PaletteSelectorView paletteSelectorView = new PaletteSelectorView(addEventScreen.N());
+                PaletteSelectorView paletteSelectorView = new PaletteSelectorView(addEventScreen.requireContext());
                 // Panels start GONE, so adding them to sectionContainer leaves the visible layout
                 // unchanged until something makes them visible.
                 paletteSelectorView.setVisibility(View.GONE);
@@ -53,7 +57,7 @@ public final class AddEventPickerFactory implements t4.a_2 {
                 List listFilter;
                 if (str != null) {
                     // Only calendars of the same account are offered
-                    ArrayList calendars = DragState.toArrayList(addEventScreen.getViewModel().calendars);
+                    ArrayList calendars = EventDefaults.toCalendarInfos(addEventScreen.getViewModel().calendars);
                     ArrayList filtered = new ArrayList<>();
                     listFilter = filtered;
                     int size = calendars.size();
@@ -68,7 +72,7 @@ public final class AddEventPickerFactory implements t4.a_2 {
                         }
                     }
                 } else {
-                    listFilter = h4.q_2.o;
+                    listFilter = CollectionsKt.emptyList();
                 }
                 AddEventViewModel viewModel = addEventScreen.getViewModel();
                 CalendarInfo calendarInfoFindCurrentCalendar2 = viewModel.findCurrentCalendar();
@@ -83,7 +87,7 @@ public final class AddEventPickerFactory implements t4.a_2 {
                 paletteSelectorView.setOnCalendarClickListener(new AddEventPickerFactory(addEventScreen, 0));
                 return paletteSelectorView;
             case 2:
-                RepeatSelectorView repeatSelectorView = new RepeatSelectorView(addEventScreen.N());
+                RepeatSelectorView repeatSelectorView = new RepeatSelectorView(addEventScreen.requireContext());
                 repeatSelectorView.setVisibility(View.GONE);
                 // Repeat changes go to AddEventCallbacks code 3, which stores the RecurrenceRule.
                 repeatSelectorView.setOnValueChangeListener(new AddEventCallbacks(addEventScreen, 3));
@@ -92,7 +96,7 @@ public final class AddEventPickerFactory implements t4.a_2 {
                 addEventBinding2.sectionContainer.addView(repeatSelectorView);
                 return repeatSelectorView;
             case 3:
-                ReminderPicker reminderPicker = new ReminderPicker(addEventScreen.N());
+                ReminderPicker reminderPicker = new ReminderPicker(addEventScreen.requireContext());
                 reminderPicker.setVisibility(View.GONE);
                 // Mode and offset are seeded before the listener is attached, so these initial
                 // values are not sent back through AddEventCallbacks code 1.
@@ -104,7 +108,7 @@ public final class AddEventPickerFactory implements t4.a_2 {
                 addEventBinding3.sectionContainer.addView(reminderPicker);
                 return reminderPicker;
             case 4:
-                EventTimeView eventTimeView = new EventTimeView(addEventScreen.N());
+                EventTimeView eventTimeView = new EventTimeView(addEventScreen.requireContext());
                 eventTimeView.setVisibility(View.GONE);
                 // Time changes go to AddEventCallbacks code 5, which reaches the default branch
                 // and calls setTimeRange.
@@ -117,7 +121,7 @@ public final class AddEventPickerFactory implements t4.a_2 {
             default:
                 // Any code other than 0 to 4 builds the date panel, whose changes go to
                 // AddEventCallbacks code 4.
-                DatePickerView datePickerView = new DatePickerView(addEventScreen.N());
+                DatePickerView datePickerView = new DatePickerView(addEventScreen.requireContext());
                 datePickerView.setVisibility(View.GONE);
                 datePickerView.setOnValueChangeListener(new AddEventCallbacks(addEventScreen, 4));
                 // The date panel is seeded with the plain day number, jdn, of the selected date.

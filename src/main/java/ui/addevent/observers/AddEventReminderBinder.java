@@ -19,7 +19,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import u4.Intrinsics;
 
-public final class AddEventReminderBinder extends SuspendLambda implements Function2 {
+public final class AddEventReminderBinder extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Holds the emitted AlarmBefore and is set only by create, so the instance built directly by
      * the constructor keeps it null.
@@ -34,7 +34,7 @@ public final class AddEventReminderBinder extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        AddEventReminderBinder create = (AddEventReminderBinder) create((AlarmBefore) obj, (Continuation) obj2);
+        AddEventReminderBinder create = (AddEventReminderBinder) create((ReminderTiming) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // invokeSuspend is passed Unit rather than a failure result, so the throwOnFailure check
         // inside it never throws on this path.
@@ -51,7 +51,7 @@ public final class AddEventReminderBinder extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        AlarmBefore alarmBefore = (AlarmBefore) this.value;
+        ReminderTiming alarmBefore = (ReminderTiming) this.value;
         ResultKt.throwOnFailure(obj);
         Objects.toString(alarmBefore);
         AddEventScreen addEventScreen = this.screen;

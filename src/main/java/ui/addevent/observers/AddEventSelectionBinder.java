@@ -23,7 +23,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import u4.Intrinsics;
 
-public final class AddEventSelectionBinder extends SuspendLambda implements Function2 {
+public final class AddEventSelectionBinder extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Holds the emitted RecurrenceRule, or null; it is written only by create.
      */

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 
 import ir.milara.databinding.AddEventBinding;
 import app.calendar.JulianDay;
-import app.dates.Weekdays;
+import app.util.ColorUtils;
 import rrule.Frequency;
 import rrule.WeekdayEntry;
 import rrule.RecurrenceRule;
@@ -53,7 +53,7 @@ public final class AddEventTask implements Runnable {
             default:
                 {
                     // Starts a weekly rule on the selected day when no recurrence is set yet.
-                    RecurrencePanelState state = (RecurrencePanelState) screen.recurrencePanel.getValue();
+                    RepeatSelectorView state = (RepeatSelectorView) screen.recurrencePanel.getValue();
                     // Seeds a rule only when the panel holds none, so an existing recurrence is
                     // never overwritten.
                     if (state.getValue() == null) {
@@ -61,7 +61,7 @@ public final class AddEventTask implements Runnable {
                         rule.frequency = Frequency.Weekly;
                         // The single item's weekday comes from state.date through
                         // JulianDay.dayOfWeek and Weekdays.toWeekday.
-                        WeekdayEntry item = new WeekdayEntry(0, Weekdays.toWeekday(JulianDay.dayOfWeek(state.date)));
+                        WeekdayEntry item = new WeekdayEntry(0, ColorUtils.weekdayAt(JulianDay.dayOfWeek(state.selectedJdn)));
                         rule.days.add(item);
                         state.setValue(rule);
                     }

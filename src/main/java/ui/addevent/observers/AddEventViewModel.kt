@@ -74,7 +74,7 @@ internal class AddEventViewModel(
     @JvmField val timeRange: MutableStateFlow<TimeRange>
 
     /** Current reminder type (BEFORE a time point vs AT a time). */
-    val alarmType: MutableStateFlow<AlarmBefore>
+    @JvmField val alarmType: MutableStateFlow<AlarmBefore>
 
     /** Current alarm offset; null = no reminder. */
     @JvmField val alarmOffset: MutableStateFlow<Int?>
@@ -196,6 +196,12 @@ internal class AddEventViewModel(
 
     /** The [isCreating] flow under the name the focus runnable reads: true moves focus to the title. */
     @JvmField val shouldFocus: MutableStateFlow<Boolean> = isCreating
+
+    /**
+     * The screen's UI state, as loadAddEvent applies it: true while creating, false while the
+     * loaded event is only shown.
+     */
+    val uiState: StateFlow<Boolean> = isCreating
 
     /**
      * Returns the human-readable alarm text for display, or null if there is

@@ -18,5 +18,5 @@ internal suspend fun AddEventScreen.collectAlarmOffset() {
     // collectLatest cancels an unfinished handler call when a newer offset arrives, so the latest
     // value wins.
     H4.L_2.h(viewModel.alarmOffset.flowWithLifecycle(viewLifecycleOwner.lifecycle))
-        .collectLatest(ReminderVisibilityUpdater(this@collectAlarmOffset))
+        .collectLatest(ReminderVisibilityUpdater(this@collectAlarmOffset, null) as suspend (Int?) -> Unit)
 }

@@ -17,5 +17,5 @@ internal suspend fun AddEventScreen.collectAlarmType() {
     // collectLatest cancels an unfinished binder call when a newer type arrives, so the latest
     // type wins.
     H4.L_2.h(viewModel.alarmType.flowWithLifecycle(viewLifecycleOwner.lifecycle))
-        .collectLatest(AddEventReminderBinder(this@collectAlarmType))
+        .collectLatest(AddEventReminderBinder(this@collectAlarmType, null) as suspend (AlarmBefore) -> Unit)
 }

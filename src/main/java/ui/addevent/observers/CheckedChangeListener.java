@@ -10,7 +10,7 @@ import android.content.Context;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 
-import app.core.CalendarProvider;
+import events.EventDefaults;
 import app.core.ReminderRowBinding;
 
 public final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
@@ -32,16 +32,16 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
 		switch (type) {
 			case 0: {
 				ReminderRowBinding rowBinding = (ReminderRowBinding) this.target;
-				MutableReminderValue mutableReminderValue = (MutableReminderValue) this.argument;
+				RepeatSelectorView mutableReminderValue = (RepeatSelectorView) this.argument;
 				((LinearLayout) rowBinding.content).setAlpha(isChecked ? 0.3F : 1.0F);
-				mutableReminderValue.valueChangeListener.g(mutableReminderValue.getValue());
+				mutableReminderValue.valueChangeListener.invoke(mutableReminderValue.getValue());
 				return;
 			}
 			default: {
 				Context context = (Context) this.target;
 				CalendarInfo calendar = (CalendarInfo) this.argument;
 				ContentResolver contentResolver = context.getContentResolver();
-				CalendarProvider.updateCalendarChecked(contentResolver, calendar, isChecked);
+				EventDefaults.updateCalendarChecked(contentResolver, calendar, isChecked);
 				return;
 			}
 		}

@@ -31,7 +31,7 @@ public final class ChipLabelUpdater extends SuspendLambda implements Function2<O
     @Override
     public final Object invoke(Object value, Object continuation) {
         // A value of another type fails here with ClassCastException.
-        return ((ChipLabelUpdater) create((EventChipModel) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ChipLabelUpdater) create((TimeRange) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class ChipLabelUpdater extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object result) {
-        EventChipModel eventChipModel = (EventChipModel) this.chip;
+        TimeRange eventChipModel = (TimeRange) this.chip;
         ResultKt.throwOnFailure(result);
         eventChipModel.format();
         AddEventBinding addEventBinding = this.binding;
@@ -61,7 +61,7 @@ public final class ChipLabelUpdater extends SuspendLambda implements Function2<O
         // The picker's state is updated only while TIME is the current panel; when any other panel
         // is open, it is left untouched.
         if (this.screen.currentPanel == PickerType.TIME) {
-            ((TimePanelState) this.screen.timePanel.getValue()).setValue(eventChipModel);
+            ((EventTimeView) this.screen.timePanel.getValue()).setValue(eventChipModel);
         }
         return Unit.INSTANCE;
     }

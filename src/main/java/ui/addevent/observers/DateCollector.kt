@@ -5,7 +5,7 @@
 package ui.addevent.observers
 
 import androidx.lifecycle.flowWithLifecycle
-import databinding.AddEventBinding
+import ir.milara.databinding.AddEventBinding
 import ir.milara.ui.addevent.AddEventScreen
 import kotlinx.coroutines.flow.collectLatest
 
@@ -21,5 +21,5 @@ internal suspend fun AddEventScreen.collectDate(binding: AddEventBinding) {
     // The handler is built once per call, so it keeps the binding it was given for the whole
     // collection.
     H4.L_2.h(viewModel.selectedDate.flowWithLifecycle(viewLifecycleOwner.lifecycle))
-        .collectLatest(DateSelectionHandler(this@collectDate, binding))
+        .collectLatest(DateSelectionHandler(this@collectDate, binding, null, 0) as suspend (app.calendar.JulianDay) -> Unit)
 }

@@ -58,7 +58,7 @@ public final class DescriptionFieldBinder extends SuspendLambda implements Funct
         // A new EditTextFocusListener is bound on each emission with the current flag, the binding
         // and tag 0. The listener therefore sees the latest visibility rather than the value from
         // the first bind.
-        LiveDataUtil.bind(textInputEditText, new EditTextFocusListener(textInputEditText, this.screen, visible, addEventBinding, 0));
+        LiveDataUtil.bind(textInputEditText, new DeferredRunnable(textInputEditText, this.screen, visible, addEventBinding, 0));
         return Unit.INSTANCE;
     }
 }

@@ -17,5 +17,5 @@ internal suspend fun AddEventScreen.collectEvent() {
     // collectLatest cancels an unfinished binder call when a newer pair arrives, so only the
     // latest pair finishes.
     H4.L_2.h(viewModel.eventAndCalendarFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle))
-        .collectLatest(AddEventChipBinder(this@collectEvent))
+        .collectLatest(AddEventChipBinder(this@collectEvent, null) as suspend (Pair<Long?, app.theme.ColorScheme?>) -> Unit)
 }

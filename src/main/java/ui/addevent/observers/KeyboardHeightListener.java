@@ -18,18 +18,17 @@ import android.widget.LinearLayout;
 import app.calendar4.CalendarUtils;
 import ir.milara.databinding.AddEventBinding;
 import flags.DebugFlags;
-import g.k_2;
+import androidx.fragment.app.FragmentActivity;
 import ir.milara.ui.addevent.AddEventScreen;
-import O.b_2;
 import u4.g_2;
 
 public final class KeyboardHeightListener implements ViewTreeObserver.OnGlobalLayoutListener {
-    public final b_2 screen;
+    public final AddEventScreen screen;
     public final WindowManager windowManager;
     public final LinearLayout rootLayout;
-    public final k_2 context;
+    public final FragmentActivity context;
 
-    public KeyboardHeightListener(WindowManager windowManager, LinearLayout linearLayout, k_2 activity, b_2 screenHolder) {
+    public KeyboardHeightListener(WindowManager windowManager, LinearLayout linearLayout, FragmentActivity activity, AddEventScreen screenHolder) {
         this.windowManager = windowManager;
         this.rootLayout = linearLayout;
         this.context = activity;
@@ -56,14 +55,14 @@ public final class KeyboardHeightListener implements ViewTreeObserver.OnGlobalLa
         // Small differences are not treated as a visible keyboard.
         int i2 = i >= 100 ? i : 0;
         boolean z3 = i2 > 0;
-        AddEventScreen addEventScreen = (AddEventScreen) this.screen.p;
+        AddEventScreen addEventScreen = this.screen;
         AddEventBinding addEventBinding = addEventScreen.binding;
         // A null binding means the screen has no view, so the pass does nothing.
         if (addEventBinding != null) {
             if (z3) {
                 addEventScreen.expandedHeight = i2;
                 addEventBinding.keyboardSpacer.setMinimumHeight(i2);
-                SharedPreferences.Editor edit = CalendarUtils.getPreferences(addEventScreen.M()).edit();
+                SharedPreferences.Editor edit = CalendarUtils.getPreferences(addEventScreen.requireActivity()).edit();
                 int i4 = addEventScreen.expandedHeight;
                 edit.putInt("ime_full_height", i4);
                 edit.apply();

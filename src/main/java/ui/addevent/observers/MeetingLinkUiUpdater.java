@@ -83,14 +83,14 @@ public final class MeetingLinkUiUpdater extends SuspendLambda implements Functio
             AddEventBinding titleFieldBinding = addEventScreen.binding;
             NullChecks.checkNotNull(titleFieldBinding);
             AutoAdjustTextInputEditText autoAdjustTextInputEditText = titleFieldBinding.title;
-            LiveDataUtil.bind(autoAdjustTextInputEditText, new EditTextClickListener(autoAdjustTextInputEditText, 0));
+            LiveDataUtil.bind(autoAdjustTextInputEditText, new ClearFocusRunnable(autoAdjustTextInputEditText, 0));
             AddEventBinding descriptionBinding = addEventScreen.binding;
             NullChecks.checkNotNull(descriptionBinding);
             descriptionBinding.description.clearFocus();
             AddEventBinding descriptionFieldBinding = addEventScreen.binding;
             NullChecks.checkNotNull(descriptionFieldBinding);
             TextInputEditText textInputEditText = descriptionFieldBinding.description;
-            LiveDataUtil.bind(textInputEditText, new EditTextClickListener(textInputEditText, 1));
+            LiveDataUtil.bind(textInputEditText, new ClearFocusRunnable(textInputEditText, 1));
         }
         AddEventBinding groupBinding = addEventScreen.binding;
         NullChecks.checkNotNull(groupBinding);
@@ -108,13 +108,13 @@ public final class MeetingLinkUiUpdater extends SuspendLambda implements Functio
         // The icon and text show only when the editor is hidden and a link is set. For example,
         // visible=false with a null link leaves both gone, while visible=false with a link shows
         // them.
-        iconBinding.meetingLinkIcon.setVisibility((visible || addEventScreen.getViewModel().meetingLink.get() == null) ? 8 : 0);
+        iconBinding.meetingLinkIcon.setVisibility((visible || addEventScreen.getViewModel().meetingLink.getValue() == null) ? 8 : 0);
         AddEventBinding textBinding = addEventScreen.binding;
         NullChecks.checkNotNull(textBinding);
-        textBinding.meetingLinkText.setVisibility((visible || addEventScreen.getViewModel().meetingLink.get() == null) ? 8 : 0);
+        textBinding.meetingLinkText.setVisibility((visible || addEventScreen.getViewModel().meetingLink.getValue() == null) ? 8 : 0);
 
         // Read once and reused by all three lookups below. A null link keeps every default value.
-        String link = (String) addEventScreen.getViewModel().meetingLink.get();
+        String link = (String) addEventScreen.getViewModel().meetingLink.getValue();
         // Fallback drawable id for a null link or one that matches none of the hosts below.
         int iconResId = 2131165393;
         if (link != null) {

@@ -7,14 +7,17 @@ package ui.addevent.observers;
 
 import app.calendar.functional.SwitchFunction;
 import app.calendar4.DateUtils;
-import app.core.CalendarProvider;
+import events.EventDefaults;
 
 import ir.milara.ui.addevent.AddEventScreen;
 
 import java.util.ArrayList;
 import java.util.Map;
 
-public final class PermissionResultCallback implements d.b_2 {
+import androidx.activity.result.ActivityResultCallback;
+import kotlin.collections.CollectionsKt;
+
+public final class PermissionResultCallback implements ActivityResultCallback {
 
 	public final int type;
 	public final AddEventScreen screen;
@@ -25,7 +28,7 @@ public final class PermissionResultCallback implements d.b_2 {
 	}
 
 	@Override
-	public final void c(Object result) {
+	public final void onActivityResult(Object result) {
 		int type = this.type;
 		Map map = (Map) result;
 		switch (type) {
@@ -34,7 +37,7 @@ public final class PermissionResultCallback implements d.b_2 {
 				// the map holds true for this key.
 				if ((Boolean) map.getOrDefault("android.permission.WRITE_CALENDAR", Boolean.FALSE)) {
 					AddEventScreen addEventScreen = this.screen;
-					DateUtils.refresh(addEventScreen.M(), null);
+					DateUtils.refresh(addEventScreen.requireActivity(), null);
 					addEventScreen.onSaveClicked();
 				}
 				return;
@@ -42,13 +45,13 @@ public final class PermissionResultCallback implements d.b_2 {
 				if ((Boolean) map.getOrDefault("android.permission.WRITE_CALENDAR", Boolean.FALSE)) {
 					AddEventScreen addEventScreen = this.screen;
 					AddEventViewModel viewModel = addEventScreen.getViewModel();
-					ArrayList calendars = CalendarProvider.toArrayList(CalendarProvider.queryCalendars(viewModel.getApplication()));
-					h4.j_2.g0(calendars, "\n", null, null, new SwitchFunction(4), 30);
+					ArrayList calendars = EventDefaults.toCalendarInfos(EventDefaults.queryCalendars(viewModel.getApplication()));
+					CollectionsKt.joinToString(calendars, "\n", "", "", -1, "...", new SwitchFunction(4));
 					// The reloaded list is stored on the view model before updateEventAndCalendar
 					// is called with the selected calendar's id.
 					viewModel.calendars = calendars;
 					viewModel.updateEventAndCalendar(viewModel.selectedCalendarId(), null);
-					DateUtils.refresh(addEventScreen.M(), null);
+					DateUtils.refresh(addEventScreen.requireActivity(), null);
 					addEventScreen.showCalendarSelector();
 				}
 				return;

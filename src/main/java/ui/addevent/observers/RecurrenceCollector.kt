@@ -18,5 +18,5 @@ internal suspend fun AddEventScreen.collectRecurrence() {
     // collectLatest cancels an unfinished binder call when a newer rule arrives, so the latest
     // rule wins.
     H4.L_2.h(viewModel.recurrenceRule.flowWithLifecycle(viewLifecycleOwner.lifecycle))
-        .collectLatest(AddEventSelectionBinder(this@collectRecurrence))
+        .collectLatest(AddEventSelectionBinder(this@collectRecurrence, null) as suspend (rrule.RecurrenceRule?) -> Unit)
 }

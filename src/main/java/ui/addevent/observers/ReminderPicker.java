@@ -77,4 +77,14 @@ public final class ReminderPicker extends FrameLayout {
         return binding.minuteView.getVisibility() == View.VISIBLE
                 ? binding.minuteView.getValue() : binding.hourView.getValue() * 60;
     }
+
+    /** Shows the offset it holds again, on the wheel that fits it, after its mode was set. */
+    public final void refresh() {
+        setValue(getValue());
+    }
+
+    /** Reports the shown offset to listener, so the opened panel's value becomes the reminder. */
+    public final void update() {
+        listener.invoke(getValue());
+    }
 }

@@ -425,7 +425,7 @@ class CalendarScreen : Fragment(2131492905) {
             it.name == preferences.getString("survey_answer", null)
         }
         // Every condition must hold for ignore to be false. These include at least 3 retention
-        // days and at least 7 install days, and the last answer must exist and be DISMISS. For
+        // days and at least 7 install days, and a last answer, if any, must be DISMISS. For
         // example, with retention 3, install 7, no tablet and one created event, ignore is true.
         val ignore = !(preferences.getInt("retention_day_count", 0) >= 3
                 && !preferences.getBoolean("no_calendar_account_found", false)
@@ -433,7 +433,7 @@ class CalendarScreen : Fragment(2131492905) {
                 && (isTablet || preferences.getInt("event_created_count", 0) >= 2)
                 && (lastDayShownDialog == null || today - lastDayShownDialog >= 2L)
                 && (lastUserRatingJdn == null || today - lastUserRatingJdn >= 30L)
-                && surveyAnswerValue != null && surveyAnswerValue == SurveyAnswer.DISMISS)
+                && (surveyAnswerValue == null || surveyAnswerValue == SurveyAnswer.DISMISS))
 
         // Weighted sum of tracked user actions
         val pointsPreferences = appPrefs(context)

@@ -2,6 +2,7 @@ package ir.milara.ui.addevent
 
 import android.Manifest
 import android.content.ContentValues
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.provider.CalendarContract
 import android.view.View
@@ -13,6 +14,8 @@ import androidx.navigation.NavGraphNavigator
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import app.calendar.JulianDay
+import app.calendar4.CalendarUtils
+import globals.CalendarConstants
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,7 +29,7 @@ import rrule.Weekday
 import rrule.WeekdayEntry
 import ui.addevent.observers.PickerType
 
-/** The add-event screen saves a new event with its repeat and reminder to the device calendar and edits it again; back closes its open panel first. */
+/** The add-event screen saves a new event with its repeat and reminder to the device calendar and edits it again; back closes its open panel first; a typed title is saved; the chosen time, reminder and repeat show on their chips. */
 @RunWith(RobolectricTestRunner::class)
 class AddEventScreenTest {
 
@@ -106,5 +109,96 @@ class AddEventScreenTest {
         activity.onBackPressedDispatcher.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, nav.currentDestination!!.id)
+    }
+
+    @Test
+    fun saveAsksForWriteCalendarAndSavesOnceGranted() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        Robolectric.buildContentProvider(DeviceCalendarProvider::class.java).create("com.android.calendar")
+        activity.contentResolver.insert(CalendarContract.Calendars.CONTENT_URI, ContentValues().apply {
+            put(CalendarContract.Calendars.NAME, "Personal"); put(CalendarContract.Calendars.CALENDAR_ACCESS_LEVEL, 700)
+        })
+        val host = hostWithAddEvent(activity)
+        host.navController.navigate(2, bundleOf("jdn" to 2461000L, "start" to 600, "end" to 660, "event_id" to 0L))
+        shadowOf(Looper.getMainLooper()).idle()
+        val screen = host.childFragmentManager.primaryNavigationFragment as AddEventScreen
+        screen.viewModel.title.value = "Dentist"
+        fun titles() = activity.contentResolver.query(CalendarContract.Events.CONTENT_URI, arrayOf("title"), null, null, null)!!
+            .use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() }
+
+        screen.binding!!.saveButton.performClick()
+        val request = shadowOf(activity).lastRequestedPermission
+        assertEquals(true, Manifest.permission.WRITE_CALENDAR in request.requestedPermissions)
+        assertEquals(emptyList<String>(), titles())
+        assertEquals(2, host.navController.currentDestination!!.id)
+        shadowOf(activity.application).grantPermissions(*request.requestedPermissions)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("Dentist"), titles())
+        assertEquals(1, host.navController.currentDestination!!.id)
+    }
+
+    @Test
+    fun chipsOpenTheirPanelsAndBackClosesThem() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = hostWithAddEvent(activity)
+        host.navController.navigate(2, bundleOf("jdn" to 2461000L, "start" to 600, "end" to 660, "event_id" to 0L))
+        shadowOf(Looper.getMainLooper()).idle()
+        val screen = host.childFragmentManager.primaryNavigationFragment as AddEventScreen
+        val binding = screen.binding!!
+        binding.timeChip.performClick()
+        val timePanel = screen.timePanel.value as View
+        assertEquals(PickerType.TIME, screen.currentPanel)
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE), listOf(binding.panelView.visibility, timePanel.visibility))
+        binding.dateChip.performClick()
+        assertEquals(PickerType.DAY, screen.currentPanel)
+        assertEquals(listOf(View.GONE, View.VISIBLE), listOf(timePanel.visibility, (screen.datePanel.value as View).visibility))
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertEquals(null, screen.currentPanel)
+        assertEquals(View.GONE, binding.panelView.visibility)
+    }
+
+    @Test
+    fun aTypedTitleIsSavedFromTheSaveButton() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        Robolectric.buildContentProvider(DeviceCalendarProvider::class.java).create("com.android.calendar")
+        shadowOf(activity.application).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
+        activity.contentResolver.insert(CalendarContract.Calendars.CONTENT_URI, ContentValues().apply {
+            put(CalendarContract.Calendars.NAME, "Personal"); put(CalendarContract.Calendars.CALENDAR_ACCESS_LEVEL, 700)
+        })
+        val host = hostWithAddEvent(activity)
+        host.navController.navigate(2, bundleOf("jdn" to 2461000L, "start" to 600, "end" to 660, "event_id" to 0L))
+        shadowOf(Looper.getMainLooper()).idle()
+        val screen = host.childFragmentManager.primaryNavigationFragment as AddEventScreen
+        screen.binding!!.title.setText("Dentist")
+        screen.binding!!.saveButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val titles = activity.contentResolver.query(CalendarContract.Events.CONTENT_URI, arrayOf("title"), null, null, null)!!
+            .use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() }
+        assertEquals(listOf("Dentist"), titles)
+    }
+
+    @Test
+    fun theChosenTimeReminderAndRepeatShowOnTheirChips() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        CalendarUtils.getPreferences(activity).edit().putString("AppLanguage", "en").commit()
+        CalendarConstants.updateSettings(activity)
+        val host = hostWithAddEvent(activity)
+        host.navController.navigate(2, bundleOf("jdn" to 2461000L, "start" to 600, "end" to 660, "event_id" to 0L))
+        shadowOf(Looper.getMainLooper()).idle()
+        val screen = host.childFragmentManager.primaryNavigationFragment as AddEventScreen
+        val binding = screen.binding!!
+        assertEquals("10:00 AM - 11:00 AM", binding.timeChip.text.toString())
+        screen.viewModel.alarmOffset.value = 15
+        screen.viewModel.recurrenceRule.value = RecurrenceRule().apply { frequency = Frequency.Weekly; days.add(WeekdayEntry(0, Weekday.Monday)) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE to "15 minutes before", binding.reminderChip.visibility to binding.reminderChip.text.toString())
+        assertEquals(View.VISIBLE, binding.locationChip.visibility)
+        assertEquals("Weekly: Monday", binding.locationChip.text.toString())
+        screen.viewModel.alarmOffset.value = null
+        screen.viewModel.recurrenceRule.value = null
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE to View.GONE, binding.reminderChip.visibility to binding.locationChip.visibility)
     }
 }
