@@ -1,151 +1,148 @@
 package ir.milara.ui.addevent
 
 import android.Manifest
+import android.content.ContentResolver
 import android.content.ContentValues
+import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
 import android.provider.CalendarContract
+import android.view.MotionEvent
 import android.view.View
-import androidx.core.os.bundleOf
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.navigation.NavGraph
-import androidx.navigation.NavGraphNavigator
-import androidx.navigation.fragment.FragmentNavigator
-import androidx.navigation.fragment.NavHostFragment
+import androidx.appcompat.view.menu.MenuItemImpl
+import androidx.recyclerview.widget.RecyclerView
 import app.calendar.JulianDay
+import app.calendar.pager.DayViewHolder
 import app.calendar4.CalendarUtils
+import app.calendar4.DateUtils
 import globals.CalendarConstants
+import ir.milara.R
+import ir.milara.ui.MainActivity
+import ir.milara.ui.calendar.CalendarScreen
+import ir.milara.ui.calendar.calendarpager.eventlayout.EventLayout
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import provider.DeviceCalendarProvider
 import rrule.Frequency
 import rrule.RecurrenceRule
 import rrule.Weekday
 import rrule.WeekdayEntry
+import ui.addevent.observers.EventTimeView
 import ui.addevent.observers.PickerType
+import java.time.Duration
+import java.util.Date
 
-/** The add-event screen saves a new event with its repeat and reminder to the device calendar and edits it again; back closes its open panel first; a typed title is saved; the chosen time, reminder and repeat show on their chips. */
+/**
+ * The add-event screen as the app opens it: from the calendar screen's add item on a chosen day,
+ * saving to the device calendar and opened again from the day page to edit; its chips open their
+ * panels and back closes the open panel before it leaves.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w720dp-h1024dp")
 class AddEventScreenTest {
 
-    /** A navigation host showing a blank start screen (id 1) with the add-event screen as id 2. */
-    private fun hostWithAddEvent(activity: FragmentActivity): NavHostFragment {
-        val host = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
-        val nav = host.navController
-        val fragments = nav.navigatorProvider.getNavigator(FragmentNavigator::class.java)
-        nav.graph = NavGraph(nav.navigatorProvider.getNavigator(NavGraphNavigator::class.java)).apply {
-            addDestination(FragmentNavigator.Destination(fragments).apply { id = 1; setClassName(Fragment::class.java.name) })
-            addDestination(FragmentNavigator.Destination(fragments).apply { id = 2; setClassName(AddEventScreen::class.java.name) })
-            setStartDestination(1)
-        }
-        return host
-    }
+    private val app = RuntimeEnvironment.getApplication()
 
-    @Test
-    fun savesANewEventAndEditsItAgain() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    @After
+    fun resetSettings() = CalendarConstants.updateSettings(app)
+
+    private fun settle() = repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+
+    private fun MainActivity.shown() = getNavHostFragment()!!.childFragmentManager.primaryNavigationFragment!!
+
+    /**
+     * Starts the app in English on its calendar screen with the day pager (sync on, so no tip covers
+     * it), the device calendar holding one writable calendar; swipes the day pager to the next day
+     * and taps the toolbar's add item.
+     */
+    private fun openAddEvent(vararg permissions: String): AddEventScreen {
         Robolectric.buildContentProvider(DeviceCalendarProvider::class.java).create("com.android.calendar")
-        shadowOf(activity.application).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
-        val resolver = activity.contentResolver
-        resolver.insert(CalendarContract.Calendars.CONTENT_URI, ContentValues().apply {
+        shadowOf(app).grantPermissions(*permissions)
+        app.contentResolver.insert(CalendarContract.Calendars.CONTENT_URI, ContentValues().apply {
             put(CalendarContract.Calendars.NAME, "Personal"); put(CalendarContract.Calendars.CALENDAR_ACCESS_LEVEL, 700)
         })
-        val host = hostWithAddEvent(activity)
-        val nav = host.navController
-        val jdn = 2461000L
-        fun open(eventId: Long): AddEventScreen {
-            nav.navigate(2, bundleOf("jdn" to jdn, "start" to 600, "end" to 660, "event_id" to eventId))
-            shadowOf(Looper.getMainLooper()).idle()
-            return host.childFragmentManager.primaryNavigationFragment as AddEventScreen
-        }
-        fun events() = resolver.query(CalendarContract.Events.CONTENT_URI, arrayOf("_id", "title", "dtstart", "rrule"), null, null, null)!!
-            .use { c -> generateSequence { if (c.moveToNext()) listOf(c.getLong(0), c.getString(1), c.getLong(2) / 60_000, c.getString(3)) else null }.toList() }
-        fun reminders() = resolver.query(CalendarContract.Reminders.CONTENT_URI, arrayOf("event_id", "minutes"), null, null, null)!!
-            .use { c -> generateSequence { if (c.moveToNext()) "${c.getLong(0)}:${c.getInt(1)}" else null }.toList() }
+        CalendarUtils.getPreferences(app).edit().putString("StartupScreen", "CALENDAR").putString("AppLanguage", "en")
+            .putBoolean("GET_STARTED_TIP_IS_PROMOTED_ONCE", true).commit()
+        ContentResolver.setMasterSyncAutomatically(true)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
+        settle()
+        val calendar = activity.shown() as CalendarScreen
+        val days = calendar.binding!!.dayPager.viewPager
+        days.setCurrentItem(days.currentItem + 1, false)
+        settle()
+        val menu = calendar.binding!!.appBar.toolbar.menu
+        ((0 until menu.size()).map { menu.getItem(it) }.first { it.title == app.getString(R.string.add_event) } as MenuItemImpl).invoke()
+        settle()
+        return activity.shown() as AddEventScreen
+    }
 
-        val screen = open(0)
-        screen.viewModel.title.value = "Team meeting"
+    private fun rows(uri: Uri, vararg columns: String) = app.contentResolver.query(uri, columns, null, null, null)!!
+        .use { c -> generateSequence { if (c.moveToNext()) columns.indices.map { c.getString(it) } else null }.toList() }
+
+    @Test
+    fun aNewEventWithRepeatAndReminderIsSavedAndOpensAgainFromItsDayToEdit() {
+        val screen = openAddEvent(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
+        val activity = screen.requireActivity() as MainActivity
+        val jdn = DateUtils.toJdn(Date()) + 1
+        assertEquals(jdn, screen.viewModel.timeRange.value.jdn)
+        val binding = screen.binding!!
+        binding.title.setText("Team meeting")
+        // The time panel's wheels at 10:00 and 11:00, then the all-day switch turned off.
+        binding.timeChip.performClick()
+        (screen.timePanel.value as EventTimeView).apply { startPicker.value = 120; endPicker.value = 132; allDaySwitch.isChecked = false }
         screen.viewModel.recurrenceRule.value = RecurrenceRule().apply { frequency = Frequency.Weekly; days.add(WeekdayEntry(0, Weekday.Monday)) }
         screen.viewModel.alarmOffset.value = 15
-        screen.onSaveClicked()
-        shadowOf(Looper.getMainLooper()).idle()
-        val id = events().single()[0] as Long
-        assertEquals(listOf(id, "Team meeting", (JulianDay.toMillis(jdn) + 36_000_000) / 60_000, "FREQ=WEEKLY;BYDAY=MO"), events().single())
-        assertEquals(listOf("$id:15"), reminders())
-        assertEquals(1, nav.currentDestination!!.id)
+        settle()
+        assertEquals(listOf("10:00 AM - 11:00 AM", "15 minutes before", "Weekly: Monday"),
+            listOf(binding.timeChip, binding.reminderChip, binding.locationChip).map { it.text.toString() })
+        binding.saveButton.performClick()
+        settle()
+        // The start is compared in minutes: the saved time keeps the seconds of the moment it was saved.
+        fun saved() = rows(CalendarContract.Events.CONTENT_URI, "_id", "title", "dtstart", "rrule")
+            .map { (id, title, start, rule) -> listOf(id, title, start!!.toLong() / 60_000, rule) }
+        val start = (JulianDay.toMillis(jdn) + 36_000_000) / 60_000
+        val id = saved().single()[0] as String
+        assertEquals(listOf(listOf(id, "Team meeting", start, "FREQ=WEEKLY;BYDAY=MO")), saved())
+        assertEquals(listOf(listOf(id, "15")), rows(CalendarContract.Reminders.CONTENT_URI, "event_id", "minutes"))
 
-        val editing = open(id)
-        assertEquals("Team meeting", editing.viewModel.title.value)
+        // Back on the calendar, the chosen day's page shows the event; a tap on it opens it to edit.
+        val days = (activity.shown() as CalendarScreen).binding!!.dayPager.viewPager
+        val page = (days.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(days.currentItem) as DayViewHolder
+        val layout = page.binding.eventLayout as EventLayout
+        val rect = layout.timeScale.eventToRect[layout.timeScale.events.single { it.title == "Team meeting" }]!!
+        (page.binding.scrollView as View).scrollTo(0, rect.top.toInt())
+        settle()
+        val at = IntArray(2).also { layout.getLocationOnScreen(it) }
+        val down = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(down, down, action, at[0] + rect.centerX(), at[1] + rect.centerY(), 0))
+        }
+        settle()
+        val editing = activity.shown() as AddEventScreen
+        assertEquals(id.toLong(), editing.viewModel.eventId)
         assertEquals("Team meeting", editing.binding!!.title.text.toString())
-        assertEquals(Frequency.Weekly, editing.viewModel.recurrenceRule.value!!.frequency)
-        assertEquals(15, editing.viewModel.alarmOffset.value)
-        editing.viewModel.title.value = "Standup"
+        assertEquals(Frequency.Weekly to 15, editing.viewModel.recurrenceRule.value!!.frequency to editing.viewModel.alarmOffset.value)
+        editing.binding!!.title.setText("Standup")
         editing.viewModel.alarmOffset.value = 30
-        editing.onSaveClicked()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf(id, "Standup", (JulianDay.toMillis(jdn) + 36_000_000) / 60_000, "FREQ=WEEKLY;BYDAY=MO"), events().single())
-        assertEquals(listOf("$id:30"), reminders())
+        editing.binding!!.saveButton.performClick()
+        settle()
+        assertEquals(listOf(listOf(id, "Standup", start, "FREQ=WEEKLY;BYDAY=MO")), saved())
+        assertEquals(listOf(listOf(id, "30")), rows(CalendarContract.Reminders.CONTENT_URI, "event_id", "minutes"))
     }
 
     @Test
-    fun backClosesTheOpenPanelBeforeLeaving() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val host = hostWithAddEvent(activity)
-        val nav = host.navController
-        nav.navigate(2, bundleOf("jdn" to 2461000L, "start" to 600, "end" to 660, "event_id" to 0L))
-        shadowOf(Looper.getMainLooper()).idle()
-        val screen = host.childFragmentManager.primaryNavigationFragment as AddEventScreen
-        screen.animatePanel(screen.binding!!, true, PickerType.TIME, false)
-        activity.onBackPressedDispatcher.onBackPressed()
-        assertEquals(null, screen.currentPanel)
-        assertEquals(View.GONE, screen.binding!!.panelView.visibility)
-        assertEquals(2, nav.currentDestination!!.id)
-        activity.onBackPressedDispatcher.onBackPressed()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(1, nav.currentDestination!!.id)
-    }
-
-    @Test
-    fun saveAsksForWriteCalendarAndSavesOnceGranted() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        Robolectric.buildContentProvider(DeviceCalendarProvider::class.java).create("com.android.calendar")
-        activity.contentResolver.insert(CalendarContract.Calendars.CONTENT_URI, ContentValues().apply {
-            put(CalendarContract.Calendars.NAME, "Personal"); put(CalendarContract.Calendars.CALENDAR_ACCESS_LEVEL, 700)
-        })
-        val host = hostWithAddEvent(activity)
-        host.navController.navigate(2, bundleOf("jdn" to 2461000L, "start" to 600, "end" to 660, "event_id" to 0L))
-        shadowOf(Looper.getMainLooper()).idle()
-        val screen = host.childFragmentManager.primaryNavigationFragment as AddEventScreen
-        screen.viewModel.title.value = "Dentist"
-        fun titles() = activity.contentResolver.query(CalendarContract.Events.CONTENT_URI, arrayOf("title"), null, null, null)!!
-            .use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() }
-
-        screen.binding!!.saveButton.performClick()
-        val request = shadowOf(activity).lastRequestedPermission
-        assertEquals(true, Manifest.permission.WRITE_CALENDAR in request.requestedPermissions)
-        assertEquals(emptyList<String>(), titles())
-        assertEquals(2, host.navController.currentDestination!!.id)
-        shadowOf(activity.application).grantPermissions(*request.requestedPermissions)
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf("Dentist"), titles())
-        assertEquals(1, host.navController.currentDestination!!.id)
-    }
-
-    @Test
-    fun chipsOpenTheirPanelsAndBackClosesThem() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val host = hostWithAddEvent(activity)
-        host.navController.navigate(2, bundleOf("jdn" to 2461000L, "start" to 600, "end" to 660, "event_id" to 0L))
-        shadowOf(Looper.getMainLooper()).idle()
-        val screen = host.childFragmentManager.primaryNavigationFragment as AddEventScreen
+    fun chipsOpenTheirPanelsAndBackClosesTheOpenPanelBeforeLeaving() {
+        val screen = openAddEvent()
+        val activity = screen.requireActivity() as MainActivity
         val binding = screen.binding!!
         binding.timeChip.performClick()
         val timePanel = screen.timePanel.value as View
@@ -154,51 +151,35 @@ class AddEventScreenTest {
         binding.dateChip.performClick()
         assertEquals(PickerType.DAY, screen.currentPanel)
         assertEquals(listOf(View.GONE, View.VISIBLE), listOf(timePanel.visibility, (screen.datePanel.value as View).visibility))
+        // Without a reminder or a repeat their chips are hidden.
+        screen.viewModel.alarmOffset.value = null
+        settle()
+        assertEquals(View.GONE to View.GONE, binding.reminderChip.visibility to binding.locationChip.visibility)
+
         activity.onBackPressedDispatcher.onBackPressed()
         assertEquals(null, screen.currentPanel)
         assertEquals(View.GONE, binding.panelView.visibility)
+        assertEquals(screen, activity.shown())
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle()
+        assertEquals(R.id.calendar, activity.getNavHostFragment()!!.navController.currentDestination!!.id)
     }
 
+    /** Saving asks for the calendar permissions first; an empty title is saved as it is. */
     @Test
-    fun aTypedTitleIsSavedFromTheSaveButton() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        Robolectric.buildContentProvider(DeviceCalendarProvider::class.java).create("com.android.calendar")
-        shadowOf(activity.application).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
-        activity.contentResolver.insert(CalendarContract.Calendars.CONTENT_URI, ContentValues().apply {
-            put(CalendarContract.Calendars.NAME, "Personal"); put(CalendarContract.Calendars.CALENDAR_ACCESS_LEVEL, 700)
-        })
-        val host = hostWithAddEvent(activity)
-        host.navController.navigate(2, bundleOf("jdn" to 2461000L, "start" to 600, "end" to 660, "event_id" to 0L))
-        shadowOf(Looper.getMainLooper()).idle()
-        val screen = host.childFragmentManager.primaryNavigationFragment as AddEventScreen
-        screen.binding!!.title.setText("Dentist")
+    fun saveAsksForWriteCalendarAndSavesOnceGrantedEvenWithAnEmptyTitle() {
+        val screen = openAddEvent()
+        val activity = screen.requireActivity() as MainActivity
         screen.binding!!.saveButton.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val titles = activity.contentResolver.query(CalendarContract.Events.CONTENT_URI, arrayOf("title"), null, null, null)!!
-            .use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() }
-        assertEquals(listOf("Dentist"), titles)
-    }
-
-    @Test
-    fun theChosenTimeReminderAndRepeatShowOnTheirChips() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        CalendarUtils.getPreferences(activity).edit().putString("AppLanguage", "en").commit()
-        CalendarConstants.updateSettings(activity)
-        val host = hostWithAddEvent(activity)
-        host.navController.navigate(2, bundleOf("jdn" to 2461000L, "start" to 600, "end" to 660, "event_id" to 0L))
-        shadowOf(Looper.getMainLooper()).idle()
-        val screen = host.childFragmentManager.primaryNavigationFragment as AddEventScreen
-        val binding = screen.binding!!
-        assertEquals("10:00 AM - 11:00 AM", binding.timeChip.text.toString())
-        screen.viewModel.alarmOffset.value = 15
-        screen.viewModel.recurrenceRule.value = RecurrenceRule().apply { frequency = Frequency.Weekly; days.add(WeekdayEntry(0, Weekday.Monday)) }
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(View.VISIBLE to "15 minutes before", binding.reminderChip.visibility to binding.reminderChip.text.toString())
-        assertEquals(View.VISIBLE, binding.locationChip.visibility)
-        assertEquals("Weekly: Monday", binding.locationChip.text.toString())
-        screen.viewModel.alarmOffset.value = null
-        screen.viewModel.recurrenceRule.value = null
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(View.GONE to View.GONE, binding.reminderChip.visibility to binding.locationChip.visibility)
+        val request = shadowOf(activity).lastRequestedPermission
+        assertEquals(true, Manifest.permission.WRITE_CALENDAR in request.requestedPermissions)
+        assertEquals(emptyList<List<String?>>(), rows(CalendarContract.Events.CONTENT_URI, "title"))
+        assertEquals(screen, activity.shown())
+        shadowOf(app).grantPermissions(*request.requestedPermissions)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        settle()
+        assertEquals(listOf(listOf("")), rows(CalendarContract.Events.CONTENT_URI, "title"))
+        assertEquals(R.id.calendar, activity.getNavHostFragment()!!.navController.currentDestination!!.id)
     }
 }
