@@ -1,10 +1,17 @@
 package ir.milara.ui.settings
 
+import android.Manifest
+import android.content.ContentUris
+import android.content.ContentValues
 import android.content.Intent
 import android.os.Looper
+import android.provider.CalendarContract
 import android.util.TypedValue
 import android.view.View
+import android.widget.LinearLayout
+import android.widget.RadioButton
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.preference.PreferenceFragmentCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -12,8 +19,10 @@ import app.calendar.AppLanguage
 import app.calendar4.CalendarUtils
 import globals.CalendarConstants
 import ir.milara.R
+import ir.milara.service.ApplicationService
 import ir.milara.ui.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,8 +31,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import provider.DeviceCalendarProvider
 
-/** The settings list opened by its launch action: its rows open their screens, and the duration, language and theme choices are stored and followed. */
+/** The settings list opened by its launch action: its rows open their screens, and the choices on them are stored and followed. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsListTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -57,9 +67,8 @@ class SettingsListTest {
     @Test
     fun eachRowOpensItsScreen() {
         val activity = start().get()
-        // Reminders (5) and calendars (6) have no screen in the first commit; see the report.
         val opens = mapOf(1 to R.id.languageSettingScreen, 2 to R.id.themeSettingScreen, 3 to R.id.weekSettingScreen,
-            4 to R.id.durationSettingScreen, 8 to R.id.startupSettingScreen, 10 to R.id.helpSettingScreen, 11 to R.id.aboutSettingScreen)
+            4 to R.id.durationSettingScreen, 5 to R.id.alertSettingScreen, 6 to R.id.calendarsSettingScreen, 8 to R.id.startupSettingScreen, 10 to R.id.helpSettingScreen, 11 to R.id.aboutSettingScreen)
         for ((row, destination) in opens) {
             activity.clickSetting(row)
             assertEquals(destination, activity.destination())
@@ -69,6 +78,63 @@ class SettingsListTest {
         // The contact row opens the feedback dialog.
         activity.clickSetting(9)
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    /** Clicks the row of the open preference screen titled text. */
+    private fun MainActivity.choosePreference(text: String) {
+        (screen() as PreferenceFragmentCompat).listView.rows().first { it.findViewById<TextView>(android.R.id.title)?.text == text }.performClick()
+        idle()
+    }
+
+    private fun MainActivity.back() {
+        getNavHostFragment()!!.navController.popBackStack()
+        idle()
+    }
+
+    @Test
+    fun weekStartNotificationAndDefaultCalendarChoicesAreStoredAndFollowed() {
+        Robolectric.buildContentProvider(DeviceCalendarProvider::class.java).create("com.android.calendar")
+        val app = RuntimeEnvironment.getApplication()
+        val (home, work) = listOf("Home", "Work").map { name ->
+            ContentUris.parseId(app.contentResolver.insert(CalendarContract.Calendars.CONTENT_URI, ContentValues().apply {
+                put(CalendarContract.Calendars.NAME, name); put(CalendarContract.Calendars.CALENDAR_ACCESS_LEVEL, 700)
+            })!!)
+        }
+        val activity = start().get()
+        val prefs = CalendarUtils.getPreferences(activity)
+        activity.clickSetting(3)
+        activity.choosePreference("Week start")
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(CalendarConstants.weekStartOffset, dialog.listView.checkedItemPosition)
+        dialog.listView.performItemClick(dialog.listView, 2, 2)
+        idle()
+        assertEquals("2", prefs.getString("WeekStart", null))
+        assertFalse(dialog.isShowing)
+        // The app reloads its settings, and the row shows the new start.
+        assertEquals(2, CalendarConstants.weekStartOffset)
+        val row = (activity.screen() as PreferenceFragmentCompat).listView.rows().first { it.findViewById<TextView>(android.R.id.title)?.text == "Week start" }
+        assertEquals("Monday", row.findViewById<TextView>(android.R.id.summary).text)
+        activity.back()
+
+        // Turning the date notification on first asks for the permission; the answer is stored.
+        activity.clickSetting(5)
+        activity.choosePreference("Date notification")
+        assertEquals(38, shadowOf(activity).lastRequestedPermission.requestCode)
+        assertFalse(prefs.getBoolean("NotifyDate", true))
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        activity.onRequestPermissionsResult(38, arrayOf(Manifest.permission.POST_NOTIFICATIONS), intArrayOf(0))
+        idle()
+        assertTrue(prefs.getBoolean("NotifyDate", false))
+        assertEquals(ApplicationService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
+        activity.back()
+
+        // The first writable calendar is the default until another is checked.
+        activity.clickSetting(6)
+        val buttons = (activity.screen().requireView() as LinearLayout).let { list -> (0 until list.childCount).map { list.getChildAt(it) as RadioButton } }
+        assertEquals(listOf(true, false), buttons.map { it.isChecked })
+        buttons[1].performClick()
+        assertEquals(listOf(false, true), buttons.map { it.isChecked })
+        assertEquals(work, prefs.getLong("DefaultCalendar", home))
     }
 
     @Test
