@@ -59,8 +59,8 @@ public final class AddEventTask implements Runnable {
                     if (state.getValue() == null) {
                         RecurrenceRule rule = new RecurrenceRule();
                         rule.frequency = Frequency.Weekly;
-                        // The single item's weekday comes from state.date through
-                        // JulianDay.dayOfWeek and Weekdays.toWeekday.
+                        // The single item's weekday comes from state.selectedJdn through
+                        // JulianDay.dayOfWeek and ColorUtils.weekdayAt.
                         WeekdayEntry item = new WeekdayEntry(0, ColorUtils.weekdayAt(JulianDay.dayOfWeek(state.selectedJdn)));
                         rule.days.add(item);
                         state.setValue(rule);

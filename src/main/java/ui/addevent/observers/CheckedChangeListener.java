@@ -27,7 +27,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
 
 	@Override
 	public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-		// Type 0 expects a ReminderRowBinding and a MutableReminderValue. Every other type expects
+		// Type 0 expects a ReminderRowBinding and a RepeatSelectorView. Every other type expects
 		// a Context and a CalendarInfo, so a mismatched pair fails with ClassCastException.
 		switch (type) {
 			case 0: {

@@ -1,5 +1,5 @@
 /*
- * Coroutine step that relabels the time chip from an emitted EventChipModel. While the time picker
+ * Coroutine step that relabels the time chip from an emitted TimeRange. While the time picker
  * is the open panel, it also pushes the same model into that picker. invoke casts the value and
  * delegates to create, which builds a fresh step holding it, and invokeSuspend does the work.
  */

@@ -13,8 +13,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
-import app.util.LayoutTransitions;
-import app.util.LiveDataUtil;
+import androidx.transition.TransitionManager;
+import androidx.core.view.OneShotPreDrawListener;
 import kotlin.ResultKt;
 import ir.milara.ui.addevent.AddEventScreen;
 
@@ -53,12 +53,12 @@ public final class DescriptionFieldBinder extends SuspendLambda implements Funct
         addEventBinding.description.setVisibility(visible ? 0 : 8);
         // Applied to the container right after the visibility change, on every emission whether
         // the field appears or disappears.
-        LayoutTransitions.apply(addEventBinding.container, null);
+        TransitionManager.beginDelayedTransition(addEventBinding.container, null);
         TextInputEditText textInputEditText = addEventBinding.description;
-        // A new EditTextFocusListener is bound on each emission with the current flag, the binding
+        // A new DeferredRunnable is bound on each emission with the current flag, the binding
         // and tag 0. The listener therefore sees the latest visibility rather than the value from
         // the first bind.
-        LiveDataUtil.bind(textInputEditText, new DeferredRunnable(textInputEditText, this.screen, visible, addEventBinding, 0));
+        OneShotPreDrawListener.add(textInputEditText, new DeferredRunnable(textInputEditText, this.screen, visible, addEventBinding, 0));
         return Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ import kotlin.Unit;
 import app.text.StringHelpers;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
-import app.util.LiveDataUtil;
+import androidx.core.view.OneShotPreDrawListener;
 import kotlin.ResultKt;
 import ir.milara.ui.addevent.AddEventScreen;
 import ir.milara.ui.common.AutoAdjustTextInputEditText;
@@ -69,7 +69,7 @@ public final class MeetingLinkUiUpdater extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(result);
         AddEventScreen addEventScreen = this.screen;
         // Only when the editor closes are the screen's touch listeners reapplied over the
-        // container. Both text fields also lose focus and are rebound to new EditTextClickListener
+        // container. Both text fields also lose focus and are rebound to new ClearFocusRunnable
         // instances, tagged 0 for the title and 1 for the description.
         if (!visible) {
             AddEventBinding containerBinding = addEventScreen.binding;
@@ -83,14 +83,14 @@ public final class MeetingLinkUiUpdater extends SuspendLambda implements Functio
             AddEventBinding titleFieldBinding = addEventScreen.binding;
             NullChecks.checkNotNull(titleFieldBinding);
             AutoAdjustTextInputEditText autoAdjustTextInputEditText = titleFieldBinding.title;
-            LiveDataUtil.bind(autoAdjustTextInputEditText, new ClearFocusRunnable(autoAdjustTextInputEditText, 0));
+            OneShotPreDrawListener.add(autoAdjustTextInputEditText, new ClearFocusRunnable(autoAdjustTextInputEditText, 0));
             AddEventBinding descriptionBinding = addEventScreen.binding;
             NullChecks.checkNotNull(descriptionBinding);
             descriptionBinding.description.clearFocus();
             AddEventBinding descriptionFieldBinding = addEventScreen.binding;
             NullChecks.checkNotNull(descriptionFieldBinding);
             TextInputEditText textInputEditText = descriptionFieldBinding.description;
-            LiveDataUtil.bind(textInputEditText, new ClearFocusRunnable(textInputEditText, 1));
+            OneShotPreDrawListener.add(textInputEditText, new ClearFocusRunnable(textInputEditText, 1));
         }
         AddEventBinding groupBinding = addEventScreen.binding;
         NullChecks.checkNotNull(groupBinding);

@@ -243,7 +243,7 @@ public final class AddEventScreen extends Fragment {
     /** Whether the keyboard shows: the window's insets from API 30, else the measured height. */
     public final boolean isImeVisible() {
         WindowInsetsCompat insets = binding != null ? ViewCompat.getRootWindowInsets(binding.root) : null;
-        return DebugFlags.enabled ? insets != null && insets.isVisible(WindowInsetsCompat.Type.ime()) : imeShownFallback;
+        return DebugFlags.useInsetsController ? insets != null && insets.isVisible(WindowInsetsCompat.Type.ime()) : imeShownFallback;
     }
 
     public final boolean canUpdateViews() {
