@@ -1,7 +1,9 @@
 /*
  * Immutable holder for an x and y offset paired with two related objects, with variant recording
  * which constructor built it. Variant 1 holds an OverviewScreen as source and a CalendarEvent as
- * target. Variant 0 holds a CalendarBinding as source and a CalendarScreen as target.
+ * target. Variant 0 holds a CalendarBinding as source and a CalendarScreen as target, and as the
+ * calendar sheet's callback passes the sheet's states to the screen and its slide to the motion
+ * layout.
  */
 package app.calendar2;
 
@@ -52,7 +54,14 @@ public final class PendingMotion extends BottomSheetBehavior.BottomSheetCallback
         }
     }
 
+    /**
+     * Between hidden (-1) and collapsed (0) the calendar's motion layout follows the sheet, from the
+     * month list (progress 0) to the title, month names and week strip (progress 1).
+     */
     @Override
     public final void onSlide(View bottomSheet, float slideOffset) {
+        if (variant == 0 && slideOffset <= 0) {
+            ((CalendarBinding) source).motionLayout.setProgress(1 + slideOffset);
+        }
     }
 }

@@ -18,7 +18,9 @@ import android.provider.CalendarContract;
 import android.util.DisplayMetrics;
 
 import androidx.core.content.ContextCompat;
+import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
+import androidx.navigation.NavOptions;
 
 import app.calendar.CalendarEvent;
 import app.calendar.CalendarType;
@@ -221,12 +223,20 @@ public class DateUtils {
         return hasCalendarPermission(context);
     }
 
-    /** Once calendars may be read, their events are shown and the settings reloaded. */
+    /**
+     * Once calendars may be read, their events are shown, the settings reloaded and the shown
+     * screen opened again with its arguments, so that its pages load the events.
+     */
     public static void onCalendarPermissionResult(final Activity activity, final NavController navController) {
         if (hasCalendarPermission(activity)) {
             activity.getSharedPreferences(activity.getPackageName() + "_preferences", 0).edit().putBoolean("showDeviceCalendarEvents", true).apply();
         }
         CalendarConstants.updateSettings(activity);
+        NavBackStackEntry entry = navController != null ? navController.getCurrentBackStackEntry() : null;
+        if (entry != null) {
+            final int id = entry.getDestination().getId();
+            navController.navigate(id, entry.getArguments(), new NavOptions.Builder().setPopUpTo(id, true).build());
+        }
     }
 
     public static void refresh(final Activity activity, final NavController navController) {

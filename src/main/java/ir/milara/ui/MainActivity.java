@@ -1191,12 +1191,14 @@ public final class MainActivity extends Activity2 implements SharedPreferences.O
     }
 
     /**
-     * A drawer tap opens the item's destination, then the drawer closes after one trip through its
-     * message queue.
+     * A drawer tap opens the item's destination unless it is the one shown, then the drawer closes
+     * after one trip through its message queue.
      */
     @Override
     public final boolean onNavigationItemSelected(MenuItem item) {
-        navigateToDestination(item.getItemId());
+        NavHostFragment navHostFragment = getNavHostFragment();
+        NavDestination shown = navHostFragment != null ? navHostFragment.getNavController().getCurrentDestination() : null;
+        if (shown == null || shown.getId() != item.getItemId()) navigateToDestination(item.getItemId());
         new DrawerOpenRunnable(this, 0).run();
         return true;
     }

@@ -146,7 +146,7 @@ class CalendarScreen : Fragment(2131492905) {
      * Built on first access and then reused for as long as this screen object lives, so it can
      * still have a parent from an earlier view; setupDayView and A() handle that.
      */
-    val dayView: DayView by lazy { DayView(requireContext()).apply { id = View.generateViewId() } }
+    val dayView: DayView by lazy { DayView(requireContext()).apply { id = ir.milara.R.id.monthPager } }
     /**
      * Passed to the activity's dispatcher in x, tied to this screen as owner.
      */

@@ -1,10 +1,12 @@
 package ir.milara.ui.calendar
 
+import android.content.ContentValues
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.os.SystemClock
+import android.provider.CalendarContract
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
@@ -13,7 +15,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.calendar.CalendarType
 import app.calendar.JulianDay
+import app.calendar.pager.DayViewHolder
 import app.calendar.pager.MonthViewHolder
+import com.google.android.material.navigation.NavigationView
 import app.calendar4.CalendarUtils
 import app.calendar4.DateUtils
 import globals.CalendarConstants
@@ -21,6 +25,7 @@ import ir.milara.R
 import ir.milara.ui.MainActivity
 import ir.milara.ui.calendar.calendarpager.MonthView
 import ir.milara.ui.calendar.calendarpager.WeekView
+import ir.milara.ui.calendar.calendarpager.eventlayout.EventLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -32,10 +37,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import provider.DeviceCalendarProvider
 import java.time.Duration
 import java.util.Date
 
-/** The calendar screen as the app opens it: month list, day selection, week strip, month names and the calendar menu. */
+/** The calendar screen as the app opens it: month list, day selection, week strip, month names, the calendar menu and the drawer. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w720dp-h1024dp")
 class CalendarScreenTest {
@@ -108,6 +114,64 @@ class CalendarScreenTest {
         assertTrue(day in week.days)
         assertEquals(day, week.selectedDay)
         assertEquals(day.value, screen.shownDayPage())
+        // The sheet's slide has moved the motion layout: title, month names and week strip show, the month list hides.
+        val binding = screen.binding!!
+        activity.draw()
+        assertEquals(1f, binding.motionLayout.progress)
+        assertEquals(listOf(1f, 1f, 1f), listOf(binding.titleText.alpha, binding.monthNamePager.alpha, binding.weeksPager.alpha))
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.INVISIBLE), listOf(binding.monthNamePager.visibility, binding.weeksPager.visibility, screen.dayView.visibility))
+    }
+
+    @Test
+    fun backFromTheConverterShowsTheMonthList() {
+        val activity = start()
+        activity.navigateToDestination(R.id.converter)
+        settle()
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle()
+        // The new view's month list fills the motion layout again, on today's month.
+        val screen = activity.screen()
+        assertEquals(screen.binding!!.motionLayout.width, screen.dayView.width)
+        assertEquals(screen.binding!!.motionLayout.height, screen.dayView.height)
+        assertEquals(DateUtils.monthTitle(CalendarType.SHAMSI.monthOf(0, DateUtils.toJdn(Date()))), (screen.shownMonthPage().binding.titleView as TextView).text)
+    }
+
+    @Test
+    fun grantingCalendarAccessShowsTheDevicesEventsOnTheShownDay() {
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.buildContentProvider(DeviceCalendarProvider::class.java).create("com.android.calendar")
+        val midnight = JulianDay.toMillis(DateUtils.toJdn(Date()))
+        app.contentResolver.insert(CalendarContract.Events.CONTENT_URI, ContentValues().apply {
+            put(CalendarContract.Events.TITLE, "Meeting"); put(CalendarContract.Events.DTSTART, midnight + 9 * 3_600_000L)
+            put(CalendarContract.Events.DTEND, midnight + 10 * 3_600_000L)
+        })
+        CalendarUtils.getPreferences(app).edit().putString("StartupScreen", "CALENDAR").commit()
+        val activity = start()
+        fun shownEvents(): List<String> {
+            val pager = activity.screen().binding!!.dayPager.viewPager
+            val page = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem) as DayViewHolder
+            return (page.binding.eventLayout as EventLayout).timeScale.events.map { it.title }
+        }
+        assertEquals(emptyList<String>(), shownEvents())
+        // "Device calendar events" asks for access; once it is granted the shown day lists the device's event.
+        val toolbar = activity.screen().binding!!.appBar.toolbar
+        ((0 until toolbar.menu.size()).map { toolbar.menu.getItem(it) }.first { it.title == activity.getString(R.string.device_events_title) } as MenuItemImpl).invoke()
+        val request = shadowOf(activity).lastRequestedPermission
+        shadowOf(app).grantPermissions(*request.requestedPermissions)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
+        settle()
+        assertEquals(listOf("Meeting"), shownEvents())
+    }
+
+    @Test
+    fun calendarPickedInTheDrawerOnTheCalendarThenBackLeavesTheApp() {
+        val activity = start()
+        (activity.binding.navView as NavigationView).menu.performIdentifierAction(R.id.calendar, 0)
+        settle()
+        assertEquals(listOf(R.id.main_navigation, R.id.calendar), activity.getNavHostFragment()!!.navController.currentBackStack.value.map { it.destination.id })
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle()
+        assertTrue(activity.isFinishing)
     }
 
     @Test

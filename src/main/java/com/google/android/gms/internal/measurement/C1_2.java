@@ -1,7 +1,7 @@
 /*
  * The app's static helpers, gathered under one name: theme colours and drawables, toolbar and
  * fragment-transition set-ups, safe navigation, the store page, the calendar-permission request
- * and the small dialogs the screens open (feedback, confirmations, update, help).
+ * and the small dialogs the screens open (feedback, confirmations, holiday sources, update, help).
  */
 package com.google.android.gms.internal.measurement;
 
@@ -43,6 +43,7 @@ import androidx.navigation.Navigation;
 
 import com.google.android.material.transition.MaterialSharedAxis;
 
+import app.calendar4.CalendarUtils;
 import app.theme.DelayedPostTask;
 import app.theme.DismissTaskListener;
 import app.theme.FeedbackTextClickListener;
@@ -51,11 +52,15 @@ import app.theme.SurveyAnswer;
 import app.theme.UpdateActionTask;
 import base.Activity2;
 import binding.FeedbackBinding;
+import globals.CalendarConstants;
 import ir.milara.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import runtime.DialogState;
 import runtime.ResultCallback;
+
+import java.util.HashSet;
+import java.util.Set;
 
 public final class C1_2 {
     /** Request code of the calendar-permission request; MainActivity answers it. */
@@ -216,9 +221,28 @@ public final class C1_2 {
                 .show();
     }
 
-    /** Asks before a reload that needs the calendar permission; OK runs then. */
+    /** Lets the user choose the holiday sources shown; OK stores them as holiday_types, reloads the settings and runs then. */
     public static void R(Activity activity, Function0<?> then) {
-        M(activity, true, R.string.calendars_prompt_title, R.string.calendars_prompt_message, then);
+        boolean[] checked = new boolean[HOLIDAY_TYPES.length];
+        for (int i = 0; i < checked.length; i++) {
+            checked[i] = CalendarConstants.holidayTypes.enabledTypes.contains(HOLIDAY_TYPES[i]);
+        }
+        new AlertDialog.Builder(activity)
+                .setTitle(R.string.holidays)
+                .setMultiChoiceItems(R.array.holiday_type_titles, checked, (dialog, which, isChecked) -> checked[which] = isChecked)
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> {
+                    Set<String> chosen = new HashSet<>();
+                    for (int i = 0; i < checked.length; i++) {
+                        if (checked[i]) {
+                            chosen.add(HOLIDAY_TYPES[i]);
+                        }
+                    }
+                    CalendarUtils.getPreferences(activity).edit().putStringSet("holiday_types", chosen).apply();
+                    CalendarConstants.updateSettings(activity);
+                    then.invoke();
+                })
+                .setNegativeButton(android.R.string.cancel, null)
+                .show();
     }
 
     /** Opens the help screen. */
@@ -335,6 +359,9 @@ public final class C1_2 {
                     activity.getString(ids[shown]), this, ids), 2000);
         }
     }
+
+    /** The holiday sources of holidays.txt, in the order of R.array.holiday_type_titles. */
+    private static final String[] HOLIDAY_TYPES = {"iran_holidays", "afghanistan_holidays", "international"};
 
     /** The help screen's destination in the navigation graph. */
     private static final int HELP_DESTINATION = 2131296602;
