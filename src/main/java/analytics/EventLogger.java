@@ -1,14 +1,13 @@
 /*
- * Logs an analytics event for a screen: the event goes to the app's analytics of the screen's
- * context, as CalendarUtils.logEvent sends it.
+ * Hands a screen's result under a request key to whoever listens for it: the (fragment, key,
+ * bundle) call is androidx.fragment's setFragmentResult on the screen's parent fragment manager,
+ * so a listener of that key there (the calendar's "OverviewScreen Skip") runs once it is started.
  */
 package analytics;
 
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-
-import app.calendar4.CalendarUtils;
 
 public final class EventLogger {
 
@@ -17,6 +16,6 @@ public final class EventLogger {
     }
 
     public static void logEvent(Fragment screen, String name, Bundle params) {
-        CalendarUtils.logEvent(CalendarUtils.getAnalytics(screen.requireContext()), name, params);
+        screen.getParentFragmentManager().setFragmentResult(name, params);
     }
 }

@@ -1,6 +1,8 @@
 /*
  * Runs once a list the screens submitted is shown. Kind 19, the overview's wider load: its
- * decoration takes the new rows and day index, so the day labels follow the new positions.
+ * decoration takes the new rows and day index, so the day labels follow the new positions, and the
+ * list is put at the selected day's row, which it would otherwise keep in sight only if the short
+ * list had been laid out before (else it opens at the first row).
  */
 package app.common;
 
@@ -31,6 +33,7 @@ public final class UpdateCallback implements Runnable {
             decoration.items = ((OverviewData) data).items;
             decoration.dayIndexes = ((OverviewData) data).indexedMap;
             overviewScreen.binding.recyclerDay.invalidateItemDecorations();
+            overviewScreen.scrollToDay(((OverviewData) data).position, false);
         }
     }
 }

@@ -704,7 +704,7 @@ public abstract class HelpArticles {
                         ListHelpers.listOf(new String[]{
                                 "sync-issues",
                                 "google-calendar-sync",
-                                "multiple-calendar"
+                                "multiple-calendars"
                         }),
                         "/help/no-calendars-found",
                         33,
@@ -732,7 +732,7 @@ public abstract class HelpArticles {
                         ListHelpers.listOf(new String[]{
                                 "sync-issues",
                                 "google-calendar-sync",
-                                "multiple-calendar"
+                                "multiple-calendars"
                         }),
                         "/help/no-calendars-found",
                         33,

@@ -1,7 +1,8 @@
 /*
  * Draws the overview's day column: beside the first row of each day, the day of month and, under
- * it, the day's date, in the rows' left gutter. dayIndexes maps the position where each day's rows
- * begin to that day's Julian day number; month title rows (negative numbers) get no label.
+ * it, the day's date, in the rows' start gutter (the right one in a right-to-left layout).
+ * dayIndexes maps the position where each day's rows begin to that day's Julian day number; month
+ * title rows (negative numbers) get no label.
  */
 package app.calendar.overview;
 
@@ -37,6 +38,10 @@ public final class MonthOverviewDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public final void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+        boolean rtl = parent.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
+        Paint.Align align = rtl ? Paint.Align.RIGHT : Paint.Align.LEFT;
+        dayPaint.setTextAlign(align);
+        datePaint.setTextAlign(align);
         for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
             int position = parent.getChildAdapterPosition(child);
@@ -46,8 +51,8 @@ public final class MonthOverviewDecoration extends RecyclerView.ItemDecoration {
             }
             MonthOverviewItem item = (MonthOverviewItem) items.get(position);
             float top = child.getTop() + 24 * density;
-            canvas.drawText(item.dayNumber, 16 * density, top, dayPaint);
-            canvas.drawText(item.dateText, 8 * density, top + 14 * density, datePaint);
+            canvas.drawText(item.dayNumber, rtl ? parent.getWidth() - 16 * density : 16 * density, top, dayPaint);
+            canvas.drawText(item.dateText, rtl ? parent.getWidth() - 8 * density : 8 * density, top + 14 * density, datePaint);
         }
     }
 }

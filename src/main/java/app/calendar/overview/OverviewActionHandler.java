@@ -56,7 +56,7 @@ public final class OverviewActionHandler implements Function1 {
                 MonthOverviewItem monthOverviewItem = (MonthOverviewItem) obj;
                 OverviewScreen overviewScreen = this.screen;
                 CalendarUtils.logSwitchView(CalendarUtils.getAnalytics(overviewScreen.requireContext()), overviewScreen.requireContext(), true);
-                // The analytics event carries the item's jdn under the key "jdn", and it is logged
+                // The fragment result carries the item's jdn under the key "jdn", and it is set
                 // before the screen leaves the back stack.
                 EventLogger.logEvent(overviewScreen, "OverviewScreen Skip", BundleKt.bundleOf(new Pair[]{new Pair("jdn", monthOverviewItem.jdn)}));
                 NavHostFragment.findNavController(overviewScreen).popBackStack();

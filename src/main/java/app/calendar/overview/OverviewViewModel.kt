@@ -77,8 +77,8 @@ class OverviewViewModel(
     val overviewFlow = eventsState.mapNotNull { data -> data?.items?.takeIf { it.isNotEmpty() } as List<MonthOverviewItem>? }
     /**
      * The selected day's row of each non-empty wide reload, for the list to scroll to. The first
-     * wide load is skipped: its rows replace the short list's around the row already in sight, and
-     * a scroll sent with it would run before the new rows are in the list.
+     * wide load is skipped: UpdateCallback puts the list at that row once the new rows are in it,
+     * while a scroll sent with the load would run before them.
      */
     val scrollFlow = eventsState.mapNotNull { data -> data?.takeIf { it.items.isNotEmpty() }?.position }.drop(1)
     /** The first visible row's position and day, while the list shows days. */

@@ -17,6 +17,8 @@ import androidx.preference.PreferenceFragmentCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.calendar.AppLanguage
 import app.calendar4.CalendarUtils
+import app.config.PrefHolder
+import app.help.HelpArticles
 import globals.CalendarConstants
 import ir.milara.R
 import ir.milara.service.ApplicationService
@@ -163,5 +165,14 @@ class SettingsListTest {
         assertEquals("Dark", prefs.getString("Theme", null))
         // The recreated activity wears the dark theme.
         assertEquals(0, light.data)
+    }
+
+    @Test
+    fun helpArticleListsEachOfItsRelatedArticles() {
+        val activity = start().get()
+        activity.clickSetting(10)
+        activity.choosePreference(HelpArticles.findArticle("no-calendars-found", PrefHolder.current.language)!!.title)
+        assertEquals(R.id.articleDetailScreen, activity.destination())
+        assertEquals(3, activity.screen().requireView().findViewById<LinearLayout>(R.id.llRelated).childCount)
     }
 }

@@ -237,7 +237,7 @@ class OverviewScreen : Fragment(R.layout.fragment_month_overview) {
 
         // The menu items are added in code each time the view is created, so each new toolbar gets
         // them once.
-        toolbar.menu.add(R.string.settings).apply {
+        toolbar.menu.add(R.string.add_event).apply {
             setShowAsAction(MenuItem.SHOW_AS_ACTION_NEVER)
             setOnMenuItemClickListener(ToolbarMenuHandler(0, this@OverviewScreen, binding))
         }

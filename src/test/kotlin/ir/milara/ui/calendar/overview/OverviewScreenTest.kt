@@ -14,6 +14,7 @@ import app.calendar.JulianDay
 import app.calendar4.DateUtils
 import ir.milara.R
 import ir.milara.ui.MainActivity
+import ir.milara.ui.calendar.CalendarScreen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -100,10 +101,24 @@ class OverviewScreenTest {
     }
 
     @Test
+    fun longPressingADayGoesBackToTheCalendarOnThatDay() {
+        addEvent("Concert", today + 2)
+        val screen = start()
+        val activity = screen.requireActivity() as MainActivity
+        val list = screen.binding!!.recyclerDay
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.itemTitle).text == "Concert" }.performLongClick()
+        idle(500)
+        val calendar = activity.getNavHostFragment()!!.childFragmentManager.primaryNavigationFragment as CalendarScreen
+        assertEquals(today + 2, calendar.viewModel.selectedDay.value.jdn)
+    }
+
+    @Test
     fun addItemOpensTheAddEventScreenOnTheDayInSight() {
         val screen = start()
         val firstDay = screen.weekAdapter!!.currentList[screen.firstVisible()].jdn
         val menu = screen.binding!!.appBar.toolbar.menu as MenuBuilder
+        assertEquals(app.getString(R.string.add_event), menu.getItem(0).title)
         menu.performItemAction(menu.getItem(0), 0)
         idle()
         val entry = screen.findNavController().currentBackStackEntry!!
