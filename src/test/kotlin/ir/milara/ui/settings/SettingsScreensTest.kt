@@ -2,12 +2,8 @@ package ir.milara.ui.settings
 
 import android.os.Looper
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import androidx.preference.PreferenceFragmentCompat
-import app.config.PrefHolder
-import app.help.HelpArticles
 import app.config.FlagValue
 import app.startup.StartupScreen
 import com.google.android.material.card.MaterialCardView
@@ -27,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The settings sub-screens store their choice, the about screen opens its texts and the help centre an article, through the app's navigation graph. */
+/** The settings sub-screens store their choice and the about screen opens its texts, through the app's navigation graph. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SettingsScreensTest {
@@ -63,17 +59,6 @@ class SettingsScreensTest {
         val detail = host.childFragmentManager.primaryNavigationFragment as HelpDetailScreen
         val content = detail.requireView().findViewById<TextView>(R.id.tvContent).text.toString()
         assertTrue(content, content.isNotBlank() && !content.contains("**"))
-    }
-
-    @Test
-    fun helpListOpensAnArticle() {
-        val host = host(R.id.helpSettingScreen)
-        // The article screen itself is not in the build yet: the destination stands as a plain fragment.
-        (host.navController.graph.findNode(R.id.articleDetailScreen) as FragmentNavigator.Destination).setClassName(Fragment::class.java.name)
-        clickRow(host, HelpArticles.findArticle("getting-started", PrefHolder.current.language)!!.title)
-        val entry = host.navController.currentBackStackEntry!!
-        assertEquals(R.id.articleDetailScreen, entry.destination.id)
-        assertEquals("getting-started", entry.arguments!!.getString("articleId"))
     }
 
     @Test

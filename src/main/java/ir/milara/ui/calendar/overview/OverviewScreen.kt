@@ -249,7 +249,7 @@ class OverviewScreen : Fragment(R.layout.fragment_month_overview) {
         }
         context?.let {
             if (C1_2.w(it)) {
-                toolbar.menu.add(R.string.about).apply {
+                toolbar.menu.add(R.string.holidays).apply {
                     setShowAsAction(MenuItem.SHOW_AS_ACTION_NEVER)
                     setOnMenuItemClickListener(
                         OverviewMenuHandler(1, this@OverviewScreen)
