@@ -55,7 +55,7 @@ public class BaseCalendar {
             case ISLAMIC: {
                 long days = jdn + CalendarConstants.islamicOffset - ISLAMIC_EPOCH;
                 int year = (int) Math.floorDiv(30 * days + 10646, 10631);
-                int month = (int) Math.min(12, Math.ceil((days + 1 - islamicDays(year, 1, 1) + 1) / 29.5));
+                int month = (int) Math.min(12, Math.ceil((days + 1 - islamicDays(year, 1, 1) - 29) / 29.5) + 1);
                 int day = (int) (days + 1 - islamicDays(year, month, 1) + 1);
                 return new BaseCalendar(type, year, month, day);
             }

@@ -1,6 +1,9 @@
 package app.calendar
 
 import android.app.Application
+import android.icu.util.Calendar
+import android.icu.util.IslamicCalendar
+import android.icu.util.TimeZone
 import app.calendar4.DateUtils
 import globals.CalendarConstants
 import org.junit.After
@@ -47,6 +50,7 @@ class JulianDayTest {
     @Test
     fun julianDaysRoundTripThroughEachCalendar() {
         val start = JulianDay.toJdn(CalendarType.GREGORIAN, 1900, 1, 1)
+        val civil = IslamicCalendar(TimeZone.GMT_ZONE).apply { calculationType = IslamicCalendar.CalculationType.ISLAMIC_CIVIL }
         for (jdn in start..start + 80_000) {
             for (type in CalendarType.values()) {
                 val date = JulianDay.toCalendar(jdn, type)
@@ -55,6 +59,9 @@ class JulianDayTest {
             }
             assertEquals(LocalDate.ofEpochDay(jdn - 2440588).toString(),
                 JulianDay.toCalendar(jdn, CalendarType.GREGORIAN).let { "%04d-%02d-%02d".format(it.year, it.month, it.day) })
+            // ICU's civil (tabular) Islamic calendar reckons each day on its own.
+            civil.timeInMillis = (jdn - 2440588) * 86_400_000
+            assertEquals(listOf(civil[Calendar.YEAR], civil[Calendar.MONTH] + 1, civil[Calendar.DAY_OF_MONTH]), ymd(jdn, CalendarType.ISLAMIC))
         }
     }
 

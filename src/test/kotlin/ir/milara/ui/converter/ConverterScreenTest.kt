@@ -28,7 +28,7 @@ class ConverterScreenTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val view = activity.getNavHostFragment()!!.childFragmentManager.primaryNavigationFragment!!.requireView()
-        view.findViewById<DayPickerView>(R.id.dayPickerView)!!.setValue_AltmgJ0(JulianDay.toJdn(CalendarType.SHAMSI, 1403, 1, 1))
+        view.findViewById<DayPickerView>(R.id.dayPickerView)!!.setValue_AltmgJ0(JulianDay.toJdn(CalendarType.GREGORIAN, 2024, 4, 9))
         val menu = view.findViewById<MaterialToolbar>(R.id.toolbar)!!.menu as MenuBuilder
         menu.performItemAction(menu.getItem(1), 0)
 
@@ -38,6 +38,7 @@ class ConverterScreenTest {
         assertEquals(Intent.ACTION_SEND, send.action)
         // The digits follow the language; read them as Latin ones.
         val text = send.getStringExtra(Intent.EXTRA_TEXT)!!.map { if (it in '۰'..'۹') '0' + (it - '۰') else it }.joinToString("")
-        for (date in listOf("1 Farvardin 1403", "20 March 2024", "Ramadan 1445")) assertTrue(text, date in text)
+        // 9 April 2024 is the 30th of Ramadan, a day the Islamic month formula once made day 0 of Shawwal.
+        for (date in listOf("21 Farvardin 1403", "9 April 2024", "30 Ramadan 1445")) assertTrue(text, date in text)
     }
 }
