@@ -46,13 +46,14 @@ public final class TimeRange {
 		Calendar calendar = Calendar.getInstance();
 		// Calendar months are zero-based, hence month - 1; 90 minutes gives hour 1, minute 30.
 		calendar.set(gregorian.year, gregorian.month - 1, gregorian.day, timeInMinutes / 60, timeInMinutes % 60);
+		// Fields 13 and 14 are SECOND and MILLISECOND: every value falls exactly on its minute.
+		calendar.set(13, 0);
+		calendar.set(14, 0);
 		if (isAllDay) {
-			// Fields 11 to 14 are HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND, so an all-day value
-			// first drops to local midnight before the offset is added.
+			// Fields 11 and 12 are HOUR_OF_DAY and MINUTE, so an all-day value first drops to
+			// local midnight before the offset is added.
 			calendar.set(11, 0);
 			calendar.set(12, 0);
-			calendar.set(13, 0);
-			calendar.set(14, 0);
 			calendar.add(14, calendar.getTimeZone().getOffset(calendar.getTimeInMillis()));
 		}
 		return calendar.getTimeInMillis();

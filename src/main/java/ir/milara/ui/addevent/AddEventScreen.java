@@ -2,10 +2,10 @@
  * The add/edit event screen, reached by navigation action 0x7f090045 with the arguments jdn,
  * start, end and event_id (an event_id above 0 edits that event of the device calendar). Its
  * state is an AddEventViewModel built from those arguments; saving writes the event and its
- * reminder to the device calendar, tells the screen below under the "AddEventScreen" result key
- * and goes back. Its view is the add_event layout (AddEventBinding): the model's title and
- * description are shown in their fields, one panel at a time opens below them, and back closes
- * the open panel before it leaves the screen.
+ * reminder to the device calendar (counting each new one in event_created_count), tells the
+ * screen below under the "AddEventScreen" result key and goes back. Its view is the add_event
+ * layout (AddEventBinding): the model's title and description are shown in their fields, one
+ * panel at a time opens below them, and back closes the open panel before it leaves the screen.
  */
 package ir.milara.ui.addevent;
 
@@ -40,6 +40,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.calendar.CalendarType;
+import app.calendar4.CalendarUtils;
 import flags.DebugFlags;
 import globals.CalendarConstants;
 
@@ -86,6 +87,7 @@ import ui.addevent.observers.KeyboardHeightListener;
 import ui.addevent.observers.PermissionResultCallback;
 import ui.addevent.observers.PickerType;
 import ui.addevent.observers.ReminderPicker;
+import ui.addevent.observers.TimeRange;
 import ui.addevent.observers.TouchListener;
 import ui.addevent.observers.TitleTextSetter;
 import ui.addevent.observers.Reminder;
@@ -167,6 +169,7 @@ public final class AddEventScreen extends Fragment {
         binding.closeButton.setOnClickListener(new AddEventActionListener(this, 2));
         binding.descriptionButton.setOnClickListener(new AddEventActionListener(this, 0));
         binding.meetingLinkText.setOnClickListener(new AddEventActionListener(this, 5));
+        binding.meetingLinkAddButton.setOnClickListener(new AddEventActionListener(this, 3));
         binding.timeChip.setOnClickListener(new AddEventClickListener(this, binding, 0));
         binding.dateChip.setOnClickListener(new AddEventClickListener(this, binding, 5));
         binding.locationChip.setOnClickListener(new AddEventClickListener(this, binding, 6));
@@ -357,6 +360,7 @@ public final class AddEventScreen extends Fragment {
             resolver.delete(CalendarContract.Reminders.CONTENT_URI, "event_id = ?", new String[] {String.valueOf(eventId)});
         } else {
             eventId = ContentUris.parseId(resolver.insert(CalendarContract.Events.CONTENT_URI, values));
+            CalendarUtils.incrementCounter(CalendarUtils.getPreferences(requireContext()), "event_created_count");
         }
         for (Reminder reminder : event.reminders) {
             ContentValues row = new ContentValues();
@@ -369,13 +373,16 @@ public final class AddEventScreen extends Fragment {
     }
 
     /**
-     * Leaves the screen; with an event id, the screen below first gets it under the
-     * "AddEventScreen" result key. flags is unused.
+     * Leaves the screen; with an event id, the screen below first gets it, with the event's day
+     * and all-day flag, under the "AddEventScreen" result key. flags is unused.
      */
     public static void navigateToEventDetail(AddEventScreen screen, Long eventId, int flags) {
         if (eventId != null) {
             Bundle result = new Bundle();
-            result.putLong("event_id", eventId);
+            TimeRange range = screen.getViewModel().timeRange.getValue();
+            result.putLong("event", eventId);
+            result.putLong("jdn", range.jdn);
+            result.putBoolean("allDay", range.allDay);
             screen.getParentFragmentManager().setFragmentResult("AddEventScreen", result);
         }
         NavHostFragment.findNavController(screen).navigateUp();

@@ -17,6 +17,9 @@ import app.calendar.JulianDay
 import app.calendar.pager.DayViewHolder
 import app.calendar4.CalendarUtils
 import app.calendar4.DateUtils
+import com.google.android.material.chip.Chip
+import com.google.android.material.chip.ChipGroup
+import com.google.firebase.analytics.FirebaseAnalytics
 import globals.CalendarConstants
 import ir.milara.R
 import ir.milara.ui.MainActivity
@@ -38,6 +41,7 @@ import rrule.Weekday
 import rrule.WeekdayEntry
 import ui.addevent.observers.EventTimeView
 import ui.addevent.observers.PickerType
+import ui.addevent.observers.RepeatSelectorView
 import java.time.Duration
 import java.util.Date
 
@@ -79,10 +83,15 @@ class AddEventScreenTest {
         val days = calendar.binding!!.dayPager.viewPager
         days.setCurrentItem(days.currentItem + 1, false)
         settle()
-        val menu = calendar.binding!!.appBar.toolbar.menu
+        return activity.addEvent()
+    }
+
+    /** Taps the calendar screen's add item; returns the add-event screen it opens. */
+    private fun MainActivity.addEvent(): AddEventScreen {
+        val menu = (shown() as CalendarScreen).binding!!.appBar.toolbar.menu
         ((0 until menu.size()).map { menu.getItem(it) }.first { it.title == app.getString(R.string.add_event) } as MenuItemImpl).invoke()
         settle()
-        return activity.shown() as AddEventScreen
+        return shown() as AddEventScreen
     }
 
     private fun rows(uri: Uri, vararg columns: String) = app.contentResolver.query(uri, columns, null, null, null)!!
@@ -106,15 +115,17 @@ class AddEventScreenTest {
             listOf(binding.timeChip, binding.reminderChip, binding.locationChip).map { it.text.toString() })
         binding.saveButton.performClick()
         settle()
-        // The start is compared in minutes: the saved time keeps the seconds of the moment it was saved.
+        // The start is saved exactly on its minute, and stays there when the event is saved again.
         fun saved() = rows(CalendarContract.Events.CONTENT_URI, "_id", "title", "dtstart", "rrule")
-            .map { (id, title, start, rule) -> listOf(id, title, start!!.toLong() / 60_000, rule) }
-        val start = (JulianDay.toMillis(jdn) + 36_000_000) / 60_000
+        val start = (JulianDay.toMillis(jdn) + 36_000_000).toString()
         val id = saved().single()[0] as String
         assertEquals(listOf(listOf(id, "Team meeting", start, "FREQ=WEEKLY;BYDAY=MO")), saved())
         assertEquals(listOf(listOf(id, "15")), rows(CalendarContract.Reminders.CONTENT_URI, "event_id", "minutes"))
 
-        // Back on the calendar, the chosen day's page shows the event; a tap on it opens it to edit.
+        // Back on the calendar, its tip on moving events is closed; the chosen day's page shows the
+        // event, and a tap on it opens it to edit.
+        activity.findViewById<View>(R.id.messageDismiss).performClick()
+        settle()
         val days = (activity.shown() as CalendarScreen).binding!!.dayPager.viewPager
         val page = (days.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(days.currentItem) as DayViewHolder
         val layout = page.binding.eventLayout as EventLayout
@@ -131,12 +142,59 @@ class AddEventScreenTest {
         assertEquals(id.toLong(), editing.viewModel.eventId)
         assertEquals("Team meeting", editing.binding!!.title.text.toString())
         assertEquals(Frequency.Weekly to 15, editing.viewModel.recurrenceRule.value!!.frequency to editing.viewModel.alarmOffset.value)
+        // The shown event's meeting-link button turns the screen to editing, where the link's fields show.
+        editing.binding!!.meetingLinkAddButton.performClick()
+        settle()
+        assertEquals(View.GONE to View.VISIBLE, editing.binding!!.meetingLinkAddButton.visibility to editing.binding!!.meetingLinkGroup.visibility)
         editing.binding!!.title.setText("Standup")
         editing.viewModel.alarmOffset.value = 30
         editing.binding!!.saveButton.performClick()
         settle()
         assertEquals(listOf(listOf(id, "Standup", start, "FREQ=WEEKLY;BYDAY=MO")), saved())
         assertEquals(listOf(listOf(id, "30")), rows(CalendarContract.Reminders.CONTENT_URI, "event_id", "minutes"))
+    }
+
+    /** The repeat icon opens the repeat panel on a weekly repeat; its chips choose the days or another frequency. */
+    @Test
+    fun repeatIsChosenInItsPanelWeeklyOnTwoDaysOrDaily() {
+        val weekly = openAddEvent(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
+        val activity = weekly.requireActivity() as MainActivity
+        weekly.binding!!.locationIcon.performClick()
+        settle()
+        val days = (weekly.recurrencePanel.value as RepeatSelectorView).binding.daysGroup as ChipGroup
+        (0 until days.childCount).map { days.getChildAt(it) as Chip }
+            .filter { it.isChecked != (it.text in listOf("Monday", "Wednesday")) }.forEach { it.performClick() }
+        weekly.binding!!.saveButton.performClick()
+        settle()
+        val daily = activity.addEvent()
+        daily.binding!!.locationIcon.performClick()
+        settle()
+        (daily.recurrencePanel.value as View).findViewById<Chip>(R.id.daily_chip).performClick()
+        daily.binding!!.saveButton.performClick()
+        settle()
+        assertEquals(listOf(listOf("FREQ=WEEKLY;BYDAY=MO,WE"), listOf("FREQ=DAILY")), rows(CalendarContract.Events.CONTENT_URI, "rrule"))
+    }
+
+    /** Each saved new event is counted, and the calendar hears of it: it logs the result and shows the all-day tip. */
+    @Test
+    fun aSavedNewEventIsCountedAndHandedToTheCalendar() {
+        val screen = openAddEvent(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
+        val activity = screen.requireActivity() as MainActivity
+        val preferences = CalendarUtils.getPreferences(app)
+        preferences.edit().putInt("retention_day_count", 3).commit()
+        val counts = mutableListOf(preferences.getInt("event_created_count", 0))
+        val logged = FirebaseAnalytics.getInstance(activity).a.events
+        val before = logged.size
+        screen.binding!!.saveButton.performClick()
+        settle()
+        counts += preferences.getInt("event_created_count", 0)
+        val results = logged.drop(before).filter { it.first == "event_creation_result" }
+        assertEquals(listOf(true), results.map { it.second.getBoolean("event_created") })
+        assertEquals(true, preferences.getBoolean("addAllDayEventTipPromotedOnce", false))
+        activity.addEvent().binding!!.saveButton.performClick()
+        settle()
+        counts += preferences.getInt("event_created_count", 0)
+        assertEquals(listOf(0, 1, 2), counts)
     }
 
     @Test
