@@ -15,11 +15,13 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.RemoteViews;
 
 import app.calendar.CalendarEvent;
 import app.calendar.CalendarType;
 import app.calendar.JulianDay;
+import app.calendar.pager.WidgetValueProvider;
 import app.calendar4.ActivityHelper;
 import app.calendar4.CalendarUtils;
 import app.calendar4.DateUtils;
@@ -102,7 +104,14 @@ public class BaseWidget extends AppWidgetProvider {
         }
         views.setTextViewText(R.id.widget_title, title);
         views.setTextViewText(R.id.widget_body, body);
-        if (CalendarUtils.isTransparentBackground(preferences)) {
+        // The label, the system colours and the transparent background follow the widget settings
+        // that the configure screens store; the label shows as in their preview.
+        views.setViewVisibility(R.id.widget_label, preferences.getBoolean("WidgetsLabel", false) ? View.VISIBLE : View.INVISIBLE);
+        if ((Boolean) new WidgetValueProvider(3, context).invoke()) {
+            views.setInt(R.id.widget_root, "setBackgroundColor", context.getColor(android.R.color.system_neutral1_800));
+            views.setTextColor(R.id.widget_title, context.getColor(android.R.color.system_accent1_100));
+        }
+        if ((Boolean) new WidgetValueProvider(2, context).invoke()) {
             views.setInt(R.id.widget_root, "setBackgroundColor", 0);
         }
         views.setOnClickPendingIntent(R.id.widget_root, ActivityHelper.getLaunchPendingIntent(context));

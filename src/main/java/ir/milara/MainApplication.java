@@ -10,11 +10,22 @@ import globals.CalendarConstants;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.work.Configuration;
+
 import app.calendar4.CalendarUtils;
 
 import u4.Intrinsics;
 
-public final class MainApplication extends Application {
+public final class MainApplication extends Application implements Configuration.Provider {
+
+    /**
+     * WorkManager starts on demand with this configuration, the library's defaults, as its
+     * start-up initializer gives it where the library's manifest is merged.
+     */
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
+    }
 
     @Override
     public final void onCreate() {

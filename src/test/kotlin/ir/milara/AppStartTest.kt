@@ -1,7 +1,8 @@
 /*
  * Starts the app under Robolectric as Android does: the manifest's Application, then its launcher
  * activity (with the launch action from -Dlaunch.action, e.g. CONVERTER), prints the screen's
- * visible text and writes the window as a PNG (-Dlaunch.png, default target/start.png).
+ * visible text and writes the window as a PNG (-Dlaunch.png, default target/start.png). The device's
+ * calendar provider, which Robolectric lacks, is the stand-in from stubs/, registered first.
  * README: mvn -B test -Dtest=AppStartTest [-Dlaunch.action=CONVERTER]
  */
 package ir.milara
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
+import provider.DeviceCalendarProvider
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -29,6 +31,7 @@ class AppStartTest {
     @Test
     fun startsTheLauncher() {
         println("[start] application: ${RuntimeEnvironment.getApplication().javaClass.name}")
+        Robolectric.buildContentProvider(DeviceCalendarProvider::class.java).create("com.android.calendar")
         val launcher = MainActivity::class.java
         val intent = Intent(RuntimeEnvironment.getApplication(), launcher).setAction(System.getProperty("launch.action") ?: Intent.ACTION_MAIN)
         val activity = Robolectric.buildActivity(launcher, intent).setup().get()

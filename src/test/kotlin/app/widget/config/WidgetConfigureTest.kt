@@ -3,6 +3,8 @@ package app.widget.config
 import android.app.Activity
 import android.app.Application
 import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProviderInfo
+import android.content.ComponentName
 import android.content.Intent
 import android.widget.EditText
 import android.widget.LinearLayout
@@ -12,6 +14,7 @@ import app.calendar4.CalendarUtils
 import app.calendar4.DateUtils
 import appearance.ThemeType
 import ir.milara.R
+import ir.milara.WidgetDate
 import ir.milara.WidgetDateTracker
 import ir.milara.ui.common.WidgetDateMiniView
 import ir.milara.ui.settings.datetracker.DateTrackerWidgetConfigureActivity
@@ -45,7 +48,13 @@ class WidgetConfigureTest {
 
     @Test
     fun theDateWidgetScreenPreviewsTodayFollowsTheLabelSettingAndReturnsTheWidget() {
-        val activity = open(DateWidgetConfigureActivity::class.java, 3)
+        // The launcher adds the widget, then opens its configure screen with the new widget's id.
+        val screen = Robolectric.buildActivity(DateWidgetConfigureActivity::class.java, Intent())
+        val widgets = shadowOf(AppWidgetManager.getInstance(screen.get()))
+        widgets.addInstalledProvider(AppWidgetProviderInfo().apply { provider = ComponentName(app, WidgetDate::class.java) })
+        val id = widgets.createWidget(WidgetDate::class.java, R.layout.widget_text)
+        screen.get().intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)
+        val activity = screen.setup().get()
         val preview = activity.findViewById<LinearLayout>(R.id.widgetPreview)
         assertTrue(preview.getChildAt(0) is CalendarHeaderView)
         val label = activity.findViewById<TextView>(R.id.label)
@@ -54,7 +63,8 @@ class WidgetConfigureTest {
         settings.getChildAt(0).performClick()
         assertEquals(android.view.View.VISIBLE, label.visibility)
         activity.findViewById<android.view.View>(R.id.applyButton).performClick()
-        assertReturned(activity, 3)
+        assertReturned(activity, id)
+        assertEquals(android.view.View.VISIBLE, widgets.getViewFor(id).findViewById<TextView>(R.id.widget_label).visibility)
     }
 
     @Test

@@ -5,16 +5,12 @@ import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProviderInfo
 import android.content.ComponentName
 import android.content.Intent
-import androidx.work.Configuration
 import androidx.work.ListenableWorker
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.TestListenableWorkerBuilder
-import androidx.work.testing.WorkManagerTestInitHelper
 import java.util.Calendar
 import java.util.GregorianCalendar
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -26,7 +22,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** The service, the broadcast receiver and the daily worker, with one home-screen widget added. */
+/**
+ * The service, the broadcast receiver and the daily worker, with one home-screen widget added, on
+ * the WorkManager the app starts itself (one per test process, as one per app process on a device).
+ */
 @RunWith(RobolectricTestRunner::class)
 class BackgroundJobsTest {
 
@@ -35,7 +34,6 @@ class BackgroundJobsTest {
 
     @Before
     fun setUp() {
-        WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
         shadowOf(AppWidgetManager.getInstance(app)).apply {
             addInstalledProvider(AppWidgetProviderInfo().apply { provider = widget })
             bindAppWidgetId(7, widget)
@@ -64,20 +62,26 @@ class BackgroundJobsTest {
         app.sendBroadcast(Intent("BROADCAST_UPDATE_APP").setPackage(app.packageName))
         ShadowLooper.idleMainLooper()
         assertEquals(1, widgetUpdates())
+        val started = work("update").single()
+        assertTrue(started.tags.contains(UpdateWorker::class.java.name))
         app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(app.packageName))
         app.sendBroadcast(Intent("BROADCAST_RESTART_APP").setPackage(app.packageName))
         ShadowLooper.idleMainLooper()
         assertEquals(1, widgetUpdates())
-        assertEquals(1, work("update").size)
-        assertTrue(work("update").single().tags.contains(UpdateWorker::class.java.name))
+        // Each enqueue under the name updates the one periodic work to its next generation.
+        assertEquals(started.generation + 2, work("update").single().generation)
     }
 
     @Test
-    fun theDailyWorkerQueuesItsNextRunJustAfterMidnight() {
-        val worker = TestListenableWorkerBuilder<UpdateWorker>(app).build()
-        assertEquals(ListenableWorker.Result.success(), runBlocking { worker.doWork() })
-        runBlocking { worker.doWork() }
-        val next = work("changeDate").filter { it.state == WorkInfo.State.ENQUEUED }.single()
+    fun theDailyWorkQueuesItsNextRunJustAfterMidnight() {
+        // The periodic work the app's start queued, its worker built from the class its tag names.
+        val update = work("update").single()
+        val before = work("changeDate").map { it.id }
+        val workerClass = Class.forName(update.tags.single()).asSubclass(ListenableWorker::class.java)
+        val worker = TestListenableWorkerBuilder.from(app, workerClass).setId(update.id).build()
+        assertEquals(ListenableWorker.Result.success(), worker.startWork().get())
+        val next = work("changeDate").single { it.state == WorkInfo.State.ENQUEUED }
+        assertTrue(next.id !in before)
         val midnight = GregorianCalendar().apply { add(Calendar.DAY_OF_MONTH, 1); set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 1) }
         val runAt = System.currentTimeMillis() + next.initialDelayMillis
         assertTrue(Math.abs(runAt - midnight.timeInMillis) < 5_000)
