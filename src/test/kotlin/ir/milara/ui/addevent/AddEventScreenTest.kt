@@ -43,6 +43,9 @@ import ui.addevent.observers.EventTimeView
 import ui.addevent.observers.PickerType
 import ui.addevent.observers.RepeatSelectorView
 import java.time.Duration
+import java.time.LocalDate
+import java.time.format.TextStyle
+import java.util.Locale
 import java.util.Date
 
 /**
@@ -162,6 +165,9 @@ class AddEventScreenTest {
         weekly.binding!!.locationIcon.performClick()
         settle()
         val days = (weekly.recurrencePanel.value as RepeatSelectorView).binding.daysGroup as ChipGroup
+        // The weekly repeat starts on the event's weekday, tomorrow's.
+        val tomorrow = LocalDate.now().plusDays(1).dayOfWeek.getDisplayName(TextStyle.FULL, Locale.ENGLISH)
+        assertEquals(listOf(tomorrow), (0 until days.childCount).map { days.getChildAt(it) as Chip }.filter { it.isChecked }.map { it.text })
         (0 until days.childCount).map { days.getChildAt(it) as Chip }
             .filter { it.isChecked != (it.text in listOf("Monday", "Wednesday")) }.forEach { it.performClick() }
         weekly.binding!!.saveButton.performClick()
