@@ -1,6 +1,11 @@
 package ir.milara.ui.calendar
 
 import android.content.ContentValues
+import org.robolectric.shadows.ShadowDialog
+import dayheader.CalendarEvent
+import androidx.appcompat.app.AlertDialog
+import android.view.ViewGroup
+import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -41,7 +46,7 @@ import provider.DeviceCalendarProvider
 import java.time.Duration
 import java.util.Date
 
-/** The calendar screen as the app opens it: month list, day selection, week strip, month names, the calendar menu and the drawer. */
+/** The calendar screen as the app opens it: month list, day selection, week strip, month names, the calendar menu with its holidays choice, and the drawer. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w720dp-h1024dp")
 class CalendarScreenTest {
@@ -82,6 +87,15 @@ class CalendarScreenTest {
     }
 
     private fun CalendarScreen.shownDayPage() = binding!!.dayPager.let { it.today - (it.maxOffset / 2 - it.viewPager.currentItem) }
+
+    private fun CalendarScreen.shownDayHolder() = binding!!.dayPager.viewPager.let { pager ->
+        (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem) as DayViewHolder
+    }
+
+    /** The calendar toolbar's item of that title. */
+    private fun MainActivity.menuItem(title: Int) = screen().binding!!.appBar.toolbar.menu.let { menu ->
+        (0 until menu.size()).map { menu.getItem(it) }.first { it.title == getString(title) }
+    }
 
     @Test
     fun swipingTheMonthListThenTappingADaySelectsItWithItsWeek() {
@@ -147,15 +161,10 @@ class CalendarScreenTest {
         })
         CalendarUtils.getPreferences(app).edit().putString("StartupScreen", "CALENDAR").commit()
         val activity = start()
-        fun shownEvents(): List<String> {
-            val pager = activity.screen().binding!!.dayPager.viewPager
-            val page = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem) as DayViewHolder
-            return (page.binding.eventLayout as EventLayout).timeScale.events.map { it.title }
-        }
+        fun shownEvents() = (activity.screen().shownDayHolder().binding.eventLayout as EventLayout).timeScale.events.map { it.title }
         assertEquals(emptyList<String>(), shownEvents())
         // "Device calendar events" asks for access; once it is granted the shown day lists the device's event.
-        val toolbar = activity.screen().binding!!.appBar.toolbar
-        ((0 until toolbar.menu.size()).map { toolbar.menu.getItem(it) }.first { it.title == activity.getString(R.string.device_events_title) } as MenuItemImpl).invoke()
+        (activity.menuItem(R.string.device_events_title) as MenuItemImpl).invoke()
         val request = shadowOf(activity).lastRequestedPermission
         shadowOf(app).grantPermissions(*request.requestedPermissions)
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
@@ -197,7 +206,7 @@ class CalendarScreenTest {
     fun calendarMenuSwitchesTheMainCalendar() {
         val activity = start()
         val toolbar = activity.screen().binding!!.appBar.toolbar
-        val mainCalendars = (0 until toolbar.menu.size()).map { toolbar.menu.getItem(it) }.first { it.title == activity.getString(2131886157) }.subMenu!!
+        val mainCalendars = activity.menuItem(2131886157).subMenu!!
         assertEquals(listOf(true, false, false), (0 until 3).map { mainCalendars.getItem(it).isChecked })
         (mainCalendars.getItem(1) as MenuItemImpl).invoke()
         settle()
@@ -209,5 +218,36 @@ class CalendarScreenTest {
         assertEquals(CalendarUtils.formatNumber(date.year, CalendarConstants.preferredDigits), toolbarNow.title)
         assertEquals(DateUtils.monthTitle(CalendarType.GREGORIAN.monthOf(0, DateUtils.toJdn(Date()))), (screen.shownMonthPage().binding.titleView as TextView).text)
         assertNotEquals(toolbar, toolbarNow)
+    }
+
+    private fun texts(v: View): List<CharSequence> =
+        if (v is TextView) listOf(v.text) else if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else emptyList()
+
+    /** The texts of the cards on the day page of day, once the day pager has moved there. */
+    private fun MainActivity.cardsOf(day: Long): List<CharSequence> {
+        val dayPager = screen().binding!!.dayPager
+        dayPager.viewPager.setCurrentItem(dayPager.maxOffset / 2 - (dayPager.today - day).toInt(), false)
+        settle()
+        return texts((screen().shownDayHolder().binding.header as CalendarEvent).eventsContainer)
+    }
+
+    @Test
+    fun choosingAfghanistansHolidaysStoresThemAndTheDaysShowThem() {
+        val app = RuntimeEnvironment.getApplication()
+        val activity = start()
+        // Afghanistan's independence day, 28 Asad of this solar year, is no day of Iran's sources, which Persian starts with.
+        val day = JulianDay.fromCalendarDate(CalendarType.SHAMSI, JulianDay.toCalendar(DateUtils.toJdn(Date()), CalendarType.SHAMSI).year, 5, 28)
+        assertTrue(activity.cardsOf(day).none { it.contains("روز استقلال") })
+        (activity.menuItem(R.string.holidays) as MenuItemImpl).invoke()
+        settle()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(listOf(true, false, true), (0 until 3).map { dialog.listView.isItemChecked(it) })
+        shadowOf(dialog.listView).performItemClick(1)
+        shadowOf(dialog.listView).performItemClick(0)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle()
+        assertEquals(setOf("afghanistan_holidays", "international"), CalendarUtils.getPreferences(app).getStringSet("holiday_types", null))
+        // The screen opens again, and the day's page now has the day off among its cards.
+        assertTrue(activity.cardsOf(day).any { it.contains("روز استقلال") })
     }
 }
