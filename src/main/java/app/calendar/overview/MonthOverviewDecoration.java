@@ -52,6 +52,10 @@ public final class MonthOverviewDecoration extends RecyclerView.ItemDecoration {
             MonthOverviewItem item = (MonthOverviewItem) items.get(position);
             float top = child.getTop() + 24 * density;
             canvas.drawText(item.dayNumber, rtl ? parent.getWidth() - 16 * density : 16 * density, top, dayPaint);
+            // A date wider than the 72dp gutter less its margins is drawn narrower, so it ends before
+            // the row's texts.
+            datePaint.setTextScaleX(1);
+            datePaint.setTextScaleX(Math.min(1, 56 * density / datePaint.measureText(item.dateText)));
             canvas.drawText(item.dateText, rtl ? parent.getWidth() - 8 * density : 8 * density, top + 14 * density, datePaint);
         }
     }

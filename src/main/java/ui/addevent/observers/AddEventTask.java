@@ -54,8 +54,8 @@ public final class AddEventTask implements Runnable {
                 {
                     // Starts a weekly rule on the selected day when no recurrence is set yet.
                     RepeatSelectorView state = (RepeatSelectorView) screen.recurrencePanel.getValue();
-                    // The event's day is the panel's selected day.
-                    state.setSelectedJdn_AltmgJ0(screen.getViewModel().timeRange.getValue().jdn);
+                    // The date chosen on the date panel is the panel's selected day.
+                    state.setSelectedJdn_AltmgJ0(screen.getViewModel().selectedDate.getValue().jdn);
                     // Seeds a rule only when the panel holds none, so an existing recurrence is
                     // never overwritten.
                     if (state.getValue() == null) {

@@ -305,9 +305,9 @@ public final class AddEventScreen extends Fragment {
         animatePanel(binding, isPanelOpen(), currentPanel, false);
     }
 
-    /** Shows the icon's front face, or turns it half round to its back while its chip shows. */
+    /** Shows the icon, or hides it while its chip shows in its place. */
     public static void showIconFront(View icon, boolean front) {
-        icon.setRotationY(front ? 0f : 180f);
+        icon.setVisibility(front ? View.VISIBLE : View.GONE);
     }
 
     /** The main calendar type, the one the screen's chips are described in. */

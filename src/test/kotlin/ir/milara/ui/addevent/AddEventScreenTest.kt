@@ -25,6 +25,7 @@ import ir.milara.R
 import ir.milara.ui.MainActivity
 import ir.milara.ui.calendar.CalendarScreen
 import ir.milara.ui.calendar.calendarpager.eventlayout.EventLayout
+import ir.milara.ui.common.DayPickerView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -39,6 +40,7 @@ import rrule.Frequency
 import rrule.RecurrenceRule
 import rrule.Weekday
 import rrule.WeekdayEntry
+import ui.addevent.observers.DatePickerView
 import ui.addevent.observers.EventTimeView
 import ui.addevent.observers.PickerType
 import ui.addevent.observers.RepeatSelectorView
@@ -157,17 +159,26 @@ class AddEventScreenTest {
         assertEquals(listOf(listOf(id, "30")), rows(CalendarContract.Reminders.CONTENT_URI, "event_id", "minutes"))
     }
 
-    /** The repeat icon opens the repeat panel on a weekly repeat; its chips choose the days or another frequency. */
+    /**
+     * The repeat icon opens the repeat panel on a weekly repeat on the date chosen before it; its
+     * chips choose the days or another frequency.
+     */
     @Test
     fun repeatIsChosenInItsPanelWeeklyOnTwoDaysOrDaily() {
         val weekly = openAddEvent(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
         val activity = weekly.requireActivity() as MainActivity
+        // The date chip's day wheel is turned two days on (or back, near a month's end) from tomorrow.
+        weekly.binding!!.dateChip.performClick()
+        val picker = (weekly.datePanel.value as DatePickerView).binding.dayPicker as DayPickerView
+        val wheel = picker.binding.dayPicker
+        val step = if (wheel.value + 2 <= wheel.maxValue) 2 else -2
+        wheel.value += step
+        picker.onValueChange(wheel, wheel.value - step, wheel.value)
         weekly.binding!!.locationIcon.performClick()
         settle()
         val days = (weekly.recurrencePanel.value as RepeatSelectorView).binding.daysGroup as ChipGroup
-        // The weekly repeat starts on the event's weekday, tomorrow's.
-        val tomorrow = LocalDate.now().plusDays(1).dayOfWeek.getDisplayName(TextStyle.FULL, Locale.ENGLISH)
-        assertEquals(listOf(tomorrow), (0 until days.childCount).map { days.getChildAt(it) as Chip }.filter { it.isChecked }.map { it.text })
+        val chosen = LocalDate.now().plusDays(1L + step).dayOfWeek.getDisplayName(TextStyle.FULL, Locale.ENGLISH)
+        assertEquals(listOf(chosen), (0 until days.childCount).map { days.getChildAt(it) as Chip }.filter { it.isChecked }.map { it.text })
         (0 until days.childCount).map { days.getChildAt(it) as Chip }
             .filter { it.isChecked != (it.text in listOf("Monday", "Wednesday")) }.forEach { it.performClick() }
         weekly.binding!!.saveButton.performClick()

@@ -5,12 +5,16 @@ import android.content.ContentValues
 import android.content.Intent
 import android.os.Looper
 import android.provider.CalendarContract
+import android.graphics.Canvas
+import android.graphics.Paint
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.calendar.JulianDay
+import app.calendar4.CalendarUtils
 import app.calendar4.DateUtils
 import ir.milara.R
 import ir.milara.ui.MainActivity
@@ -24,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import provider.DeviceCalendarProvider
 import java.time.Duration
 import java.util.Date
@@ -124,5 +129,38 @@ class OverviewScreenTest {
         val entry = screen.findNavController().currentBackStackEntry!!
         assertEquals(R.id.screen_event, entry.destination.id)
         assertEquals(firstDay, entry.arguments!!.getLong("jdn"))
+    }
+
+    /** In English and in Persian (right to left), each day's date stays in the gutter, clear of its row's texts. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun dayDatesStayClearOfTheRowTexts() {
+        for (language in listOf("en", "fa")) {
+            CalendarUtils.getPreferences(app).edit().putString("AppLanguage", language).commit()
+            addEvent("Dentist", today)
+            val screen = start()
+            val list = screen.binding!!.recyclerDay
+            val rows = screen.weekAdapter!!.currentList
+            // The longest date in the list is brought into sight.
+            (list.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(rows.indices.maxBy { rows[it].dateText.length }, 0)
+            idle(500)
+            val drawn = mutableListOf<Pair<String, ClosedFloatingPointRange<Float>>>()
+            val canvas = object : Canvas() {
+                override fun drawText(text: String, x: Float, y: Float, paint: Paint) {
+                    val width = paint.measureText(text)
+                    drawn += text to if (paint.textAlign == Paint.Align.RIGHT) x - width..x else x..x + width
+                }
+            }
+            list.getItemDecorationAt(0).onDraw(canvas, list, RecyclerView.State())
+            for (child in (0 until list.childCount).map { list.getChildAt(it) }) {
+                val row = rows[list.getChildAdapterPosition(child)]
+                val title = child.findViewById<TextView>(R.id.itemTitle)
+                val texts = (child.left + title.left).toFloat()..(child.left + title.right).toFloat()
+                drawn.filter { it.first == row.dateText }.forEach { (date, span) ->
+                    assertTrue("$language: $date over ${row.title}", span.endInclusive <= texts.start || span.start >= texts.endInclusive)
+                }
+            }
+            assertTrue(drawn.any { it.first == rows.maxBy { row -> row.dateText.length }.dateText })
+        }
     }
 }
