@@ -3,10 +3,10 @@ package ir.milara.ui.calendar.overview
 import android.Manifest
 import android.content.ContentValues
 import android.content.Intent
-import android.os.Looper
-import android.provider.CalendarContract
 import android.graphics.Canvas
 import android.graphics.Paint
+import android.os.Looper
+import android.provider.CalendarContract
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.view.menu.MenuBuilder
@@ -142,7 +142,8 @@ class OverviewScreenTest {
             val list = screen.binding!!.recyclerDay
             val rows = screen.weekAdapter!!.currentList
             // The longest date in the list is brought into sight.
-            (list.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(rows.indices.maxBy { rows[it].dateText.length }, 0)
+            val longest = rows.indices.maxBy { rows[it].dateText.length }
+            (list.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(longest, 0)
             idle(500)
             val drawn = mutableListOf<Pair<String, ClosedFloatingPointRange<Float>>>()
             val canvas = object : Canvas() {
@@ -160,7 +161,7 @@ class OverviewScreenTest {
                     assertTrue("$language: $date over ${row.title}", span.endInclusive <= texts.start || span.start >= texts.endInclusive)
                 }
             }
-            assertTrue(drawn.any { it.first == rows.maxBy { row -> row.dateText.length }.dateText })
+            assertTrue(drawn.any { it.first == rows[longest].dateText })
         }
     }
 }
