@@ -67,5 +67,6 @@ public final class SwitchFunction implements t4.l_2 {
                 return element instanceof t_2 ? (t_2) element : null;
             }
         }
+        return unit;
     }
 }
