@@ -6,6 +6,8 @@
 package app.calendar.overview;
 
 public final class CarouselSmoothScroller {
+    private final int mode;
+
     /**
      * Always sets mode 1 and does not keep the manager argument.
      */
