@@ -74,10 +74,10 @@ public final class OverviewPostTask implements Runnable {
                             break;
                         }
                     } else {
-                        // When no callback is registered, the result is stored in pendingResults
-                        // under its key, and any parsed copy for that key is discarded.
-                        registry.parsedPendingResults.remove(str);
-                        registry.pendingResults.put(str, obj);
+                        // When no callback is registered, the result is stored in parsedPendingResults
+                        // under its key, and any raw pending result for that key is discarded.
+                        registry.pendingResults.remove(str);
+                        registry.parsedPendingResults.put(str, obj);
                     }
                 }
                 break;
