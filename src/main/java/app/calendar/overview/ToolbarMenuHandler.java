@@ -88,7 +88,7 @@ public final class ToolbarMenuHandler implements MenuItem.OnMenuItemClickListene
                         position = null;
                     }
                     long longValue;
-                    if (position != null) {
+                    if (position != null && position.intValue() >= 0) {
                         // Day of the first visible item, if the adapter holds it
                         MonthOverviewAdapter adapter = screen2.weekAdapter;
                         List items;
