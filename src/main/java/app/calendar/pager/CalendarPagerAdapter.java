@@ -267,7 +267,14 @@ public final class CalendarPagerAdapter extends RecyclerView.Adapter {
                 // post queues the runnable on the view's UI thread, so it runs only after this
                 // bind has returned.
                 scrollView.post(new RunnableDispatcher(11, dayViewHolder, dayPager));
-                ((AppBarLayout) binding2.appBar).addOnLayoutChangeListener(new DayLayoutChangeListener(dayPager, dayViewHolder));
+                AppBarLayout appBarView = (AppBarLayout) binding2.appBar;
+                Object previousLayoutListener = appBarView.getTag(R.id.appBar);
+                if (previousLayoutListener instanceof View.OnLayoutChangeListener) {
+                    appBarView.removeOnLayoutChangeListener((View.OnLayoutChangeListener) previousLayoutListener);
+                }
+                DayLayoutChangeListener dayLayoutChangeListener = new DayLayoutChangeListener(dayPager, dayViewHolder);
+                appBarView.setTag(R.id.appBar, dayLayoutChangeListener);
+                appBarView.addOnLayoutChangeListener(dayLayoutChangeListener);
                 TextView yearText = (TextView) calendarEvent.yearText;
                 TextView noEventText = (TextView) calendarEvent.noEventText;
                 TextView monthText = (TextView) calendarEvent.monthText;
