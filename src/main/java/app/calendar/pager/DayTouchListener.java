@@ -495,6 +495,14 @@ public final class DayTouchListener implements View.OnTouchListener {
 
                             // Cancel resets the same fields as up, but nothing is committed and no
                             // click is reported.
+                            RunnableDispatcher pending = dragController.longPressRunnable;
+                            if (pending != null) {
+
+                                dragController.handler.removeCallbacks(pending);
+                                dragController.longPressRunnable = null;
+
+                            }
+
                             dragController.eventBounds = null;
                             dragController.state = IdleState.INSTANCE;
                             ((EventLayout) callback.eventLayout).getOnAddEventDragStateChanged().invoke(Boolean.FALSE);

@@ -19,10 +19,12 @@ import app.calendar.pager.EventCardView
 import app.calendar4.CalendarUtils
 import app.calendar4.DateUtils
 import dayheader.CalendarEvent
+import eventlayout.IdleState
 import ir.milara.R
 import ir.milara.ui.MainActivity
 import ir.milara.ui.calendar.calendarpager.eventlayout.EventLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -72,8 +74,8 @@ class DayViewTest {
         return (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem) as DayViewHolder
     }
 
-    /** A finger on the window at the timeline's minute: down, the given pause, moves by the given minutes, up. */
-    private fun finger(layout: EventLayout, x: Float, minute: Int, holdMs: Long = 0, vararg moveMinutes: Int) {
+    /** A finger on the window at the timeline's minute: down, the given pause, moves by the given minutes, up (or end). */
+    private fun finger(layout: EventLayout, x: Float, minute: Int, holdMs: Long = 0, vararg moveMinutes: Int, end: Int = MotionEvent.ACTION_UP) {
         val at = IntArray(2).also { layout.getLocationOnScreen(it) }
         fun y(m: Int) = at[1] + layout.timeScale.yForMinute(m)
         val down = SystemClock.uptimeMillis()
@@ -85,7 +87,7 @@ class DayViewTest {
             send(MotionEvent.ACTION_MOVE, minute + m)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
         }
-        send(MotionEvent.ACTION_UP, minute + (moveMinutes.lastOrNull() ?: 0))
+        send(end, minute + (moveMinutes.lastOrNull() ?: 0))
         settle()
     }
 
@@ -107,6 +109,9 @@ class DayViewTest {
         fun texts(v: View): List<CharSequence> = if (v is TextView) listOf(v.text) else if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else emptyList()
         assertEquals(listOf<CharSequence>("Trip"), texts(card))
 
+        // A press that its parent cancels, as when the page starts to scroll, leaves no drag behind.
+        finger(layout, rect.centerX(), 9 * 60 + 30, 100, end = MotionEvent.ACTION_CANCEL)
+        assertSame(IdleState.INSTANCE, layout.dragController.state)
         // Held, then dragged down by an hour: the provider's event starts and ends an hour later.
         finger(layout, rect.centerX(), 9 * 60 + 30, 600, 10, 20, 30, 40, 50, 60)
         app.contentResolver.query(meeting, arrayOf(CalendarContract.Events.DTSTART, CalendarContract.Events.DTEND), null, null, null)!!.use {
