@@ -195,7 +195,7 @@ class MonthPagerView(context: Context) : BaseCalendarLayout(context) {
                 if (position != snapPosition) {
                     monthList.findViewHolderForAdapterPosition(position)
                         ?.let {
-                            ((it as MonthViewHolder).binding.monthName as TextView).visibility = if (value) View.INVISIBLE else View.VISIBLE
+                            ((it as MonthViewHolder).binding.monthName as TextView).visibility = View.VISIBLE
                         }
                         ?: monthList.adapter?.notifyItemChanged(position)
                 }
