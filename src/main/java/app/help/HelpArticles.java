@@ -335,7 +335,7 @@ public abstract class HelpArticles {
                                 "work-calendar",
                                 "tips-tricks"
                         }),
-                        "/help/getting-started",
+                        "/help/multiple-calendars",
                         4,
                         ListHelpers.categoriesOf(
                                 "راهنمای استفاده و نکات کاربردی"
