@@ -26,6 +26,10 @@ public final class BlockQuoteParser extends BlockParser {
     @Override
     public final BlockStart tryStart(BlockParserState parserState) {
         int nextNonSpace = parserState.index;
+        while (nextNonSpace < parserState.line.length()
+                && (parserState.line.charAt(nextNonSpace) == ' ' || parserState.line.charAt(nextNonSpace) == '\t')) {
+            nextNonSpace++;
+        }
         if (isQuoteMarker(parserState, nextNonSpace)) {
             // Example: column 0 and indent 2 on "  > a" give i=2; the space after '>' is also
             // consumed, so content starts at column 4, or at column 3 when no space or tab
