@@ -193,6 +193,8 @@ public final class EventPositioner {
                 }
             }
 
+            ArrayList<ClockRangeEvent> placed = new ArrayList<>();
+            ArrayList<Integer> placedColumns = new ArrayList<>();
             Iterator placementIterator = events.iterator();
 
             while(placementIterator.hasNext()) {
@@ -204,11 +206,14 @@ public final class EventPositioner {
                     rect = (RectF)this.rectPool.removeFirst();
                 }
 
-                // Columns are handed out round robin in placement order. With columnCount 2, three
-                // events get columns 0, 1 and 0, whether or not they overlap.
-                int column = group.nextColumn;
-                group.nextColumn = column + 1;
+                // Each event takes the lowest column not held by an earlier placed event it overlaps.
+                // With columnCount 2, three events get columns 0, 1 and 0 when the third overlaps
+                // only the second.
+                int column = firstFreeColumn(event, placed, placedColumns);
+                group.nextColumn = group.nextColumn + 1;
                 column %= group.columnCount;
+                placed.add(event);
+                placedColumns.add(column);
                 int start = event.startMinuteOfDay;
                 int end = event.endMinuteOfDay;
                 // Example: width 300, no padding and columnCount 3 give columnWidth 100. With
@@ -225,6 +230,19 @@ public final class EventPositioner {
             }
         }
 
+    }
+
+    private int firstFreeColumn(ClockRangeEvent event, ArrayList<ClockRangeEvent> placed, ArrayList<Integer> columns) {
+        int column = 0;
+        for (int i = 0; i < placed.size(); i++) {
+            ClockRangeEvent other = placed.get(i);
+            if (columns.get(i) == column && other.startMinuteOfDay < event.endMinuteOfDay
+                    && event.startMinuteOfDay < other.endMinuteOfDay) {
+                column++;
+                i = -1;
+            }
+        }
+        return column;
     }
 
     public final float snapToStep(float y) {

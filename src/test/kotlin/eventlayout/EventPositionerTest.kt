@@ -33,5 +33,14 @@ class EventPositionerTest {
         assertEquals(listOf(0f, 300f), positioner.eventToRect[lunch]!!.let { listOf(it.left, it.right) })
         assertEquals(positioner.yForMinute(13 * 60), positioner.eventToRect[lunch]!!.top)
         assertSame(call, positioner.findEventAt(200f, positioner.yForMinute(10 * 60 + 20)))
+
+        // An event that overlaps only the group's long event takes the column that the short one
+        // between them has left, beside the long one.
+        val workshop = event("Workshop", 9 * 60, 12 * 60)
+        val review = event("Review", 11 * 60, 12 * 60)
+        positioner.events.clear()
+        positioner.events.addAll(listOf(workshop, call, review))
+        positioner.layoutEvents()
+        assertEquals(listOf(0f, 150f, 150f), listOf(workshop, call, review).map { positioner.eventToRect[it]!!.left })
     }
 }
