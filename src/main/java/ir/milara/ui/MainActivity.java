@@ -1092,6 +1092,12 @@ public final class MainActivity extends Activity2 implements SharedPreferences.O
                 .unregisterNetworkCallback((ConstraintNetworkCallback) resultPair.networkCallback);
     }
 
+    @Override
+    public final void onDestroy() {
+        CalendarUtils.prefs(this).unregisterOnSharedPreferenceChangeListener(this);
+        super.onDestroy();
+    }
+
     /**
      * light chooses light navigation bar icons, and remember stores that choice in
      * statusBarOverride. Without the insets controller it toggles bit 0x10,
