@@ -22,6 +22,7 @@ import android.provider.CalendarContract;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.LinearLayout;
 
@@ -115,6 +116,7 @@ public final class AddEventScreen extends Fragment {
     public boolean firstRun;
     public boolean keyboardRequested;
     public boolean imeShownFallback;
+    private ViewTreeObserver.OnGlobalLayoutListener keyboardHeightListener;
 
     /** The panels, built in the section container on first use (AddEventPickerFactory). */
     public final Lazy locationPanel = LazyKt.lazy(new AddEventPickerFactory(this, 1));
@@ -177,8 +179,9 @@ public final class AddEventScreen extends Fragment {
         binding.locationIcon.setOnClickListener(new AddEventClickListener(this, binding, 4));
         binding.reminderIcon.setOnClickListener(new AddEventClickListener(this, binding, 3));
         binding.calendarChip.setOnClickListener(new AddEventClickListener(this, binding, 8));
-        binding.transitionRoot.getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardHeightListener(
-                requireActivity().getWindowManager(), (LinearLayout) binding.transitionRoot, requireActivity(), this));
+        keyboardHeightListener = new KeyboardHeightListener(
+                requireActivity().getWindowManager(), (LinearLayout) binding.transitionRoot, requireActivity(), this);
+        binding.transitionRoot.getViewTreeObserver().addOnGlobalLayoutListener(keyboardHeightListener);
         binding.contentRoot.post(new AddEventDelayedTask(this, 0));
         binding.title.addTextChangedListener(new EventTextWatcher(1, this));
         binding.title.setOnEditorActionListener(new EditorActionListener(this));
@@ -211,6 +214,11 @@ public final class AddEventScreen extends Fragment {
 
     @Override
     public void onDestroyView() {
+        if (keyboardHeightListener != null) {
+            binding.transitionRoot.getViewTreeObserver().removeOnGlobalLayoutListener(keyboardHeightListener);
+            requireActivity().getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(keyboardHeightListener);
+            keyboardHeightListener = null;
+        }
         super.onDestroyView();
         binding = null;
     }
