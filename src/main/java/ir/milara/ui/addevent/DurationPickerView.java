@@ -146,7 +146,7 @@ public final class DurationPickerView extends FrameLayout {
             // The position is minutes / step, so 65 minutes selects position 13.
             numberPicker.setValue(value / step);
             // The listener runs only after the wheel has moved.
-            this.valueChangeListener.invoke(Integer.valueOf(i));
+            this.valueChangeListener.invoke(Integer.valueOf(this.currentValue));
         }
     }
 }
