@@ -218,8 +218,8 @@ public final class TimePickerView extends FrameLayout {
 
     public final void setValue(int i) {
         int step = this.minuteStep;
-        // rounds to the nearest step
-        this.currentValue = ((i / step) * step) + ((((i % step) * 2) / step) * step);
+        // rounds to the nearest step, staying within the same day
+        this.currentValue = Math.min(((i / step) * step) + ((((i % step) * 2) / step) * step), (24 * 60) - step);
         // Called before positioning so the hour range and AM/PM visibility match the current
         // is24Hour setting.
         setupPickers();
@@ -250,8 +250,8 @@ public final class TimePickerView extends FrameLayout {
             numberPicker2.setValue(hours);
         }
         ((MaterialNumberPicker) this.pickerBinding.minutePicker).setValue(minuteIndex);
-        // The listener gets a Clock split from i into hours and minutes, after all the wheels have
-        // been positioned.
-        this.valueChangeListener.invoke(new Clock(i / 60, i % 60));
+        // The listener gets a Clock split from currentValue into hours and minutes, after all the
+        // wheels have been positioned.
+        this.valueChangeListener.invoke(new Clock(this.currentValue / 60, this.currentValue % 60));
     }
 }
