@@ -119,9 +119,6 @@ public final class EventView2 extends View {
         if (this.event == null) {
             return;
         }
-        if (getLayoutDirection() == 0 && this.rtl) {
-            return;
-        }
         Resources resources = getResources();
         Intrinsics.e("getResources(...)", resources);
         // The corner radius is 12 dp, or 6 dp in compact mode; at density 3 the full-size radius
