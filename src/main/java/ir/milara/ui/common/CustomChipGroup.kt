@@ -31,6 +31,7 @@ class CustomChipGroup(context: Context, attrs: AttributeSet?) : ChipGroup(contex
                 }
                 chip.layoutParams = layoutParams
             }
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         }
     }
 }
