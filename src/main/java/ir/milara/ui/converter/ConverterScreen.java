@@ -137,16 +137,14 @@ public final class ConverterScreen extends Fragment {
                             // Posted, so the task runs from the view's message queue after the
                             // current pass, not inline.
                             calendarsView.post(new TaskRunnable(8, bind));
-                            Date date = new Date();
-                            // Today's Julian day is captured once here; the menu listener keeps
-                            // this value for as long as the view exists.
-                            long today = DateUtils.toJdn(date);
                             MenuItem todayItem = toolbar.getMenu().add(2131886480);
                             todayItem.setIcon(C1_2.l(2131165413, toolbar.getContext()));
                             // 1 shows the item when there is room (SHOW_AS_ACTION_IF_ROOM), and 0
                             // keeps the second item in the overflow menu.
                             todayItem.setShowAsAction(1);
-                            todayItem.setOnMenuItemClickListener(new DayPickerClickListener(bind, today));
+                            // Today's Julian day is worked out on each click, so the item
+                            // still finds today after midnight.
+                            todayItem.setOnMenuItemClickListener(item -> new DayPickerClickListener(bind, DateUtils.toJdn(new Date())).onMenuItemClick(item));
                             MenuItem overflowItem = toolbar.getMenu().add(2131886501);
                             overflowItem.setIcon(C1_2.l(2131165357, toolbar.getContext()));
                             overflowItem.setShowAsAction(0);
