@@ -7,6 +7,7 @@ package ui.addevent.observers;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -72,7 +73,11 @@ public final class AddEventActionListener implements View.OnClickListener {
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     // When the screen has no host the click throws IllegalStateException instead
                     // of opening the link.
-                    addEventScreen.startActivity(intent);
+                    try {
+                        addEventScreen.startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        // No installed app can open this link, so the click does nothing.
+                    }
                 }
                 return;
         }
