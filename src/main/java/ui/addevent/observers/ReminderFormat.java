@@ -79,7 +79,7 @@ public abstract class ReminderFormat {
                 int i5 = i % i4;
                 String str3 = "";
                 if (i5 > 0) {
-                    str3 = a_2.c(string, " ", formatDays(i5 / 1440, context));
+                    str3 = a_2.c(string, " ", CalendarUtils.getQuantityText(context, 2131755009, i5 / 1440));
                 }
                 str = a_2.c(CalendarUtils.getQuantityText(context, 2131755013, i / i4), " ", str3);
             } else {
@@ -88,7 +88,7 @@ public abstract class ReminderFormat {
                 if (i6 > 0) {
                     str4 = a_2.c(string, " ", CalendarUtils.getQuantityText(context, 2131755010, i6 / 60));
                 }
-                str = a_2.c(formatDays(i / 1440, context), " ", str4);
+                str = a_2.c(CalendarUtils.getQuantityText(context, 2131755009, i / 1440), " ", str4);
             }
         }
         String c2 = a_2.c(str, " ", context.getString(2131886147));

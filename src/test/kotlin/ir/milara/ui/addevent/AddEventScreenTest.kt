@@ -118,6 +118,10 @@ class AddEventScreenTest {
         settle()
         assertEquals(listOf("10:00 AM - 11:00 AM", "15 minutes before", "Weekly: Monday"),
             listOf(binding.timeChip, binding.reminderChip, binding.locationChip).map { it.text.toString() })
+        // A reminder days ahead reads in days and hours, or in weeks and days, with one "before".
+        val reminders = listOf(2 * 1440 + 180, 9 * 1440).map { screen.viewModel.alarmOffset.value = it; settle(); binding.reminderChip.text.toString() }
+        assertEquals(listOf("2 days and 3 hours before", "1 week and 2 days before"), reminders)
+        screen.viewModel.alarmOffset.value = 15
         binding.saveButton.performClick()
         settle()
         // The start is saved exactly on its minute, and stays there when the event is saved again.
