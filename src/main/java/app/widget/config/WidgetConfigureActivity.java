@@ -297,6 +297,12 @@ public abstract class WidgetConfigureActivity extends Activity2 {
         CalendarConstants.update(context);
     }
 
+    @Override
+    public final void onDestroy() {
+        CalendarUtils.getPreferences(this).unregisterOnSharedPreferenceChangeListener(preferenceListener);
+        super.onDestroy();
+    }
+
     /**
      * Reached through callSuperFinish, it runs Activity's finish without the posting the override
      * adds.
