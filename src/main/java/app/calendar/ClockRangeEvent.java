@@ -21,11 +21,11 @@ import java.util.concurrent.TimeUnit;
 
 public final class ClockRangeEvent extends CalendarEvent {
 
-    public final int kind;
+    public final int id;
     public final String description;
     public final long startMillis;
     public final long endMillis;
-    public final int priority;
+    public final int color;
     public final boolean allDay2;
     public final GregorianCalendar startCalendar;
     public final GregorianCalendar endCalendar;
@@ -34,18 +34,18 @@ public final class ClockRangeEvent extends CalendarEvent {
     public final String startText;
     public final String endText;
 
-    public ClockRangeEvent(String title, boolean allDay, int kind, String description, long startMillis, long endMillis, int priority, boolean allDay2) {
+    public ClockRangeEvent(String title, boolean allDay, int id, String description, long startMillis, long endMillis, int color, boolean allDay2) {
         // The base date is the start instant converted by DateUtils, so it is the start day even
         // when endMillis lands on a later day.
         super(title, allDay, DateUtils.toBaseCalendar(new Date(startMillis)));
 
         Intrinsics.checkNotNullParameter("title", title);
         Intrinsics.checkNotNullParameter("description", description);
-        this.kind = kind;
+        this.id = id;
         this.description = description;
         this.startMillis = startMillis;
         this.endMillis = endMillis;
-        this.priority = priority;
+        this.color = color;
         this.allDay2 = allDay2;
         Date date = new Date(startMillis);
         GregorianCalendar gregorianCalendar = new GregorianCalendar();

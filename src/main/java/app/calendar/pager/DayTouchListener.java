@@ -351,7 +351,7 @@ public final class DayTouchListener implements View.OnTouchListener {
                                     // start and end, so the duration is kept. A move from minute
                                     // 540 to 600 gives an offset of 3,600,000 ms.
                                     long offsetMs = (newStartMinute - draggedEvent.startMinuteOfDay) * 60 * 1000L;
-                                    long id = draggedEvent.kind;
+                                    long id = draggedEvent.id;
                                     long newStartMillis = draggedEvent.startMillis + offsetMs;
                                     long newEndMillis = draggedEvent.endMillis + offsetMs;
 
@@ -377,7 +377,7 @@ public final class DayTouchListener implements View.OnTouchListener {
 
                                             DragState.reset();
 
-                                            newEvent = new ClockRangeEvent(draggedEvent.title, draggedEvent.allDay, draggedEvent.kind, draggedEvent.description, newStartMillis, newEndMillis, draggedEvent.priority, draggedEvent.allDay2);
+                                            newEvent = new ClockRangeEvent(draggedEvent.title, draggedEvent.allDay, draggedEvent.id, draggedEvent.description, newStartMillis, newEndMillis, draggedEvent.color, draggedEvent.allDay2);
 
                                         }
 
@@ -395,7 +395,7 @@ public final class DayTouchListener implements View.OnTouchListener {
                                         int index = -1;
                                         for (int i = 0, size = list.size(); i < size; ++i) {
 
-                                            if (((ClockRangeEvent) list.get(i)).kind == newEvent.kind) {
+                                            if (((ClockRangeEvent) list.get(i)).id == newEvent.id) {
                                                 index = i;
                                                 break;
                                             }

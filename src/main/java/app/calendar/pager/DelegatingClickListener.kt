@@ -45,7 +45,7 @@ class DelegatingClickListener(
         when (kind) {
             // The event's kind is widened to Long before it is passed to onEventClicked.
             0 -> {
-                (target as DayPager).onEventClicked.invoke((argument as ClockRangeEvent).kind.toLong())
+                (target as DayPager).onEventClicked.invoke((argument as ClockRangeEvent).id.toLong())
             }
             1 -> {
                 val monthAdapter = target as MonthAdapter

@@ -34,7 +34,7 @@ public final class EventCardView extends MaterialCardView {
         // A ClockRangeEvent's own color replaces the value looked up above.
         if (event instanceof ClockRangeEvent) {
 
-            calendarColor = (((ClockRangeEvent) event)).priority;
+            calendarColor = (((ClockRangeEvent) event)).color;
 
         }
 

@@ -24,7 +24,7 @@ public final class PagerCallbacks implements Function1 {
         switch (this.type) {
             case 0:
                 ClockRangeEvent clockRangeEvent = (ClockRangeEvent) obj;
-                this.pager.getOnEventClicked().invoke((long) clockRangeEvent.kind);
+                this.pager.getOnEventClicked().invoke((long) clockRangeEvent.id);
                 return Unit.INSTANCE;
             default:
                 boolean booleanValue = (Boolean) obj;

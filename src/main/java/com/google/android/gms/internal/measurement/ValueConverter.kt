@@ -295,8 +295,8 @@ abstract class ValueConverter {
                         theme.allDay,
                         theme.timeRangeText(),
                         CalendarUtils.formatDuration(context, theme.durationMinutes()),
-                        theme.priority,
-                        theme.kind
+                        theme.color,
+                        theme.id
                     )
                 } else {
                     val dateText = DateUtils.formatDate(JulianDay.toDate(day))

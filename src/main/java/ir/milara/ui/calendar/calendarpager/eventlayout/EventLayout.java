@@ -410,7 +410,7 @@ public final class EventLayout extends View {
                     drawEvent(canvas, draggedEvent, originalRect, 0.6f);
                 }
                 drawEvent(canvas, draggedEvent, draggedRect, 1.0f);
-                getNewEventPaint().setColor(Colors.withAlpha(draggedEvent.priority, 0.08f));
+                getNewEventPaint().setColor(Colors.withAlpha(draggedEvent.color, 0.08f));
                 canvas.drawRoundRect(draggedRect, radius, radius, getNewEventPaint());
             }
             // A pending new event uses the theme color and gets circular handles at its start and
@@ -476,7 +476,7 @@ public final class EventLayout extends View {
      * and duration in its contrast color; events under 10 minutes get the fill only.
      */
     public final void drawEvent(Canvas canvas, ClockRangeEvent clockRangeEvent, RectF rectF, float alpha) {
-        int color = clockRangeEvent.priority;
+        int color = clockRangeEvent.color;
         getPaint().setColor(color);
         getEventTitlePaint().setColor(Colors.contrastColor(color));
         int textOffset = 0;
