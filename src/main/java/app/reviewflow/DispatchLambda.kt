@@ -131,8 +131,8 @@ class DispatchLambda(
                 }
                 return Unit
             }
-            // Forwards the bound item and the nullable Int argument to the overview screen
-            // unchanged.
+            // A month settling on the overview's pager sets the sheet's peek from the pager's
+            // height; the argument, the month's offset, is no height and is not used.
             3 -> {
                 (target as OverviewScreen).adjustSheetPeek(extra as OverviewBinding, target.dayAdapter.height)
                 return Unit
