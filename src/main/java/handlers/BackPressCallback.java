@@ -43,7 +43,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
                     ((DrawerLayout) calendarEvent.drawer).closeDrawers();
                     return;
                 } else {
-                    u4.g_2.l("binding");
+                    u4.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 1:

@@ -178,7 +178,7 @@ public final class BackPressCallback extends o_2 {
                 q0.h backStack = ((E_2) obj).b;
                 if (!backStack.f.isEmpty()) {
                     A_2 backStackEntry = backStack.f();
-                    u4.g_2.c(backStackEntry);
+                    u4.Intrinsics.checkNotNull(backStackEntry);
                     if (backStack.l(backStackEntry.p.a, true, false)) {
                         backStack.b();
                         break;
@@ -204,7 +204,7 @@ public final class BackPressCallback extends o_2 {
                     while (it.hasNext()) {
                         q_2 controller = (q_2) it.next();
                         controller.getClass();
-                        u4.g_2.f("backEvent", backEvent);
+                        u4.Intrinsics.checkNotNullParameter("backEvent", backEvent);
                         if (X_2.K(2)) {
                             Log.v("FragmentManager", "SpecialEffectsController: Processing Progress " + backEvent.c);
                         }

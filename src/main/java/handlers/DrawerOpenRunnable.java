@@ -28,7 +28,7 @@ public final class DrawerOpenRunnable implements Runnable {
                     ((DrawerLayout) calendarEvent.drawer).post(new DrawerOpenRunnable(this.activity, 1));
                     return;
                 } else {
-                    u4.g_2.l("binding");
+                    u4.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             default:
@@ -37,7 +37,7 @@ public final class DrawerOpenRunnable implements Runnable {
                     ((DrawerLayout) calendarEvent2.drawer).closeDrawers();
                     return;
                 } else {
-                    u4.g_2.l("binding");
+                    u4.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
         }

@@ -52,11 +52,11 @@ public final class DrawerSlideListener extends DrawerLayout.SimpleDrawerListener
     public DrawerSlideListener(MainActivity mainActivity) {
         this.activity = mainActivity;
         Resources resources = mainActivity.getResources();
-        u4.g_2.e("getResources(...)", resources);
+        u4.Intrinsics.checkNotNullExpressionValue("getResources(...)", resources);
         // Content slides the other way in right-to-left layouts
         this.slideScale = resources.getConfiguration().getLayoutDirection() == 1 ? -0.9f : 0.9f;
         Context baseContext = mainActivity.getBaseContext();
-        u4.g_2.e("getBaseContext(...)", baseContext);
+        u4.Intrinsics.checkNotNullExpressionValue("getBaseContext(...)", baseContext);
         int i = 0;
         if (Build.VERSION.SDK_INT >= 31) {
             Display display = baseContext.getDisplay();
@@ -86,7 +86,7 @@ public final class DrawerSlideListener extends DrawerLayout.SimpleDrawerListener
     public final void onDrawerSlide(View drawerView, float slideOffset) {
         NavController navController;
         NavDestination backStackEntry;
-        u4.g_2.f("drawerView", drawerView);
+        u4.Intrinsics.checkNotNullParameter("drawerView", drawerView);
         // The negated test is true for NaN and both infinities; those are logged and leave the
         // card untouched.
         if (!(Math.abs(slideOffset) <= Float.MAX_VALUE)) {
@@ -96,7 +96,7 @@ public final class DrawerSlideListener extends DrawerLayout.SimpleDrawerListener
         MainActivity mainActivity = this.activity;
         CalendarEvent calendarEvent = mainActivity.binding;
         if (calendarEvent == null) {
-            u4.g_2.l("binding");
+            u4.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Scale is 1 - slideOffset / 4: offset 0 keeps full size, 0.5 gives 0.875 and 1 gives
@@ -105,7 +105,7 @@ public final class DrawerSlideListener extends DrawerLayout.SimpleDrawerListener
         ((CardView) calendarEvent.contentCard).setScaleX(f);
         CalendarEvent calendarEvent2 = mainActivity.binding;
         if (calendarEvent2 == null) {
-            u4.g_2.l("binding");
+            u4.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((CardView) calendarEvent2.contentCard).setScaleY(f);
@@ -114,26 +114,26 @@ public final class DrawerSlideListener extends DrawerLayout.SimpleDrawerListener
         if (slideOffset > 0.01f) {
             CalendarEvent calendarEvent3 = mainActivity.binding;
             if (calendarEvent3 == null) {
-                u4.g_2.l("binding");
+                u4.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((CardView) calendarEvent3.contentCard).setCardElevation(C1_2.x(slideOffset, this.cardElevation / 4, this.cardElevation / 2));
             CalendarEvent calendarEvent4 = mainActivity.binding;
             if (calendarEvent4 == null) {
-                u4.g_2.l("binding");
+                u4.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((CardView) calendarEvent4.contentCard).setRadius(C1_2.x(slideOffset, this.maxCornerRadius, this.cardElevation));
         } else {
             CalendarEvent calendarEvent5 = mainActivity.binding;
             if (calendarEvent5 == null) {
-                u4.g_2.l("binding");
+                u4.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((CardView) calendarEvent5.contentCard).setRadius(0.0f);
             CalendarEvent calendarEvent6 = mainActivity.binding;
             if (calendarEvent6 == null) {
-                u4.g_2.l("binding");
+                u4.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((CardView) calendarEvent6.contentCard).setCardElevation(0.0f);
@@ -146,7 +146,7 @@ public final class DrawerSlideListener extends DrawerLayout.SimpleDrawerListener
                 NavHostFragment navHostFragment = mainActivity.getNavHostFragment();
                 Integer destinationId = (navHostFragment == null || (navController = navHostFragment.getNavController()) == null || (backStackEntry = navController.getCurrentDestination()) == null) ? null : Integer.valueOf(backStackEntry.getId());
                 boolean isTopLevel = mainActivity.topLevelMenuIds.contains(destinationId);
-                if (u4.g_2.a(destinationId, this.currentDestinationId)) {
+                if (u4.Intrinsics.areEqual(destinationId, this.currentDestinationId)) {
                     // While this flag is true, WindowInsetsListener returns consumed insets; b()
                     // never clears it, but c() and d() set it back to false.
                     mainActivity.unusedFlag = true;
@@ -168,7 +168,7 @@ public final class DrawerSlideListener extends DrawerLayout.SimpleDrawerListener
         if (calendarEvent7 != null) {
             ((CardView) calendarEvent7.contentCard).setTranslationX(slideOffset * drawerView.getWidth() * this.slideScale);
         } else {
-            u4.g_2.l("binding");
+            u4.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -177,7 +177,7 @@ public final class DrawerSlideListener extends DrawerLayout.SimpleDrawerListener
     public final void onDrawerOpened(View drawerView) {
         NavController navController;
         NavDestination backStackEntry;
-        u4.g_2.f("drawerView", drawerView);
+        u4.Intrinsics.checkNotNullParameter("drawerView", drawerView);
         MainActivity mainActivity = this.activity;
         // c() passes true here and d() passes false, so whichever of the two ran last decides that
         // state.
@@ -190,14 +190,14 @@ public final class DrawerSlideListener extends DrawerLayout.SimpleDrawerListener
         if (calendarEvent != null) {
             ((DrawerLayout) calendarEvent.rootView).bringChildToFront(drawerView);
         } else {
-            u4.g_2.l("binding");
+            u4.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         CalendarEvent calendarEvent2 = mainActivity.binding;
         if (calendarEvent2 != null) {
             ((DrawerLayout) calendarEvent2.rootView).requestLayout();
         } else {
-            u4.g_2.l("binding");
+            u4.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -206,7 +206,7 @@ public final class DrawerSlideListener extends DrawerLayout.SimpleDrawerListener
     public final void onDrawerClosed(View drawerView) {
         NavController navController;
         NavDestination backStackEntry;
-        u4.g_2.f("drawerView", drawerView);
+        u4.Intrinsics.checkNotNullParameter("drawerView", drawerView);
         MainActivity mainActivity = this.activity;
         mainActivity.backCallback.setEnabled(false);
         NavHostFragment navHostFragment = mainActivity.getNavHostFragment();
@@ -231,14 +231,14 @@ public final class DrawerSlideListener extends DrawerLayout.SimpleDrawerListener
         if (calendarEvent != null) {
             ((DrawerLayout) calendarEvent.rootView).bringChildToFront(drawerView);
         } else {
-            u4.g_2.l("binding");
+            u4.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         CalendarEvent calendarEvent2 = mainActivity.binding;
         if (calendarEvent2 != null) {
             ((DrawerLayout) calendarEvent2.rootView).requestLayout();
         } else {
-            u4.g_2.l("binding");
+            u4.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

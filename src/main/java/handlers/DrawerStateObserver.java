@@ -33,7 +33,7 @@ public final class DrawerStateObserver implements LifecycleEventObserver {
         if (event == Lifecycle.Event.ON_DESTROY) {
             CalendarEvent calendarEvent = this.activity.binding;
             if (calendarEvent == null) {
-                u4.g_2.l("binding");
+                u4.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((DrawerLayout) calendarEvent.drawer).removeDrawerListener(this.drawerToggle);

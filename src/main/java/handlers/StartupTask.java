@@ -107,7 +107,7 @@ public final class StartupTask implements Function0 {
                 // getClass() throws NullPointerException when ENTRIES is null, before the array
                 // conversion runs; the empty array only supplies the element type.
                 entries.getClass();
-                return (ColorScheme[]) u4.g_2.n(entries, colorSchemeArr);
+                return (ColorScheme[]) entries.toArray(colorSchemeArr);
             case 11:
                 // Unlike kind 0, this turns the global sync switch on before requesting a sync; on
                 // Android this call needs the permission to write sync settings.

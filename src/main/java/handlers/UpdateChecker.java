@@ -27,7 +27,7 @@ public final class UpdateChecker {
             MainActivity mainActivity = this.activity;
             MyketHelper myketHelper = mainActivity.myketHelper;
             if (myketHelper == null) {
-                u4.g_2.l("myketHelper");
+                u4.Intrinsics.throwUninitializedPropertyAccessException("myketHelper");
                 throw null;
             }
             UpdateChecker listener = new UpdateChecker(mainActivity);
@@ -52,7 +52,7 @@ public final class UpdateChecker {
         if (myketHelper2 != null) {
             myketHelper2.dispose();
         } else {
-            u4.g_2.l("myketHelper");
+            u4.Intrinsics.throwUninitializedPropertyAccessException("myketHelper");
             throw null;
         }
     }

@@ -19,8 +19,8 @@ public final class WindowInsetsListener implements View.OnApplyWindowInsetsListe
     @Override // android.view.View.OnApplyWindowInsetsListener
     public final WindowInsets onApplyWindowInsets(View view, WindowInsets windowInsets) {
         int i = MainActivity.DEFAULT_VALUE;
-        u4.g_2.f("view", view);
-        u4.g_2.f("windowInsets", windowInsets);
+        u4.Intrinsics.checkNotNullParameter("view", view);
+        u4.Intrinsics.checkNotNullParameter("windowInsets", windowInsets);
         return this.activity.unusedFlag ? WindowInsets.CONSUMED : windowInsets;
     }
 }

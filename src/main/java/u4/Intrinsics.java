@@ -1,12 +1,10 @@
 /*
  * The null checks and equality test that the app's compiled code calls, with the argument order
  * it uses: the parameter or expression name first, then the value. Each check throws when the
- * value is null; areEqual compares two possibly null values. The short names (f, e, c, l, a, n)
- * and the longer ones do the same work.
+ * value is null; areEqual compares two possibly null values. The other names of each check do
+ * the same work.
  */
 package u4;
-
-import java.util.Collection;
 
 public class Intrinsics {
 
@@ -19,11 +17,6 @@ public class Intrinsics {
         if (value == null) {
             throw new NullPointerException("Parameter specified as non-null is null: " + name);
         }
-    }
-
-    /** Same as {@link #checkNotNullParameter}. */
-    public static void f(String name, Object value) {
-        checkNotNullParameter(name, value);
     }
 
     /** Same as {@link #checkNotNullParameter}. */
@@ -46,11 +39,6 @@ public class Intrinsics {
         if (value == null) {
             throw new NullPointerException(expression + " must not be null");
         }
-    }
-
-    /** Same as {@link #checkNotNullExpressionValue}. */
-    public static void e(String expression, Object value) {
-        checkNotNullExpressionValue(expression, value);
     }
 
     /** Same as {@link #checkNotNullExpressionValue}. */
@@ -81,11 +69,6 @@ public class Intrinsics {
     }
 
     /** Same as {@link #checkNotNull(Object)}. */
-    public static void c(Object value) {
-        checkNotNull(value);
-    }
-
-    /** Same as {@link #checkNotNull(Object)}. */
     public static void require(Object value) {
         checkNotNull(value);
     }
@@ -96,11 +79,6 @@ public class Intrinsics {
     }
 
     /** Same as {@link #throwUninitializedPropertyAccessException}. */
-    public static void l(String propertyName) {
-        throwUninitializedPropertyAccessException(propertyName);
-    }
-
-    /** Same as {@link #throwUninitializedPropertyAccessException}. */
     public static void throwUninitializedProperty(String propertyName) {
         throwUninitializedPropertyAccessException(propertyName);
     }
@@ -108,15 +86,5 @@ public class Intrinsics {
     /** Whether both values are null or equal. */
     public static boolean areEqual(Object first, Object second) {
         return first == null ? second == null : first.equals(second);
-    }
-
-    /** Same as {@link #areEqual}. */
-    public static boolean a(Object first, Object second) {
-        return areEqual(first, second);
-    }
-
-    /** The collection's elements in an array of the given array's type (Collection.toArray). */
-    public static Object[] n(Collection<?> collection, Object[] array) {
-        return collection.toArray(array);
     }
 }

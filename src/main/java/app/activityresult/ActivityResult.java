@@ -10,7 +10,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import config.ParcelableCreator;
-import u4.g_2;
+import u4.Intrinsics;
 
 public final class ActivityResult implements Parcelable {
     public final int resultCode;
@@ -41,7 +41,7 @@ public final class ActivityResult implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        g_2.f("dest", out);
+        Intrinsics.checkNotNullParameter("dest", out);
         out.writeInt(this.resultCode);
         if (this.data == null) {
             out.writeInt(0);

@@ -10,7 +10,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import config.ParcelableCreator;
-import u4.g_2;
+import u4.Intrinsics;
 
 public final class IntentSenderRequest implements Parcelable {
     public final IntentSender intentSender;
@@ -33,7 +33,7 @@ public final class IntentSenderRequest implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        g_2.f("dest", out);
+        Intrinsics.checkNotNullParameter("dest", out);
         // writeParcelable records a null fill-in intent with its own null marker, so unlike
         // ActivityResult no separate presence flag is written.
         out.writeParcelable(this.intentSender, flags);

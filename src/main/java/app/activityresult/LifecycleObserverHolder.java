@@ -8,7 +8,7 @@ import androidx.lifecycle.A_2;
 
 import java.util.ArrayList;
 
-import u4.g_2;
+import u4.Intrinsics;
 
 /** Holds a lifecycle together with the observers registered on it. */
 public final class LifecycleObserverHolder {
@@ -17,7 +17,7 @@ public final class LifecycleObserverHolder {
     public final ArrayList observers;
 
     public LifecycleObserverHolder(A_2 lifecycle) {
-        g_2.f("lifecycle", lifecycle);
+        Intrinsics.checkNotNullParameter("lifecycle", lifecycle);
         this.lifecycle = lifecycle;
         this.observers = new ArrayList<>();
     }

@@ -37,7 +37,7 @@ public final class CalendarHeaderView extends FrameLayout {
     public CalendarHeaderView(ContextThemeWrapper context) {
         super(context, null, 0);
         Resources resources = context.getResources();
-        u4.g_2.e("getResources(...)", resources);
+        u4.Intrinsics.checkNotNullExpressionValue("getResources(...)", resources);
         this.density = resources.getDisplayMetrics().density;
         this.defaultTypeface = CalendarUtils.getCustomTypeface(context);
         this.secondaryTypeface = ResourcesCompat.getFont(context, 2131230722);
@@ -59,7 +59,7 @@ public final class CalendarHeaderView extends FrameLayout {
         textView.setTextSize(1, RangesKt.coerceIn(size / 6.1f, 13.0f, 36.0f));
         if (getLayoutDirection() != 1) {
             Resources resources = getResources();
-            u4.g_2.e("getResources(...)", resources);
+            u4.Intrinsics.checkNotNullExpressionValue("getResources(...)", resources);
             isRtl = resources.getConfiguration().getLayoutDirection() == 1 ? 1 : 0;
         } else {
             isRtl = 1;
@@ -67,7 +67,7 @@ public final class CalendarHeaderView extends FrameLayout {
         // bold in left-to-right layouts, regular in right-to-left ones
         textView.setTypeface(this.defaultTypeface, isRtl ^ 1);
         Context context = textView.getContext();
-        u4.g_2.e("getContext(...)", context);
+        u4.Intrinsics.checkNotNullExpressionValue("getContext(...)", context);
         textView.setTextColor(C1_2.F(2130903298, context));
         textView.setLetterSpacing(0.01f);
         this.headerTextView = textView;
@@ -81,28 +81,28 @@ public final class CalendarHeaderView extends FrameLayout {
         textView2.setIncludeFontPadding(false);
         textView2.setTypeface(size < 90.0f ? this.secondaryTypeface : this.defaultTypeface, 0);
         Context context2 = textView2.getContext();
-        u4.g_2.e("getContext(...)", context2);
+        u4.Intrinsics.checkNotNullExpressionValue("getContext(...)", context2);
         textView2.setTextColor(C1_2.F(2130903312, context2));
         this.titleTextView = textView2;
         Context context3 = getContext();
-        u4.g_2.e("getContext(...)", context3);
+        u4.Intrinsics.checkNotNullExpressionValue("getContext(...)", context3);
         if (CalendarUtils.getPreferences(context3).getBoolean("WidgetsTransparentBackground", false)) {
             TextView textView3 = this.headerTextView;
             if (textView3 == null) {
-                u4.g_2.l("headerTextView");
+                u4.Intrinsics.throwUninitializedPropertyAccessException("headerTextView");
                 throw null;
             }
             C1_2.b(textView3);
             TextView textView4 = this.titleTextView;
             if (textView4 == null) {
-                u4.g_2.l("titleTextView");
+                u4.Intrinsics.throwUninitializedPropertyAccessException("titleTextView");
                 throw null;
             }
             C1_2.b(textView4);
         }
         TextView textView5 = this.headerTextView;
         if (textView5 == null) {
-            u4.g_2.l("headerTextView");
+            u4.Intrinsics.throwUninitializedPropertyAccessException("headerTextView");
             throw null;
         }
         addView(textView5);
@@ -110,7 +110,7 @@ public final class CalendarHeaderView extends FrameLayout {
         if (textView6 != null) {
             addView(textView6);
         } else {
-            u4.g_2.l("titleTextView");
+            u4.Intrinsics.throwUninitializedPropertyAccessException("titleTextView");
             throw null;
         }
     }
@@ -130,7 +130,7 @@ public final class CalendarHeaderView extends FrameLayout {
         textView.setIncludeFontPadding(false);
         textView.setTypeface(size < 90.0f ? this.secondaryTypeface : this.defaultTypeface, 0);
         Context context = textView.getContext();
-        u4.g_2.e("getContext(...)", context);
+        u4.Intrinsics.checkNotNullExpressionValue("getContext(...)", context);
         textView.setTextColor(C1_2.F(2130903312, context));
         this.titleTextView = textView;
         TextView textView2 = new TextView(getContext());
@@ -145,7 +145,7 @@ public final class CalendarHeaderView extends FrameLayout {
         textView2.setTextSize(1, RangesKt.coerceIn(size / 6.1f, 13.0f, 36.0f));
         textView2.setTypeface(this.defaultTypeface, 1);
         Context context2 = textView2.getContext();
-        u4.g_2.e("getContext(...)", context2);
+        u4.Intrinsics.checkNotNullExpressionValue("getContext(...)", context2);
         textView2.setTextColor(C1_2.F(2130903298, context2));
         textView2.setLetterSpacing(0.01f);
         this.headerTextView = textView2;
@@ -161,40 +161,40 @@ public final class CalendarHeaderView extends FrameLayout {
         textView3.setIncludeFontPadding(false);
         textView3.setTypeface(this.secondaryTypeface, 0);
         Context context3 = textView3.getContext();
-        u4.g_2.e("getContext(...)", context3);
+        u4.Intrinsics.checkNotNullExpressionValue("getContext(...)", context3);
         textView3.setTextColor(C1_2.F(2130903312, context3));
         this.subtitleTextView = textView3;
         Context context4 = getContext();
-        u4.g_2.e("getContext(...)", context4);
+        u4.Intrinsics.checkNotNullExpressionValue("getContext(...)", context4);
         if (CalendarUtils.getPreferences(context4).getBoolean("WidgetsTransparentBackground", false)) {
             TextView textView4 = this.headerTextView;
             if (textView4 == null) {
-                u4.g_2.l("headerTextView");
+                u4.Intrinsics.throwUninitializedPropertyAccessException("headerTextView");
                 throw null;
             }
             C1_2.b(textView4);
             TextView textView5 = this.titleTextView;
             if (textView5 == null) {
-                u4.g_2.l("titleTextView");
+                u4.Intrinsics.throwUninitializedPropertyAccessException("titleTextView");
                 throw null;
             }
             C1_2.b(textView5);
             TextView textView6 = this.subtitleTextView;
             if (textView6 == null) {
-                u4.g_2.l("subtitleTextView");
+                u4.Intrinsics.throwUninitializedPropertyAccessException("subtitleTextView");
                 throw null;
             }
             C1_2.b(textView6);
         }
         TextView textView7 = this.headerTextView;
         if (textView7 == null) {
-            u4.g_2.l("headerTextView");
+            u4.Intrinsics.throwUninitializedPropertyAccessException("headerTextView");
             throw null;
         }
         addView(textView7);
         TextView textView8 = this.titleTextView;
         if (textView8 == null) {
-            u4.g_2.l("titleTextView");
+            u4.Intrinsics.throwUninitializedPropertyAccessException("titleTextView");
             throw null;
         }
         addView(textView8);
@@ -202,7 +202,7 @@ public final class CalendarHeaderView extends FrameLayout {
         if (textView9 != null) {
             addView(textView9);
         } else {
-            u4.g_2.l("subtitleTextView");
+            u4.Intrinsics.throwUninitializedPropertyAccessException("subtitleTextView");
             throw null;
         }
     }
@@ -224,10 +224,10 @@ public final class CalendarHeaderView extends FrameLayout {
             textView.setTextSize(1, RangesKt.coerceIn(size / 5.0f, 16.0f, 48.0f));
             textView.setTypeface(this.defaultTypeface, 0);
             Context context = textView.getContext();
-            u4.g_2.e("getContext(...)", context);
+            u4.Intrinsics.checkNotNullExpressionValue("getContext(...)", context);
             textView.setTextColor(C1_2.F(2130903312, context));
             Context context2 = textView.getContext();
-            u4.g_2.e("getContext(...)", context2);
+            u4.Intrinsics.checkNotNullExpressionValue("getContext(...)", context2);
             if (CalendarUtils.getPreferences(context2).getBoolean("WidgetsTransparentBackground", false)) {
                 C1_2.b(textView);
             }
@@ -245,29 +245,29 @@ public final class CalendarHeaderView extends FrameLayout {
     public final void invalidate() {
         TextView textView = this.titleTextView;
         if (textView == null) {
-            u4.g_2.l("titleTextView");
+            u4.Intrinsics.throwUninitializedPropertyAccessException("titleTextView");
             throw null;
         }
         Context context = getContext();
-        u4.g_2.e("getContext(...)", context);
+        u4.Intrinsics.checkNotNullExpressionValue("getContext(...)", context);
         textView.setTextColor(C1_2.F(2130903312, context));
         TextView textView2 = this.headerTextView;
         if (textView2 == null) {
-            u4.g_2.l("headerTextView");
+            u4.Intrinsics.throwUninitializedPropertyAccessException("headerTextView");
             throw null;
         }
         Context context2 = getContext();
-        u4.g_2.e("getContext(...)", context2);
+        u4.Intrinsics.checkNotNullExpressionValue("getContext(...)", context2);
         textView2.setTextColor(C1_2.F(2130903298, context2));
         TextView textView3 = this.titleTextView;
         if (textView3 == null) {
-            u4.g_2.l("titleTextView");
+            u4.Intrinsics.throwUninitializedPropertyAccessException("titleTextView");
             throw null;
         }
         textView3.invalidate();
         TextView textView4 = this.headerTextView;
         if (textView4 == null) {
-            u4.g_2.l("headerTextView");
+            u4.Intrinsics.throwUninitializedPropertyAccessException("headerTextView");
             throw null;
         }
         textView4.invalidate();

@@ -60,7 +60,7 @@ public final class ActionFunction implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                u4.g_2.f("it", obj);
+                u4.Intrinsics.checkNotNullParameter("it", obj);
                 return ((Function0) this.target).invoke();
             // Kinds 3, 5 and 6 do the same thing for three different views: they pass the clicked
             // JulianDay straight to the view's own onDayClicked callback.
@@ -91,7 +91,7 @@ public final class ActionFunction implements Function1 {
             case 8:
                 LanguageSettingScreen languageSettingScreen = (LanguageSettingScreen) this.target;
                 AppLanguage appLanguage = (AppLanguage) obj;
-                u4.g_2.f("language", appLanguage);
+                u4.Intrinsics.checkNotNullParameter("language", appLanguage);
                 Context context = languageSettingScreen.getContext();
                 // Analytics is logged only when getContext() yields a context, but the preference
                 // changes below are written either way.
@@ -100,7 +100,7 @@ public final class ActionFunction implements Function1 {
                     // Records the transition as "old -> new", built from the current and chosen
                     // language codes.
                     String languageChange = CalendarConstants.current.languageCode + " -> " + appLanguage.code;
-                    u4.g_2.f("languageCode", languageChange);
+                    u4.Intrinsics.checkNotNullParameter("languageCode", languageChange);
                     Bundle bundle = new Bundle();
                     bundle.putString("language_code", languageChange);
                     CalendarUtils.logEvent(analytics, "change_app_language", bundle);
@@ -140,7 +140,7 @@ public final class ActionFunction implements Function1 {
                 // Columns are read by position: 0 id, 1 title, 2 description, 3 start, 4 end, 5
                 // all-day flag as text, 6 event colour, 7 calendar colour.
                 Cursor cursor = (Cursor) obj;
-                u4.g_2.f("it", cursor);
+                u4.Intrinsics.checkNotNullParameter("it", cursor);
                 int eventId = cursor.getInt(0);
                 String title = cursor.getString(1);
                 String description = "";
@@ -152,7 +152,7 @@ public final class ActionFunction implements Function1 {
                 String rawDescription = cursor.getString(2);
                 if (rawDescription != null) {
                     description = DateUtils.Cleanup.PATTERN.matcher(rawDescription).replaceAll("");
-                    u4.g_2.e("replaceAll(...)", description);
+                    u4.Intrinsics.checkNotNullExpressionValue("replaceAll(...)", description);
                 }
                 long start = cursor.getLong(3);
                 long end = cursor.getLong(4);
@@ -175,7 +175,7 @@ public final class ActionFunction implements Function1 {
                     colorScheme = ColorScheme.fromId(eventColor);
                 }
                 int colorCategory = colorPalette.getColor(colorScheme);
-                boolean allDay = u4.g_2.a(cursor.getString(5), "1");
+                boolean allDay = u4.Intrinsics.areEqual(cursor.getString(5), "1");
                 return new ClockRangeEvent(title, false, eventId, description, start, end, colorCategory, allDay);
         }
         return unit;

@@ -81,7 +81,7 @@ public final class ActionFunction implements t4.l_2 {
             default:
                 p0.f_2 owner = (p0.f_2) this.target;
                 n0.m_2 entry = (n0.m_2) obj;
-                u4.g_2.f("entry", entry);
+                u4.Intrinsics.checkNotNullParameter("entry", entry);
                 return new b.g_2(1, owner, entry);
         }
     }

@@ -29,7 +29,7 @@ public class MultiIterator implements Iterator, v4.a_2 {
      */
     public MultiIterator(Object[] array) {
         this.kind = 4;
-        u4.g_2.f("array", array);
+        u4.Intrinsics.checkNotNullParameter("array", array);
         this.source = array;
     }
 

@@ -72,7 +72,7 @@ public final class SwitchFunction implements Function1 {
             case 2: {
                 NavOptionsBuilder builder = (NavOptionsBuilder) obj;
                 int first = MainActivity.DEFAULT_VALUE;
-                u4.g_2.f("$this$navOptions", builder);
+                u4.Intrinsics.checkNotNullParameter("$this$navOptions", builder);
                 // Pops up to the calendar destination, not inclusive, and sets one animation
                 // resource for enter and pop enter and the other for exit and pop exit.
                 builder.setPopUpTo(2131296396);
@@ -88,13 +88,13 @@ public final class SwitchFunction implements Function1 {
             }
             case 3: {
                 Reminder reminder = (Reminder) obj;
-                u4.g_2.f("it", reminder);
+                u4.Intrinsics.checkNotNullParameter("it", reminder);
                 // Renders a reminder by its minutes alone: a reminder of 15 becomes "15".
                 return String.valueOf(reminder.minutes);
             }
             case 4: {
                 CalendarInfo calendarInfo = (CalendarInfo) obj;
-                u4.g_2.f("it", calendarInfo);
+                u4.Intrinsics.checkNotNullParameter("it", calendarInfo);
                 // Builds a one-line dump of the calendar's id, flags, name, account and owner,
                 // separated by runs of spaces and dashes.
                 return "calendar " + calendarInfo.id + "  - " + calendarInfo.isVisible + "  " + calendarInfo.canUpdate + "  " + calendarInfo.dirty + "  " + calendarInfo.deleted + " - " + calendarInfo.name + "   " + calendarInfo.accountName + "   " + calendarInfo.accountType + "   " + calendarInfo.ownerName + "      ";
@@ -169,7 +169,7 @@ public final class SwitchFunction implements Function1 {
             case 18: {
                 ClockRangeEvent clockRangeEvent = (ClockRangeEvent) obj;
                 int defaultValue = EventLayout.DEFAULT_VALUE;
-                u4.g_2.f("it", clockRangeEvent);
+                u4.Intrinsics.checkNotNullParameter("it", clockRangeEvent);
                 return unit;
             }
             case 19: {
@@ -208,7 +208,7 @@ public final class SwitchFunction implements Function1 {
             case 26: {
                 CalendarType calendarType = (CalendarType) obj;
                 int defaultValue = DayPickerView.DEFAULT_VALUE;
-                u4.g_2.f("it", calendarType);
+                u4.Intrinsics.checkNotNullParameter("it", calendarType);
                 return unit;
             }
             case 27: {
@@ -218,7 +218,7 @@ public final class SwitchFunction implements Function1 {
             }
             case 28: {
                 Cursor cursor = (Cursor) obj;
-                u4.g_2.f("it", cursor);
+                u4.Intrinsics.checkNotNullParameter("it", cursor);
                 // Column 0 is read as epoch milliseconds and converted to a civil date, whose
                 // year, month and day become a Gregorian JulianDay.
                 BaseCalendar date = DateUtils.toCivilDate(new Date(cursor.getLong(0)));

@@ -15,7 +15,7 @@ import app.settings.BaseToolbarFragment;
 import app.calendar4.DateUtils;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import u4.g_2;
+import u4.Intrinsics;
 
 public final class OverviewMenuHandler implements MenuItem.OnMenuItemClickListener {
     public final int kind;
@@ -31,7 +31,7 @@ public final class OverviewMenuHandler implements MenuItem.OnMenuItemClickListen
     public final boolean onMenuItemClick(MenuItem menuItem) {
         switch (kind) {
             case 0:
-                g_2.f("it", menuItem);
+                Intrinsics.checkNotNullParameter("it", menuItem);
                 OverviewScreen overviewScreen = (OverviewScreen) this.owner;
                 // A missing permission takes precedence: the add-event launcher is used and the
                 // kind-0 action is never created.
@@ -48,12 +48,12 @@ public final class OverviewMenuHandler implements MenuItem.OnMenuItemClickListen
                 C1_2.M(activity, false, 2131886429, 2131886430, new ScreenRefreshAction(overviewScreen, 0));
                 return false;
             case 1:
-                g_2.f("it", menuItem);
+                Intrinsics.checkNotNullParameter("it", menuItem);
                 OverviewScreen overviewScreen2 = (OverviewScreen) this.owner;
                 C1_2.R(overviewScreen2.requireActivity(), new ScreenRefreshAction(overviewScreen2, 1));
                 return false;
             default:
-                g_2.f("it", menuItem);
+                Intrinsics.checkNotNullParameter("it", menuItem);
                 FragmentActivity activity2 = ((BaseToolbarFragment) this.owner).getActivity();
                 if (activity2 != null) {
                     C1_2.U(activity2);

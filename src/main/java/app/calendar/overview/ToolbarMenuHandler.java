@@ -38,7 +38,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import collections.CollectionUtils;
 import kotlin.collections.CollectionsKt;
-import u4.g_2;
+import u4.Intrinsics;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.AsyncListDiffer;
@@ -69,7 +69,7 @@ public final class ToolbarMenuHandler implements MenuItem.OnMenuItemClickListene
         Number position;
         switch (kind) {
             case 0:
-                g_2.f("it", menuItem);
+                Intrinsics.checkNotNullParameter("it", menuItem);
                 OverviewScreen screen2 = (OverviewScreen) this.first;
                 // Without the permission, C1_2.d is given the screen's add-event launcher and no
                 // navigation happens.
@@ -124,7 +124,7 @@ public final class ToolbarMenuHandler implements MenuItem.OnMenuItemClickListene
                 // same.
                 return false;
             case 1:
-                g_2.f("it", menuItem);
+                Intrinsics.checkNotNullParameter("it", menuItem);
                 DatePickerBinding datePickerBinding = (DatePickerBinding) this.first;
                 long longValue2 = ((DayPickerView) datePickerBinding.dayPicker).getValue_Z9sgo4A();
                 Fragment converter = (ConverterScreen) this.second;
@@ -139,9 +139,9 @@ public final class ToolbarMenuHandler implements MenuItem.OnMenuItemClickListene
                     }
                     String dateText = DateUtils.formatDate(longValue2, JulianDay.toCalendar(longValue2, calendarType));
                     String label = converter.getString(2131886214);
-                    g_2.e("getString(...)", label);
+                    Intrinsics.checkNotNullExpressionValue("getString(...)", label);
                     String separator = CalendarConstants.separator;
-                    g_2.f("separator", separator);
+                    Intrinsics.checkNotNullParameter("separator", separator);
                     // The text comes from three parts: the main date, the label resource, and one
                     // CalendarDateFormatter entry per configured calendar type combined with
                     // separator. These three parts are then combined with a single space.
@@ -151,9 +151,9 @@ public final class ToolbarMenuHandler implements MenuItem.OnMenuItemClickListene
                 }
                 return false;
             case 2:
-                g_2.f("it", menuItem);
+                Intrinsics.checkNotNullParameter("it", menuItem);
                 Context context = ((Toolbar) this.first).getContext();
-                g_2.c(context);
+                Intrinsics.checkNotNull(context);
                 StatusBarManager systemService = context.getSystemService(StatusBarManager.class);
                 // getSystemService can return null, and in that case the click does nothing.
                 if (systemService != null) {

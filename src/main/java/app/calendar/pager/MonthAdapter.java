@@ -16,7 +16,7 @@ import app.calendar.functional.ActionFunction;
 import handlers.ContextTouchHandler;
 import ir.milara.R;
 import ir.milara.ui.calendar.calendarpager.MonthNamePager;
-import u4.g_2;
+import u4.Intrinsics;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
@@ -52,7 +52,7 @@ public final class MonthAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder mutableLiveValue, int i, List list) {
         int color;
         MonthViewHolder2 monthViewHolder2 = (MonthViewHolder2) mutableLiveValue;
-        g_2.f("payloads", list);
+        Intrinsics.checkNotNullParameter("payloads", list);
         // Any payload takes the recolor-only path, whatever its contents. An empty list means a
         // full bind with new text and color.
         if (true ^ list.isEmpty()) {
@@ -70,9 +70,9 @@ public final class MonthAdapter extends RecyclerView.Adapter {
     @Override // recycler.BaseAdapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Context context = viewGroup.getContext();
-        g_2.e("getContext(...)", context);
+        Intrinsics.checkNotNullExpressionValue("getContext(...)", context);
         LayoutInflater from = LayoutInflater.from(context);
-        g_2.e("from(...)", from);
+        Intrinsics.checkNotNullExpressionValue("from(...)", from);
         View inflate = from.inflate(R.layout.month_name_item, viewGroup, false);
         // If inflate returns null, this ends in a NullPointerException naming rootView. The root
         // is cast to TextView, so month_name_item must have a TextView root.

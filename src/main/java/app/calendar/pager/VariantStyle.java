@@ -12,7 +12,7 @@ import android.content.res.Resources;
 
 import com.google.android.gms.internal.measurement.C1_2;
 
-import u4.g_2;
+import u4.Intrinsics;
 
 public final class VariantStyle extends DayStyle {
     /**
@@ -87,7 +87,7 @@ public final class VariantStyle extends DayStyle {
                 this.height = 12.5F * density5;
                 this.secondarySize = 12.0F * density5;
                 Resources resources = context.getResources();
-                g_2.e("getResources(...)", resources);
+                Intrinsics.checkNotNullExpressionValue("getResources(...)", resources);
                 // Right-to-left layouts get a slightly larger text size
                 this.textSize = (resources.getConfiguration().getLayoutDirection() == 1 ? 13 : 12) * this.density;
                 this.spacing = 1.0F * this.density;

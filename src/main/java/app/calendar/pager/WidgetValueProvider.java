@@ -24,7 +24,7 @@ import app.theme.ColorPalette;
 import app.calendar4.CalendarUtils;
 import com.google.android.gms.internal.measurement.C1_2;
 import ir.milara.R;
-import u4.g_2;
+import u4.Intrinsics;
 
 public final class WidgetValueProvider implements Function0 {
     public final int type;
@@ -55,7 +55,7 @@ public final class WidgetValueProvider implements Function0 {
                 recyclerView.setNestedScrollingEnabled(false);
                 Resources resources = context.getResources();
                 Resources layoutResources = context.getResources();
-                g_2.e("getResources(...)", layoutResources);
+                Intrinsics.checkNotNullExpressionValue("getResources(...)", layoutResources);
                 // Right-to-left layouts use the small start padding
                 recyclerView.setPaddingRelative((int) resources.getDimension(layoutResources.getConfiguration().getLayoutDirection() == 1 ? R.dimen.calendar_pager_padding_small : R.dimen.calendar_pager_padding_big), recyclerView.getPaddingTop(), recyclerView.getPaddingEnd(), recyclerView.getPaddingBottom());
                 return recyclerView;

@@ -44,7 +44,7 @@ import kotlin.Pair;
 
 import ir.milara.ui.settings.widgetnotification.WidgetSettingsScreen;
 
-import u4.g_2;
+import u4.Intrinsics;
 
 import uiutils.MathUtils;
 import globals.CalendarConstants;
@@ -125,7 +125,7 @@ public abstract class WidgetConfigureActivity extends Activity2 {
         setWidgetView(newWidgetView);
         bindView(newWidgetView);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        g_2.e("getSupportFragmentManager(...)", supportFragmentManager);
+        Intrinsics.checkNotNullExpressionValue("getSupportFragmentManager(...)", supportFragmentManager);
         androidx.fragment.app.FragmentTransaction fragmentTransaction =
                 supportFragmentManager.beginTransaction();
 
@@ -145,7 +145,7 @@ public abstract class WidgetConfigureActivity extends Activity2 {
      * puts the preview first in the container and wires the click and preference listeners.
      */
     public void bindView(View widgetView) {
-        g_2.f("widgetView", widgetView);
+        Intrinsics.checkNotNullParameter("widgetView", widgetView);
         LayoutInflater layoutInflater = this.getLayoutInflater();
         View viewRoot = layoutInflater.inflate(2131492894, null, false);
 
@@ -177,7 +177,7 @@ public abstract class WidgetConfigureActivity extends Activity2 {
                             widgetContainer.setOnClickListener(new WidgetActionClickListener(this, 0));
                             float sizeDp = calculateWidgetSize();
                             Resources resources = this.getResources();
-                            g_2.e("getResources(...)", resources);
+                            Intrinsics.checkNotNullExpressionValue("getResources(...)", resources);
                             // Converts dp to pixels, truncating toward zero; for example 148 dp at
                             // density 2.0 gives a 296 x 296 pixel square.
                             int size = (int) (sizeDp * resources.getDisplayMetrics().density);
@@ -281,19 +281,19 @@ public abstract class WidgetConfigureActivity extends Activity2 {
     }
 
     public final void setWidgetView(View newWidgetView) {
-        g_2.f("<set-?>", newWidgetView);
+        Intrinsics.checkNotNullParameter("<set-?>", newWidgetView);
         this.widgetView = newWidgetView;
     }
 
     @Override
     public final void onConfigurationChanged(Configuration newConfig) {
-        g_2.f("newConfig", newConfig);
+        Intrinsics.checkNotNullParameter("newConfig", newConfig);
         super.onConfigurationChanged(newConfig);
         // Only the locale and CalendarConstants are refreshed here; the preview view is not
         // rebuilt.
         CalendarUtils.applyLocale(this);
         Context context = this.getApplicationContext();
-        g_2.e("getApplicationContext(...)", context);
+        Intrinsics.checkNotNullExpressionValue("getApplicationContext(...)", context);
         CalendarConstants.update(context);
     }
 

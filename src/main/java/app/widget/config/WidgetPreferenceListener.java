@@ -9,7 +9,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 
 import databinding.WidgetConfigureBinding;
-import u4.g_2;
+import u4.Intrinsics;
 
 public final class WidgetPreferenceListener
         implements SharedPreferences.OnSharedPreferenceChangeListener {
@@ -29,7 +29,7 @@ public final class WidgetPreferenceListener
     public final void onSharedPreferenceChanged(SharedPreferences prefs, String key) {
         activity.loadPreferences();
         activity.updateWidgetView(widgetView);
-        g_2.e("label", binding.label);
+        Intrinsics.checkNotNullExpressionValue("label", binding.label);
         // INVISIBLE rather than GONE keeps the label's space in the layout while it is hidden.
         binding.label.setVisibility(activity.showLabel ? View.VISIBLE : View.INVISIBLE);
     }

@@ -50,7 +50,7 @@ public final class AddEventActionListener implements View.OnClickListener {
                 return;
             case 3:
                 AddEventBinding addEventBinding = addEventScreen.binding;
-                u4.g_2.c(addEventBinding);
+                u4.Intrinsics.checkNotNull(addEventBinding);
                 // The keyboard task, AddEventDelayedTask code 4, is posted with a 100 ms delay
                 // before the isCreating update below, so it runs after this handler returns.
                 addEventBinding.contentRoot.postDelayed(new AddEventDelayedTask(addEventScreen, 4), 100L);

@@ -43,7 +43,7 @@ public final class AddEventCallbacks implements Function1 {
         switch (action) {
             case 0:
                 List list = (List) obj;
-                u4.g_2.f("calendars", list);
+                u4.Intrinsics.checkNotNullParameter("calendars", list);
                 // Only the first calendar of the list is used as the event's calendar.
                 addEventScreen.getViewModel().updateEventAndCalendar(((CalendarInfo) CollectionsKt.first(list)).id, null);
                 // A missing key reads as 0, and any stored value of 0 or less counts as no
@@ -70,12 +70,12 @@ public final class AddEventCallbacks implements Function1 {
                 addEventScreen.getViewModel().alarmOffset.setValue(num);
                 break;
             case 2:
-                u4.g_2.f("$this$addCallback", (OnBackPressedCallback) obj);
+                u4.Intrinsics.checkNotNullParameter("$this$addCallback", (OnBackPressedCallback) obj);
                 // With a panel open, this call closes it with animation; only when no panel is
                 // open does it navigate away with arguments null and 3.
                 if (addEventScreen.isPanelOpen()) {
                     AddEventBinding addEventBinding = addEventScreen.binding;
-                    u4.g_2.c(addEventBinding);
+                    u4.Intrinsics.checkNotNull(addEventBinding);
                     addEventScreen.animatePanel(addEventBinding, false, addEventScreen.currentPanel, true);
                 } else {
                     AddEventScreen.navigateToEventDetail(addEventScreen, null, 3);

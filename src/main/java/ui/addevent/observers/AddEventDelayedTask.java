@@ -46,9 +46,9 @@ public final class AddEventDelayedTask implements Runnable {
                 // that case the task does nothing.
                 if (addEventBinding != null) {
                     CoordinatorLayout contentRoot = addEventBinding.contentRoot;
-                    u4.g_2.e("contentRoot", contentRoot);
+                    u4.Intrinsics.checkNotNullExpressionValue("contentRoot", contentRoot);
                     AddEventBinding addEventBinding2 = addEventScreen.binding;
-                    u4.g_2.c(addEventBinding2);
+                    u4.Intrinsics.checkNotNull(addEventBinding2);
                     NestedScrollView scrollView = addEventBinding2.scrollView;
                     // The inset listener on the scroll view and the inset animation callback on
                     // the content root are installed only when DebugFlags.ENABLED is true.
@@ -61,7 +61,7 @@ public final class AddEventDelayedTask implements Runnable {
                     // being edited the task stops here.
                     if (!addEventScreen.getViewModel().isEditing) {
                         AddEventBinding addEventBinding3 = addEventScreen.binding;
-                        u4.g_2.c(addEventBinding3);
+                        u4.Intrinsics.checkNotNull(addEventBinding3);
                         // Example: if this is posted at time t, action 1 runs at about t + 500 ms
                         // on the content root's handler, and it checks the binding again then.
                         addEventBinding3.contentRoot.postDelayed(new AddEventDelayedTask(addEventScreen, 1), 500L);
@@ -74,7 +74,7 @@ public final class AddEventDelayedTask implements Runnable {
                 if (addEventScreen.binding != null) {
                     FragmentActivity activity = addEventScreen.requireActivity();
                     AddEventBinding addEventBinding4 = addEventScreen.binding;
-                    u4.g_2.c(addEventBinding4);
+                    u4.Intrinsics.checkNotNull(addEventBinding4);
                     AddEventScreen.showKeyboard(activity, addEventBinding4.titleInput);
                     return;
                 }
@@ -96,7 +96,7 @@ public final class AddEventDelayedTask implements Runnable {
                 if (addEventScreen.binding != null) {
                     FragmentActivity activity2 = addEventScreen.requireActivity();
                     AddEventBinding addEventBinding5 = addEventScreen.binding;
-                    u4.g_2.c(addEventBinding5);
+                    u4.Intrinsics.checkNotNull(addEventBinding5);
                     AddEventScreen.showKeyboard(activity2, addEventBinding5.titleInput);
                     return;
                 }

@@ -67,7 +67,7 @@ public final class AddEventPickerFactory implements Function0 {
                     while (index < size) {
                         Object item = calendars.get(index);
                         index++;
-                        if (u4.g_2.a(((CalendarInfo) item).accountName, str)) {
+                        if (u4.Intrinsics.areEqual(((CalendarInfo) item).accountName, str)) {
                             filtered.add(item);
                         }
                     }
@@ -80,7 +80,7 @@ public final class AddEventPickerFactory implements Function0 {
                 // ColorScheme held in field p of the event-and-calendar flow's current value.
                 paletteSelectorView.bindItems(calendarInfoFindCurrentCalendar2, listFilter, (ColorScheme) ((kotlin.Pair) viewModel.eventAndCalendarFlow.getValue()).getSecond());
                 AddEventBinding addEventBinding = addEventScreen.binding;
-                u4.g_2.c(addEventBinding);
+                u4.Intrinsics.checkNotNull(addEventBinding);
                 addEventBinding.sectionContainer.addView(paletteSelectorView);
                 // Clicking a calendar in the palette re-enters this factory with code 0, which
                 // only opens the calendar selector.
@@ -92,7 +92,7 @@ public final class AddEventPickerFactory implements Function0 {
                 // Repeat changes go to AddEventCallbacks code 3, which stores the RecurrenceRule.
                 repeatSelectorView.setOnValueChangeListener(new AddEventCallbacks(addEventScreen, 3));
                 AddEventBinding addEventBinding2 = addEventScreen.binding;
-                u4.g_2.c(addEventBinding2);
+                u4.Intrinsics.checkNotNull(addEventBinding2);
                 addEventBinding2.sectionContainer.addView(repeatSelectorView);
                 return repeatSelectorView;
             case 3:
@@ -104,7 +104,7 @@ public final class AddEventPickerFactory implements Function0 {
                 reminderPicker.setValue((Integer) addEventScreen.getViewModel().alarmOffset.getValue());
                 reminderPicker.setOnValueChangeListener(new AddEventCallbacks(addEventScreen, 1));
                 AddEventBinding addEventBinding3 = addEventScreen.binding;
-                u4.g_2.c(addEventBinding3);
+                u4.Intrinsics.checkNotNull(addEventBinding3);
                 addEventBinding3.sectionContainer.addView(reminderPicker);
                 return reminderPicker;
             case 4:
@@ -115,7 +115,7 @@ public final class AddEventPickerFactory implements Function0 {
                 eventTimeView.setOnValueChangeListener(new AddEventCallbacks(addEventScreen, 5));
                 eventTimeView.setValue((TimeRange) addEventScreen.getViewModel().timeRange.getValue());
                 AddEventBinding addEventBinding4 = addEventScreen.binding;
-                u4.g_2.c(addEventBinding4);
+                u4.Intrinsics.checkNotNull(addEventBinding4);
                 addEventBinding4.sectionContainer.addView(eventTimeView);
                 return eventTimeView;
             default:
@@ -127,7 +127,7 @@ public final class AddEventPickerFactory implements Function0 {
                 // The date panel is seeded with the plain day number, jdn, of the selected date.
                 datePickerView.setValue_AltmgJ0(((JulianDay) addEventScreen.getViewModel().selectedDate.getValue()).jdn);
                 AddEventBinding addEventBinding5 = addEventScreen.binding;
-                u4.g_2.c(addEventBinding5);
+                u4.Intrinsics.checkNotNull(addEventBinding5);
                 addEventBinding5.sectionContainer.addView(datePickerView);
                 return datePickerView;
         }

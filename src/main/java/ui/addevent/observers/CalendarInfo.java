@@ -10,7 +10,7 @@ import android.database.Cursor;
 
 import app.config.ConfigValue;
 import app.theme.ColorScheme;
-import u4.g_2;
+import u4.Intrinsics;
 
 public final class CalendarInfo {
     /**
@@ -79,14 +79,14 @@ public final class CalendarInfo {
         CalendarInfo calendarInfo = (CalendarInfo) obj;
         // Any differing field makes the two unequal, including color and the dirty and deleted
         // flags, so the same calendar read before and after a change is not equal.
-        if (this.id != calendarInfo.id || !g_2.a(this.name, calendarInfo.name) || !g_2.a(this.accountName, calendarInfo.accountName) || !g_2.a(this.accountType, calendarInfo.accountType) || !g_2.a(this.ownerName, calendarInfo.ownerName) || !g_2.a(this.canUpdate, calendarInfo.canUpdate) || !g_2.a(this.dirty, calendarInfo.dirty) || !g_2.a(this.deleted, calendarInfo.deleted) || !g_2.a(this.isVisible, calendarInfo.isVisible) || !g_2.a(this.accessLevel, calendarInfo.accessLevel) || !g_2.a(this.isPrimary, calendarInfo.isPrimary) || !g_2.a(this.color, calendarInfo.color) || !g_2.a(this.colorIndex, calendarInfo.colorIndex)) {
+        if (this.id != calendarInfo.id || !Intrinsics.areEqual(this.name, calendarInfo.name) || !Intrinsics.areEqual(this.accountName, calendarInfo.accountName) || !Intrinsics.areEqual(this.accountType, calendarInfo.accountType) || !Intrinsics.areEqual(this.ownerName, calendarInfo.ownerName) || !Intrinsics.areEqual(this.canUpdate, calendarInfo.canUpdate) || !Intrinsics.areEqual(this.dirty, calendarInfo.dirty) || !Intrinsics.areEqual(this.deleted, calendarInfo.deleted) || !Intrinsics.areEqual(this.isVisible, calendarInfo.isVisible) || !Intrinsics.areEqual(this.accessLevel, calendarInfo.accessLevel) || !Intrinsics.areEqual(this.isPrimary, calendarInfo.isPrimary) || !Intrinsics.areEqual(this.color, calendarInfo.color) || !Intrinsics.areEqual(this.colorIndex, calendarInfo.colorIndex)) {
             return false;
         }
         return true;
     }
 
     public final String getDisplayName() {
-        if (g_2.a(this.name, this.accountName)) {
+        if (Intrinsics.areEqual(this.name, this.accountName)) {
             return "Personal";
         }
         String str = this.name;

@@ -25,7 +25,7 @@ import androidx.viewbinding.ViewBindings;
 import cache.TodayCache;
 import ir.milara.ui.common.DayPickerView;
 import kotlin.jvm.functions.Function1;
-import u4.g_2;
+import u4.Intrinsics;
 
 import java.util.Date;
 import java.util.GregorianCalendar;
@@ -38,7 +38,7 @@ public final class DatePickerView extends FrameLayout {
     public DatePickerView(Context context) {
         super(context, null);
         LayoutInflater from = LayoutInflater.from(context);
-        g_2.e("from(...)", from);
+        Intrinsics.checkNotNullExpressionValue("from(...)", from);
         View inflate = from.inflate(2131492919, this, false);
         addView(inflate);
         // i tracks the id being looked up, so the exception below names the first child that was
@@ -106,7 +106,7 @@ public final class DatePickerView extends FrameLayout {
     }
 
     public final void setOnValueChangeListener(Function1 listener) {
-        g_2.f("<set-?>", listener);
+        Intrinsics.checkNotNullParameter("<set-?>", listener);
         this.valueChangeListener = listener;
     }
 

@@ -11,7 +11,7 @@ import android.content.ContentValues;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.text.StringsKt;
-import u4.g_2;
+import u4.Intrinsics;
 
 import java.util.List;
 import java.util.TimeZone;
@@ -42,11 +42,11 @@ public final class EventEntity {
 
     /**
      * Arguments follow the field order: id, title, description, start, end, allDay, color,
-     * displayColor, colorIndex, rRule, calendarId and duration. title is passed to g_2.f before
+     * displayColor, colorIndex, rRule, calendarId and duration. title is passed to Intrinsics.f before
      * assignment.
      */
     public EventEntity(Long l, String title2, String description2, long j, long j2, int i, Integer num, Integer num2, Integer num3, String str, long j3, Long l2) {
-        g_2.f("title", title2);
+        Intrinsics.checkNotNullParameter("title", title2);
         this.id = l;
         this.title = title2;
         this.description = description2;
@@ -71,7 +71,7 @@ public final class EventEntity {
             return false;
         }
         EventEntity eventEntity = (EventEntity) obj;
-        if (g_2.a(this.id, eventEntity.id) && g_2.a(this.title, eventEntity.title) && g_2.a(this.description, eventEntity.description) && this.startTime == eventEntity.startTime && this.endTime == eventEntity.endTime && this.allDay == eventEntity.allDay && g_2.a(this.color, eventEntity.color) && g_2.a(this.displayColor, eventEntity.displayColor) && g_2.a(this.colorIndex, eventEntity.colorIndex) && g_2.a(this.rRule, eventEntity.rRule) && this.calendarId == eventEntity.calendarId && g_2.a(this.duration, eventEntity.duration)) {
+        if (Intrinsics.areEqual(this.id, eventEntity.id) && Intrinsics.areEqual(this.title, eventEntity.title) && Intrinsics.areEqual(this.description, eventEntity.description) && this.startTime == eventEntity.startTime && this.endTime == eventEntity.endTime && this.allDay == eventEntity.allDay && Intrinsics.areEqual(this.color, eventEntity.color) && Intrinsics.areEqual(this.displayColor, eventEntity.displayColor) && Intrinsics.areEqual(this.colorIndex, eventEntity.colorIndex) && Intrinsics.areEqual(this.rRule, eventEntity.rRule) && this.calendarId == eventEntity.calendarId && Intrinsics.areEqual(this.duration, eventEntity.duration)) {
             return true;
         }
         return false;

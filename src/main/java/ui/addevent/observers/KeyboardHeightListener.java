@@ -20,7 +20,7 @@ import ir.milara.databinding.AddEventBinding;
 import flags.DebugFlags;
 import androidx.fragment.app.FragmentActivity;
 import ir.milara.ui.addevent.AddEventScreen;
-import u4.g_2;
+import u4.Intrinsics;
 
 public final class KeyboardHeightListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final AddEventScreen screen;
@@ -67,7 +67,7 @@ public final class KeyboardHeightListener implements ViewTreeObserver.OnGlobalLa
                 edit.putInt("ime_full_height", i4);
                 edit.apply();
                 AddEventBinding addEventBinding2 = addEventScreen.binding;
-                g_2.c(addEventBinding2);
+                Intrinsics.checkNotNull(addEventBinding2);
                 addEventScreen.animatePanel(addEventBinding2, true, addEventScreen.currentPanel, true);
             }
             // When a keyboard is measured but isImeVisible still reports false, this records
@@ -77,13 +77,13 @@ public final class KeyboardHeightListener implements ViewTreeObserver.OnGlobalLa
             }
             if (!z3 && addEventScreen.isImeVisible() && (!addEventScreen.keyboardRequested || addEventScreen.currentPanel == null)) {
                 AddEventBinding addEventBinding3 = addEventScreen.binding;
-                g_2.c(addEventBinding3);
+                Intrinsics.checkNotNull(addEventBinding3);
                 addEventScreen.animatePanel(addEventBinding3, false, addEventScreen.currentPanel, true);
             }
             AddEventBinding addEventBinding4 = addEventScreen.binding;
-            g_2.c(addEventBinding4);
+            Intrinsics.checkNotNull(addEventBinding4);
             View root = addEventBinding4.root;
-            g_2.e("getRoot(...)", root);
+            Intrinsics.checkNotNullExpressionValue("getRoot(...)", root);
             // Posted on every pass that has a binding, so frequent layouts queue several tasks.
             root.postDelayed(new AddEventTask(addEventScreen), 200L);
             // imeShownFallback is updated only when DebugFlags.enabled is false.

@@ -11,7 +11,7 @@ import android.widget.NumberPicker;
 import app.calendar4.CalendarUtils;
 import ir.milara.ui.addevent.DurationPickerView;
 import ir.milara.ui.addevent.TimePickerView;
-import u4.g_2;
+import u4.Intrinsics;
 
 public final class PickerFormatter implements NumberPicker.Formatter {
     public final int kind;
@@ -30,7 +30,7 @@ public final class PickerFormatter implements NumberPicker.Formatter {
                 DurationPickerView durationPickerView = (DurationPickerView) frameLayout;
                 int i2 = DurationPickerView.NO_FLAGS;
                 Context context = durationPickerView.getContext();
-                g_2.e("getContext(...)", context);
+                Intrinsics.checkNotNullExpressionValue("getContext(...)", context);
                 // Duration pickers show a spelled-out duration. For example, with a step of 15,
                 // index 3 is formatted as 45 minutes.
                 return CalendarUtils.formatDuration(context, i * durationPickerView.minuteStep);

@@ -10,7 +10,7 @@ import android.content.Context;
 import app.calendar.Clock;
 import app.calendar4.CalendarUtils;
 import t.a_2;
-import u4.g_2;
+import u4.Intrinsics;
 
 import java.util.Locale;
 
@@ -37,11 +37,11 @@ public abstract class ReminderFormat {
     public static final String formatDays(int i, Context context) {
         if (i == 0) {
             String string2 = context.getString(2131886417);
-            g_2.e("getString(...)", string2);
+            Intrinsics.checkNotNullExpressionValue("getString(...)", string2);
             return string2;
         } else if (i == 1) {
             String string3 = context.getString(2131886540);
-            g_2.e("getString(...)", string3);
+            Intrinsics.checkNotNullExpressionValue("getString(...)", string3);
             return string3;
         } else if (i <= 6 || i % 7 != 0) {
             return a_2.c(CalendarUtils.getQuantityText(context, 2131755009, i), " ", context.getString(2131886147));
@@ -54,10 +54,10 @@ public abstract class ReminderFormat {
     public static final String formatMinutes(int i, Context context) {
         String str;
         String string = context.getString(2131886137);
-        g_2.e("getString(...)", string);
+        Intrinsics.checkNotNullExpressionValue("getString(...)", string);
         if (i == 0) {
             String string2 = context.getString(2131886143);
-            g_2.e("getString(...)", string2);
+            Intrinsics.checkNotNullExpressionValue("getString(...)", string2);
             return string2;
         }
         // Units are chosen by size: below 60 in minutes, below 1440 in hours with leftover
@@ -93,11 +93,11 @@ public abstract class ReminderFormat {
         }
         String c2 = a_2.c(str, " ", context.getString(2131886147));
         Locale locale = Locale.getDefault();
-        g_2.e("getDefault(...)", locale);
+        Intrinsics.checkNotNullExpressionValue("getDefault(...)", locale);
         // The whole text is lowercased in the default locale, so any capitals in the resources are
         // lost.
         String lowerCase = c2.toLowerCase(locale);
-        g_2.e("toLowerCase(...)", lowerCase);
+        Intrinsics.checkNotNullExpressionValue("toLowerCase(...)", lowerCase);
         return lowerCase;
     }
 }

@@ -27,13 +27,13 @@ public final class TimePickerVisibilityTask implements Runnable {
     public final void run() {
         TimeBinding timeBinding = this.binding;
         View view = timeBinding.minuteView;
-        u4.g_2.e("min", view);
+        u4.Intrinsics.checkNotNullExpressionValue("min", view);
         boolean z = this.showMinutes;
         // 0 and 8 are View.VISIBLE and View.GONE: showMinutes true makes the minute view visible
         // and hides the hour view, and false does the reverse.
         view.setVisibility(z ? 0 : 8);
         View view2 = timeBinding.hourView;
-        u4.g_2.e("hour", view2);
+        u4.Intrinsics.checkNotNullExpressionValue("hour", view2);
         view2.setVisibility(!z ? 0 : 8);
         ReminderPicker reminderPicker = this.picker;
         // The value is read after the visibility change, so it reflects the mode that was just

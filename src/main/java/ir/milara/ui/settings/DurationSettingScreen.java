@@ -50,7 +50,7 @@ public final class DurationSettingScreen extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.f("view", view);
+        Intrinsics.checkNotNullParameter("view", view);
         DatePickerBinding binding = DatePickerBinding.bind(view);
         DependencyDao toolbarBinding = (DependencyDao) binding.toolbarBinding;
         Toolbar toolbar = (MaterialToolbar) toolbarBinding.toolbar;

@@ -43,7 +43,7 @@ public final class LanguageSettingScreen extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.f("view", view);
+        Intrinsics.checkNotNullParameter("view", view);
         DatePickerBinding binding = DatePickerBinding.bind(view);
         DependencyDao toolbarBinding = (DependencyDao) binding.toolbarBinding;
         Toolbar toolbar = (MaterialToolbar) toolbarBinding.toolbar;

@@ -59,7 +59,7 @@ public final class SettingsScreen extends BaseToolbarFragment implements SharedP
         screen.setIconSpaceReserved(true);
 
         String title = context.getString(2131886496);
-        Intrinsics.e("getString(...)", title);
+        Intrinsics.checkNotNullExpressionValue("getString(...)", title);
         PreferenceCategory category = new PreferenceCategory(context, null);
         category.setKey(title);
         category.setTitle(title);
@@ -103,7 +103,7 @@ public final class SettingsScreen extends BaseToolbarFragment implements SharedP
                 2131886221
         });
         String separator = getString(2131886510);
-        Intrinsics.e("getString(...)", separator);
+        Intrinsics.checkNotNullExpressionValue("getString(...)", separator);
         // LabelTransform, built with 1 and this fragment, turns each id into text, and the texts
         // are joined with the separator string; for example, labels X and Y with separator ", "
         // give "X, Y".
@@ -115,7 +115,7 @@ public final class SettingsScreen extends BaseToolbarFragment implements SharedP
                 new LabelTransform(1, this),
                 30
         );
-        Intrinsics.f("<this>", weekSummary);
+        Intrinsics.checkNotNullParameter("<this>", weekSummary);
         // subSequence over the full length yields the whole joined string as a CharSequence.
         CharSequence charSequence = weekSummary.subSequence(0, weekSummary.length());
 
@@ -152,7 +152,7 @@ public final class SettingsScreen extends BaseToolbarFragment implements SharedP
         category.addPreference(syncSetting);
 
         String displayTitle = context.getString(2131886526);
-        Intrinsics.e("getString(...)", displayTitle);
+        Intrinsics.checkNotNullExpressionValue("getString(...)", displayTitle);
         PreferenceCategory category2 = new PreferenceCategory(context, null);
         category2.setKey(displayTitle);
         category2.setTitle(displayTitle);

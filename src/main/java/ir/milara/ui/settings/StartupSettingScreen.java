@@ -89,7 +89,7 @@ public final class StartupSettingScreen extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.f("view", view);
+        Intrinsics.checkNotNullParameter("view", view);
         // id always holds the view being looked up, so if a lookup returns null the exception
         // names that view; for example, a missing schedule card leaves 2131296412.
         int id = 2131296365;
@@ -173,7 +173,7 @@ public final class StartupSettingScreen extends Fragment {
                                             new StartupCardClickListener(
                                                     this, screenValue, card, label, 0));
                                 } else {
-                                    Intrinsics.l("current");
+                                    Intrinsics.throwUninitializedPropertyAccessException("current");
 
                                     throw null;
                                 }

@@ -53,7 +53,7 @@ public final class ThemeSettingScreen extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.f("view", view);
+        Intrinsics.checkNotNullParameter("view", view);
         C1_2.y(this);
         DatePickerBinding binding = DatePickerBinding.bind(view);
         CoordinatorLayout root = (CoordinatorLayout) binding.root;
@@ -85,7 +85,7 @@ public final class ThemeSettingScreen extends Fragment {
 
         InsetsListener insetsListener = new InsetsListener(binding, 2);
         ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
-        Intrinsics.e("getRoot(...)", root);
+        Intrinsics.checkNotNullExpressionValue("getRoot(...)", root);
 
         // The runnable captures the theme resolved at view creation, not any later choice made in
         // the list.

@@ -84,7 +84,7 @@ public final class DayPager extends LinearLayout {
 
     public DayPager(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        Intrinsics.f("context", context);
+        Intrinsics.checkNotNullParameter("context", context);
         Date date = new Date();
         TodayCache todayCache = DateUtils.todayCache;
         this.today = DateUtils.toJulianDay(date);
@@ -126,7 +126,7 @@ public final class DayPager extends LinearLayout {
         ArrayList arrayList2 = new ArrayList(ListUtils.capacityOf(arrayList, 10));
         for (CalendarEvent calendarEvent2 : arrayList) {
             Context context = getContext();
-            Intrinsics.e("getContext(...)", context);
+            Intrinsics.checkNotNullExpressionValue("getContext(...)", context);
             arrayList2.add(new EventCardView(context, calendarEvent2));
         }
         return arrayList2;
@@ -190,42 +190,42 @@ public final class DayPager extends LinearLayout {
     }
 
     public final void setOnAddEventClicked(Function2 addEventCallback) {
-        Intrinsics.f("<set-?>", addEventCallback);
+        Intrinsics.checkNotNullParameter("<set-?>", addEventCallback);
         this.onAddEventClicked = addEventCallback;
     }
 
     public final void setOnAlternativeCalendarClicked(Function0 valueSupplier) {
-        Intrinsics.f("<set-?>", valueSupplier);
+        Intrinsics.checkNotNullParameter("<set-?>", valueSupplier);
         this.onAlternativeCalendarClicked = valueSupplier;
     }
 
     public final void setOnDayViewClicked(Function0 valueSupplier) {
-        Intrinsics.f("<set-?>", valueSupplier);
+        Intrinsics.checkNotNullParameter("<set-?>", valueSupplier);
         this.onDayViewClicked = valueSupplier;
     }
 
     public final void setOnDayViewLongPress(Function0 valueSupplier) {
-        Intrinsics.f("<set-?>", valueSupplier);
+        Intrinsics.checkNotNullParameter("<set-?>", valueSupplier);
         this.onDayViewLongPress = valueSupplier;
     }
 
     public final void setOnDraggableChange(Function1 eventCallback) {
-        Intrinsics.f("<set-?>", eventCallback);
+        Intrinsics.checkNotNullParameter("<set-?>", eventCallback);
         this.onDraggableChange = eventCallback;
     }
 
     public final void setOnEventClicked(Function1 eventCallback) {
-        Intrinsics.f("<set-?>", eventCallback);
+        Intrinsics.checkNotNullParameter("<set-?>", eventCallback);
         this.onEventClicked = eventCallback;
     }
 
     public final void setOnNoEventCalendarClicked(Function0 valueSupplier) {
-        Intrinsics.f("<set-?>", valueSupplier);
+        Intrinsics.checkNotNullParameter("<set-?>", valueSupplier);
         this.onNoEventCalendarClicked = valueSupplier;
     }
 
     public final void setOnPageSelected(Function2 addEventCallback) {
-        Intrinsics.f("<set-?>", addEventCallback);
+        Intrinsics.checkNotNullParameter("<set-?>", addEventCallback);
         this.onPageSelected = addEventCallback;
     }
 }

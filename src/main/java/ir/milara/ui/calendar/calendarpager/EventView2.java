@@ -72,7 +72,7 @@ public final class EventView2 extends View {
         // Flags 12 leave bit 2 clear, so the attribute set is kept, and set bit 8, so compact is
         // false: inflating from XML always gives the full-size variant.
         this(context, attributeSet, 12);
-        Intrinsics.f("context", context);
+        Intrinsics.checkNotNullParameter("context", context);
     }
 
     /**
@@ -84,7 +84,7 @@ public final class EventView2 extends View {
         Layout layout = this.titleLayout;
         float titleHeight = layout != null ? layout.getHeight() : 0;
         Resources resources = getResources();
-        Intrinsics.e("getResources(...)", resources);
+        Intrinsics.checkNotNullExpressionValue("getResources(...)", resources);
         return titleHeight - resources.getDisplayMetrics().density * (this.compact ? 5.0f : 2.0f);
     }
 
@@ -99,7 +99,7 @@ public final class EventView2 extends View {
         } else {
             textDirectionHeuristic = TextDirectionHeuristics.LTR;
         }
-        Intrinsics.c(textDirectionHeuristic);
+        Intrinsics.checkNotNull(textDirectionHeuristic);
         return textDirectionHeuristic;
     }
 
@@ -113,14 +113,14 @@ public final class EventView2 extends View {
 
     @Override // android.view.View
     public final void onDraw(Canvas canvas) {
-        Intrinsics.f("canvas", canvas);
+        Intrinsics.checkNotNullParameter("canvas", canvas);
         super.onDraw(canvas);
         // Nothing at all is drawn until an event is set.
         if (this.event == null) {
             return;
         }
         Resources resources = getResources();
-        Intrinsics.e("getResources(...)", resources);
+        Intrinsics.checkNotNullExpressionValue("getResources(...)", resources);
         // The corner radius is 12 dp, or 6 dp in compact mode; at density 3 the full-size radius
         // is 36 px.
         float radius = (this.compact ? 6.0f : 12.0f) * resources.getDisplayMetrics().density;
@@ -212,20 +212,20 @@ public final class EventView2 extends View {
             if (staticLayout2 != null && staticLayout2.getLineCount() == 1) {
                 if (this.rtl) {
                     Layout layout = this.titleLayout;
-                    Intrinsics.c(layout);
+                    Intrinsics.checkNotNull(layout);
                     float titleStart = layout.getLineLeft(0) - getPaddingStart() - getPaddingStart();
                     Layout layout2 = this.trailingLayout;
-                    Intrinsics.c(layout2);
+                    Intrinsics.checkNotNull(layout2);
                     fits = titleStart > layout2.getLineRight(0);
                 } else {
                     // LTR case: the title's right edge plus twice the start padding must lie left
                     // of the trailing text's left edge. Example: 100 + 8 + 8 = 116 < 150 means it
                     // fits.
                     Layout layout3 = this.titleLayout;
-                    Intrinsics.c(layout3);
+                    Intrinsics.checkNotNull(layout3);
                     float titleEnd = layout3.getLineRight(0) + getPaddingStart() + getPaddingStart();
                     Layout layout4 = this.trailingLayout;
-                    Intrinsics.c(layout4);
+                    Intrinsics.checkNotNull(layout4);
                     fits = titleEnd < layout4.getLineLeft(0);
                 }
             }
@@ -248,7 +248,7 @@ public final class EventView2 extends View {
         int contentHeight = (subtitleLayout != null ? subtitleLayout.getHeight() : 0) + titleHeight + overlap;
         int paddedHeight = getPaddingBottom() + getPaddingTop() + contentHeight;
         Resources resources = getResources();
-        Intrinsics.e("getResources(...)", resources);
+        Intrinsics.checkNotNullExpressionValue("getResources(...)", resources);
         int measuredHeight = paddedHeight - ((int) (2 * resources.getDisplayMetrics().density));
         int minimumHeight = getMinimumHeight();
         if (measuredHeight < minimumHeight) {
@@ -284,11 +284,11 @@ public final class EventView2 extends View {
             color = num.intValue();
         } else if (monthOverviewItem.isHoliday) {
             Context context = getContext();
-            Intrinsics.e("getContext(...)", context);
+            Intrinsics.checkNotNullExpressionValue("getContext(...)", context);
             color = C1_2.F(2130903311, context);
         } else {
             Context context2 = getContext();
-            Intrinsics.e("getContext(...)", context2);
+            Intrinsics.checkNotNullExpressionValue("getContext(...)", context2);
             color = C1_2.F(2130903299, context2);
         }
         int textColor;
@@ -296,7 +296,7 @@ public final class EventView2 extends View {
         // gets a contrasting colour from Colors.
         if (color == 0) {
             Context context3 = getContext();
-            Intrinsics.e("getContext(...)", context3);
+            Intrinsics.checkNotNullExpressionValue("getContext(...)", context3);
             textColor = C1_2.F(android.R.attr.textColorSecondary, context3);
         } else {
             textColor = Colors.contrastColor(color);
@@ -322,7 +322,7 @@ public final class EventView2 extends View {
         super(context, (flags & 2) != 0 ? null : attributeSet, 0);
         this.compact = (flags & 8) == 0;
         Resources resources = getResources();
-        Intrinsics.e("getResources(...)", resources);
+        Intrinsics.checkNotNullExpressionValue("getResources(...)", resources);
         // Text is 14 in full mode and 13 in compact mode. All three paints share this size and the
         // same font; their colours are only set in setEvent.
         float textSize = TypedValue.applyDimension(2, this.compact ? 13.0f : 14.0f, resources.getDisplayMetrics());

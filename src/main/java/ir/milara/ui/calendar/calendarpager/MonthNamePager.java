@@ -79,7 +79,7 @@ public final class MonthNamePager extends FrameLayout {
 
     public MonthNamePager(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        Intrinsics.f("context", context);
+        Intrinsics.checkNotNullParameter("context", context);
         this.snapHelperLazy = LazyKt.lazy(new StartupTask(6));
         this.recyclerViewLazy = LazyKt.lazy(new WidgetValueProvider(0, context));
         this.monthNameSelectedColor = C1_2.F(2130903312, context);
@@ -254,17 +254,17 @@ public final class MonthNamePager extends FrameLayout {
     }
 
     public final void setOnClickListener(Function0 valueSupplier) {
-        Intrinsics.f("<set-?>", valueSupplier);
+        Intrinsics.checkNotNullParameter("<set-?>", valueSupplier);
         this.onClickListener = valueSupplier;
     }
 
     public final void setOnMonthSelected(Function1 eventCallback) {
-        Intrinsics.f("<set-?>", eventCallback);
+        Intrinsics.checkNotNullParameter("<set-?>", eventCallback);
         this.onMonthSelected = eventCallback;
     }
 
     public final void setOnYearSelected(Function1 eventCallback) {
-        Intrinsics.f("<set-?>", eventCallback);
+        Intrinsics.checkNotNullParameter("<set-?>", eventCallback);
         this.onYearSelected = eventCallback;
     }
 

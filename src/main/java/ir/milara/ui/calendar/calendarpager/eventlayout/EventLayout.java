@@ -56,7 +56,7 @@ import java.util.Map;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import u4.g_2;
+import u4.Intrinsics;
 
 public final class EventLayout extends View {
     public static final int DEFAULT_STYLE_ATTR = 0;
@@ -113,7 +113,7 @@ public final class EventLayout extends View {
 
     public EventLayout(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        g_2.f("context", context);
+        Intrinsics.checkNotNullParameter("context", context);
         SharedPreferences sharedPreferences = CalendarUtils.getPreferences(context);
         // This is read once here; a later setDefaultEventDurationMinutes does not reach the
         // LayoutConfig built below.
@@ -129,7 +129,7 @@ public final class EventLayout extends View {
         // LayoutConfig.
         int doubleGridLineHeight = this.gridLineHeight * 2;
         Resources resources = getResources();
-        g_2.e("getResources(...)", resources);
+        Intrinsics.checkNotNullExpressionValue("getResources(...)", resources);
         this.strokeWidth = resources.getDisplayMetrics().density * 2.0f;
         this.timeColumnWidth = getResources().getDimensionPixelSize(2131099805);
         int eventAreaInset = getResources().getDimensionPixelSize(2131099803) - doubleGridLineHeight;
@@ -141,7 +141,7 @@ public final class EventLayout extends View {
         // Height of 15 minutes, e.g. 2 px per minute gives 30 px.
         float quarterHourHeight = pixelsPerMinute * 15.0f;
         Resources resources2 = getResources();
-        g_2.e("getResources(...)", resources2);
+        Intrinsics.checkNotNullExpressionValue("getResources(...)", resources2);
         Configuration configuration = resources2.getConfiguration();
         int layoutDirection = configuration.getLayoutDirection();
         boolean rtl = true;
@@ -170,7 +170,7 @@ public final class EventLayout extends View {
         this.timeTextHeightLazy = new j_2(timeTextHeightSupplier);
         float screenWidthDp = getResources().getConfiguration().screenWidthDp;
         Resources resources3 = getResources();
-        g_2.e("getResources(...)", resources3);
+        Intrinsics.checkNotNullExpressionValue("getResources(...)", resources3);
         // Converts the configured screen width from dp to pixels, e.g. 360 dp at density 3 gives
         // 1080 px; the layout is sized from the screen, not from this view's measured width.
         int screenWidth = (int) (screenWidthDp * resources3.getDisplayMetrics().density);
@@ -179,7 +179,7 @@ public final class EventLayout extends View {
         int startInset = rtl ? eventAreaInset : this.timeColumnWidth;
         int endInset = rtl ? this.timeColumnWidth : eventAreaInset;
         Resources resources4 = getResources();
-        g_2.e("getResources(...)", resources4);
+        Intrinsics.checkNotNullExpressionValue("getResources(...)", resources4);
         float density = resources4.getDisplayMetrics().density;
         float eventCornerRadius = getResources().getDimension(2131099810);
         float defaultDuration = this.defaultEventDurationMinutes;
@@ -204,7 +204,7 @@ public final class EventLayout extends View {
         } else {
             sample = "AM";
         }
-        g_2.f("<this>", timePaint);
+        Intrinsics.checkNotNullParameter("<this>", timePaint);
         Rect bounds = new Rect();
         // getTextBounds gives the tight ink box, so the height depends on the sample's glyphs, not
         // the font's full ascent and descent.
@@ -287,7 +287,7 @@ public final class EventLayout extends View {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        g_2.f("canvas", canvas);
+        Intrinsics.checkNotNullParameter("canvas", canvas);
         super.onDraw(canvas);
         boolean rtl = this.isRtl;
         // Drawing only happens when the view's resolved direction is not LTR or isRtl is false;
@@ -335,13 +335,13 @@ public final class EventLayout extends View {
                     float columnCenter = getWidth() - this.timeColumnWidth / 2;
                     float two = 2;
                     Resources resources = getResources();
-                    g_2.e("getResources(...)", resources);
+                    Intrinsics.checkNotNullExpressionValue("getResources(...)", resources);
                     labelX = columnCenter - measureText / two - two * resources.getDisplayMetrics().density;
                 } else {
                     float columnCenter = this.timeColumnWidth / 2;
                     float two = 2;
                     Resources resources = getResources();
-                    g_2.e("getResources(...)", resources);
+                    Intrinsics.checkNotNullExpressionValue("getResources(...)", resources);
                     labelX = columnCenter - measureText / two + two * resources.getDisplayMetrics().density;
                 }
                 // Adding half the sample text height to the line's y lowers the baseline so the
@@ -395,7 +395,7 @@ public final class EventLayout extends View {
             for (Map.Entry entry : this.positioner.rectToEvent.entrySet()) {
                 RectF eventRect = (RectF) entry.getKey();
                 ClockRangeEvent event = (ClockRangeEvent) entry.getValue();
-                if (!g_2.a(event, draggedEvent)) {
+                if (!Intrinsics.areEqual(event, draggedEvent)) {
                     drawEvent(canvas, event, eventRect, 1.0f);
                 } else {
                     draggedRect = eventRect;
@@ -453,17 +453,17 @@ public final class EventLayout extends View {
     }
 
     public final void setOnAddEventClicked(Function2 addEventCallback) {
-        g_2.f("<set-?>", addEventCallback);
+        Intrinsics.checkNotNullParameter("<set-?>", addEventCallback);
         this.onAddEventClicked = addEventCallback;
     }
 
     public final void setOnAddEventDragStateChanged(Function1 eventCallback) {
-        g_2.f("<set-?>", eventCallback);
+        Intrinsics.checkNotNullParameter("<set-?>", eventCallback);
         this.onAddEventDragStateChanged = eventCallback;
     }
 
     public final void setOnEventClicked(Function1 eventCallback) {
-        g_2.f("<set-?>", eventCallback);
+        Intrinsics.checkNotNullParameter("<set-?>", eventCallback);
         this.onEventClicked = eventCallback;
     }
 
@@ -501,7 +501,7 @@ public final class EventLayout extends View {
                 textOffset = -verticalOffset;
             }
             Context context = getContext();
-            g_2.e("getContext(...)", context);
+            Intrinsics.checkNotNullExpressionValue("getContext(...)", context);
             String formatDuration = CalendarUtils.formatDuration(context, clockRangeEvent.durationMinutes());
             int measureText = (int) getEventTitlePaint().measureText(formatDuration);
             getEventTitlePaint().setAlpha((int) C1_2.x(alpha, 0.0f, 255.0f));
