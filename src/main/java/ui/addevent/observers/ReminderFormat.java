@@ -9,7 +9,6 @@ import android.content.Context;
 
 import app.calendar.Clock;
 import app.calendar4.CalendarUtils;
-import t.a_2;
 import u4.Intrinsics;
 
 import java.util.Locale;
@@ -24,79 +23,76 @@ public abstract class ReminderFormat {
     public static final String formatDayTime(int i, Context context) {
         // Worked through the steps below, an i of 600 gives 1 day and 840 minutes, a clock of
         // 14:00. An i of 0 gives 0 days at 0:00, and an i of -600 gives 0 days at 10:00.
-        int i2 = i + 1440;
-        int i4 = 1440 - (i2 % 1440);
-        Integer days = (i2 / 1440) - (i4 / 1440);
-        Integer minutes = i4 % 1440;
-        int intValue = ((Number) days).intValue();
-        int intValue2 = ((Number) minutes).intValue();
-        Clock clock = new Clock(intValue2 / 60, intValue2 % 60);
-        return formatDays(intValue, context) + " " + context.getString(2131886142) + " " + Clock.formatClock(clock);
+        int shifted = i + 1440;
+        int untilNextDay = 1440 - (shifted % 1440);
+        int days = (shifted / 1440) - (untilNextDay / 1440);
+        int minutes = untilNextDay % 1440;
+        Clock clock = new Clock(minutes / 60, minutes % 60);
+        return formatDays(days, context) + " " + context.getString(2131886142) + " " + Clock.formatClock(clock);
     }
 
     public static final String formatDays(int i, Context context) {
         if (i == 0) {
-            String string2 = context.getString(2131886417);
-            Intrinsics.checkNotNullExpressionValue("getString(...)", string2);
-            return string2;
+            String sameDay = context.getString(2131886417);
+            Intrinsics.checkNotNullExpressionValue("getString(...)", sameDay);
+            return sameDay;
         } else if (i == 1) {
-            String string3 = context.getString(2131886540);
-            Intrinsics.checkNotNullExpressionValue("getString(...)", string3);
-            return string3;
+            String dayBefore = context.getString(2131886540);
+            Intrinsics.checkNotNullExpressionValue("getString(...)", dayBefore);
+            return dayBefore;
         } else if (i <= 6 || i % 7 != 0) {
-            return a_2.c(CalendarUtils.getQuantityText(context, 2131755009, i), " ", context.getString(2131886147));
+            return CalendarUtils.getQuantityText(context, 2131755009, i) + " " + context.getString(2131886147);
         } else {
             // Whole weeks are shown as a number of weeks.
-            return a_2.c(CalendarUtils.getQuantityText(context, 2131755013, i / 7), " ", context.getString(2131886147));
+            return CalendarUtils.getQuantityText(context, 2131755013, i / 7) + " " + context.getString(2131886147);
         }
     }
 
     public static final String formatMinutes(int i, Context context) {
-        String str;
-        String string = context.getString(2131886137);
-        Intrinsics.checkNotNullExpressionValue("getString(...)", string);
+        String amount;
+        String and = context.getString(2131886137);
+        Intrinsics.checkNotNullExpressionValue("getString(...)", and);
         if (i == 0) {
-            String string2 = context.getString(2131886143);
-            Intrinsics.checkNotNullExpressionValue("getString(...)", string2);
-            return string2;
+            String atEventTime = context.getString(2131886143);
+            Intrinsics.checkNotNullExpressionValue("getString(...)", atEventTime);
+            return atEventTime;
         }
         // Units are chosen by size: below 60 in minutes, below 1440 in hours with leftover
         // minutes, below a week in days with leftover hours, and otherwise in weeks with leftover
         // days. The leftover is joined with the first fetched string only when it is nonzero. For
         // example, 90 gives 1 hour, then 30 minutes.
         if (i < 60) {
-            str = CalendarUtils.getQuantityText(context, 2131755011, i);
+            amount = CalendarUtils.getQuantityText(context, 2131755011, i);
         } else if (i < 1440) {
-            int i2 = i % 60;
-            String str2 = "";
-            if (i2 > 0) {
-                str2 = a_2.c(string, " ", CalendarUtils.getQuantityText(context, 2131755011, i2));
+            int leftoverMinutes = i % 60;
+            String leftover = "";
+            if (leftoverMinutes > 0) {
+                leftover = and + " " + CalendarUtils.getQuantityText(context, 2131755011, leftoverMinutes);
             }
-            str = a_2.c(CalendarUtils.getQuantityText(context, 2131755010, i / 60), " ", str2);
+            amount = CalendarUtils.getQuantityText(context, 2131755010, i / 60) + " " + leftover;
         } else {
-            int i4 = MINUTES_PER_WEEK;
-            if (i >= i4) {
-                int i5 = i % i4;
-                String str3 = "";
-                if (i5 > 0) {
-                    str3 = a_2.c(string, " ", CalendarUtils.getQuantityText(context, 2131755009, i5 / 1440));
+            if (i >= MINUTES_PER_WEEK) {
+                int leftoverMinutes = i % MINUTES_PER_WEEK;
+                String leftover = "";
+                if (leftoverMinutes > 0) {
+                    leftover = and + " " + CalendarUtils.getQuantityText(context, 2131755009, leftoverMinutes / 1440);
                 }
-                str = a_2.c(CalendarUtils.getQuantityText(context, 2131755013, i / i4), " ", str3);
+                amount = CalendarUtils.getQuantityText(context, 2131755013, i / MINUTES_PER_WEEK) + " " + leftover;
             } else {
-                int i6 = i % 1440;
-                String str4 = "";
-                if (i6 > 0) {
-                    str4 = a_2.c(string, " ", CalendarUtils.getQuantityText(context, 2131755010, i6 / 60));
+                int leftoverMinutes = i % 1440;
+                String leftover = "";
+                if (leftoverMinutes > 0) {
+                    leftover = and + " " + CalendarUtils.getQuantityText(context, 2131755010, leftoverMinutes / 60);
                 }
-                str = a_2.c(CalendarUtils.getQuantityText(context, 2131755009, i / 1440), " ", str4);
+                amount = CalendarUtils.getQuantityText(context, 2131755009, i / 1440) + " " + leftover;
             }
         }
-        String c2 = a_2.c(str, " ", context.getString(2131886147));
+        String text = amount + " " + context.getString(2131886147);
         Locale locale = Locale.getDefault();
         Intrinsics.checkNotNullExpressionValue("getDefault(...)", locale);
         // The whole text is lowercased in the default locale, so any capitals in the resources are
         // lost.
-        String lowerCase = c2.toLowerCase(locale);
+        String lowerCase = text.toLowerCase(locale);
         Intrinsics.checkNotNullExpressionValue("toLowerCase(...)", lowerCase);
         return lowerCase;
     }
