@@ -46,13 +46,14 @@ import android.view.View;
 
 import com.google.android.gms.internal.measurement.C1_2;
 
-import g4.j_2;
 
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Locale;
 import java.util.Map;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -83,12 +84,12 @@ public final class EventLayout extends View {
     public final int eventTextPadding;
     public final int eventTextVerticalOffset;
     public final boolean isRtl;
-    public final j_2 paintLazy;
-    public final j_2 timePaintLazy;
-    public final j_2 eventTitlePaintLazy;
-    public final j_2 newEventPaintLazy;
-    public final j_2 handleFillPaintLazy;
-    public final j_2 handleOutlinePaintLazy;
+    public final Lazy paintLazy;
+    public final Lazy timePaintLazy;
+    public final Lazy eventTitlePaintLazy;
+    public final Lazy newEventPaintLazy;
+    public final Lazy handleFillPaintLazy;
+    public final Lazy handleOutlinePaintLazy;
     public final int nowIndicatorColor;
     public final int gridLineColor;
     /**
@@ -96,7 +97,7 @@ public final class EventLayout extends View {
      * so its contents only hold right after they are set.
      */
     public final Rect rect;
-    public final j_2 timeTextHeightLazy;
+    public final Lazy timeTextHeightLazy;
     /**
      * Keeps the event-to-rectangle map that onDraw walks and the minute-to-y mapping used for
      * lines and the indicator.
@@ -109,7 +110,7 @@ public final class EventLayout extends View {
      * layers of onDraw; its handler is cleared on detach.
      */
     public final DragController dragController;
-    public final j_2 themeColorLazy;
+    public final Lazy themeColorLazy;
 
     public EventLayout(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
@@ -152,22 +153,22 @@ public final class EventLayout extends View {
         }
         this.isRtl = rtl;
         LayoutValueSupplier paintSupplier = new LayoutValueSupplier(this, 1);
-        this.paintLazy = new j_2(paintSupplier);
+        this.paintLazy = LazyKt.lazy(paintSupplier);
         TextPaintSupplier timePaintSupplier = new TextPaintSupplier(this, context, 0);
-        this.timePaintLazy = new j_2(timePaintSupplier);
+        this.timePaintLazy = LazyKt.lazy(timePaintSupplier);
         TextPaintSupplier eventTitlePaintSupplier = new TextPaintSupplier(this, context, 1);
-        this.eventTitlePaintLazy = new j_2(eventTitlePaintSupplier);
+        this.eventTitlePaintLazy = LazyKt.lazy(eventTitlePaintSupplier);
         LayoutValueSupplier newEventPaintSupplier = new LayoutValueSupplier(this, 2);
-        this.newEventPaintLazy = new j_2(newEventPaintSupplier);
+        this.newEventPaintLazy = LazyKt.lazy(newEventPaintSupplier);
         WidgetValueProvider handleFillPaintProvider = new WidgetValueProvider(5, context);
-        this.handleFillPaintLazy = new j_2(handleFillPaintProvider);
+        this.handleFillPaintLazy = LazyKt.lazy(handleFillPaintProvider);
         LayoutValueSupplier handleOutlinePaintSupplier = new LayoutValueSupplier(this, 3);
-        this.handleOutlinePaintLazy = new j_2(handleOutlinePaintSupplier);
+        this.handleOutlinePaintLazy = LazyKt.lazy(handleOutlinePaintSupplier);
         this.nowIndicatorColor = C1_2.F(2130903343, context);
         this.gridLineColor = C1_2.F(2130903457, context);
         this.rect = new Rect();
         LayoutValueSupplier timeTextHeightSupplier = new LayoutValueSupplier(this, 0);
-        this.timeTextHeightLazy = new j_2(timeTextHeightSupplier);
+        this.timeTextHeightLazy = LazyKt.lazy(timeTextHeightSupplier);
         float screenWidthDp = getResources().getConfiguration().screenWidthDp;
         Resources resources3 = getResources();
         Intrinsics.checkNotNullExpressionValue("getResources(...)", resources3);
@@ -190,7 +191,7 @@ public final class EventLayout extends View {
         // painted there.
         setWillNotDraw(false);
         WidgetValueProvider themeColorProvider = new WidgetValueProvider(4, context);
-        this.themeColorLazy = new j_2(themeColorProvider);
+        this.themeColorLazy = LazyKt.lazy(themeColorProvider);
     }
 
     // Height of a sample time label, used to center the labels on the grid lines.
