@@ -4,15 +4,14 @@
  */
 package app.calendar2
 
-import H4.L_2
 import androidx.lifecycle.flowWithLifecycle
 import ir.milara.ui.calendar.CalendarScreen
 import ui.addevent.observers.DateSelectionHandler
 import databinding.CalendarBinding
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.collectLatest
 
 internal suspend fun CalendarScreen.observeCalendarDays(b: CalendarBinding) {
-    L_2.g(
-        L_2.h(viewModel.daysState.flowWithLifecycle(viewLifecycleOwner.lifecycle)),
-        DateSelectionHandler(this, b, null, 1)
-    )
+    viewModel.daysState.flowWithLifecycle(viewLifecycleOwner.lifecycle).distinctUntilChanged()
+        .collectLatest(DateSelectionHandler(this, b, null, 1) as suspend (app.calendar.JulianDay) -> Unit)
 }

@@ -4,14 +4,13 @@
  */
 package app.calendar2
 
-import H4.L_2
 import androidx.lifecycle.flowWithLifecycle
 import ir.milara.ui.calendar.CalendarScreen
 import databinding.CalendarBinding
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.collectLatest
 
 internal suspend inline fun CalendarScreen.observeCalendarEvents(b: CalendarBinding) {
-    L_2.g(
-        L_2.h(viewModel.eventsState.flowWithLifecycle(viewLifecycleOwner.lifecycle)),
-        ScreenStateCoroutine(this, b, null)
-    )
+    viewModel.eventsState.flowWithLifecycle(viewLifecycleOwner.lifecycle).distinctUntilChanged()
+        .collectLatest(ScreenStateCoroutine(this, b, null) as suspend (Int) -> Unit)
 }

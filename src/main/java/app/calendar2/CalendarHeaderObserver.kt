@@ -4,19 +4,18 @@
  */
 package app.calendar2
 
-import H4.L_2
 
 import android.widget.TextView
 
 import androidx.lifecycle.flowWithLifecycle
 
 import ir.milara.ui.calendar.CalendarScreen
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.collectLatest
 
 internal suspend inline fun CalendarScreen.observeCalendarHeader(
     title: TextView
 ) {
-    L_2.g(
-        L_2.h(viewModel.headerTitle.flowWithLifecycle(viewLifecycleOwner.lifecycle)),
-        AlphaAnimationCoroutine(title, null)
-    )
+    viewModel.headerTitle.flowWithLifecycle(viewLifecycleOwner.lifecycle).distinctUntilChanged()
+        .collectLatest(AlphaAnimationCoroutine(title, null) as suspend (Boolean) -> Unit)
 }

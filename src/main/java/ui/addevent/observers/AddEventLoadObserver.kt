@@ -4,14 +4,13 @@
  */
 package ui.addevent.observers
 
-import H4.L_2
 import androidx.lifecycle.flowWithLifecycle
 import ir.milara.databinding.AddEventBinding
 import ir.milara.ui.addevent.AddEventScreen
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.collectLatest
 
 internal suspend fun AddEventScreen.loadAddEvent(b: AddEventBinding) {
-    L_2.g(
-        L_2.h(getViewModel().uiState.flowWithLifecycle(viewLifecycleOwner.lifecycle)),
-        AddEventStateHandler(this, b, null)
-    )
+    getViewModel().uiState.flowWithLifecycle(viewLifecycleOwner.lifecycle).distinctUntilChanged()
+        .collectLatest(AddEventStateHandler(this, b, null) as suspend (Boolean) -> Unit)
 }

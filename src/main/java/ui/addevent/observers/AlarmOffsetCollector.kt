@@ -7,6 +7,7 @@ package ui.addevent.observers
 import androidx.lifecycle.flowWithLifecycle
 import ir.milara.ui.addevent.AddEventScreen
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * Lifecycle-aware collector for [AddEventViewModel.alarmOffset].
@@ -17,6 +18,6 @@ import kotlinx.coroutines.flow.collectLatest
 internal suspend fun AddEventScreen.collectAlarmOffset() {
     // collectLatest cancels an unfinished handler call when a newer offset arrives, so the latest
     // value wins.
-    H4.L_2.h(viewModel.alarmOffset.flowWithLifecycle(viewLifecycleOwner.lifecycle))
+    viewModel.alarmOffset.flowWithLifecycle(viewLifecycleOwner.lifecycle).distinctUntilChanged()
         .collectLatest(ReminderVisibilityUpdater(this@collectAlarmOffset, null) as suspend (Int?) -> Unit)
 }

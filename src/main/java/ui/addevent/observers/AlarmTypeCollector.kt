@@ -6,6 +6,7 @@ package ui.addevent.observers
 import androidx.lifecycle.flowWithLifecycle
 import ir.milara.ui.addevent.AddEventScreen
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * Lifecycle-aware collector for [AddEventViewModel.alarmType].
@@ -16,6 +17,6 @@ import kotlinx.coroutines.flow.collectLatest
 internal suspend fun AddEventScreen.collectAlarmType() {
     // collectLatest cancels an unfinished binder call when a newer type arrives, so the latest
     // type wins.
-    H4.L_2.h(viewModel.alarmType.flowWithLifecycle(viewLifecycleOwner.lifecycle))
+    viewModel.alarmType.flowWithLifecycle(viewLifecycleOwner.lifecycle).distinctUntilChanged()
         .collectLatest(AddEventReminderBinder(this@collectAlarmType, null) as suspend (AlarmBefore) -> Unit)
 }

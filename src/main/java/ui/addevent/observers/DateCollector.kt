@@ -8,6 +8,7 @@ import androidx.lifecycle.flowWithLifecycle
 import ir.milara.databinding.AddEventBinding
 import ir.milara.ui.addevent.AddEventScreen
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * Lifecycle-aware collector for [AddEventViewModel.selectedDate].
@@ -20,6 +21,6 @@ import kotlinx.coroutines.flow.collectLatest
 internal suspend fun AddEventScreen.collectDate(binding: AddEventBinding) {
     // The handler is built once per call, so it keeps the binding it was given for the whole
     // collection.
-    H4.L_2.h(viewModel.selectedDate.flowWithLifecycle(viewLifecycleOwner.lifecycle))
+    viewModel.selectedDate.flowWithLifecycle(viewLifecycleOwner.lifecycle).distinctUntilChanged()
         .collectLatest(DateSelectionHandler(this@collectDate, binding, null, 0) as suspend (app.calendar.JulianDay) -> Unit)
 }

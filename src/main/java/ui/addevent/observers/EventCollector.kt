@@ -6,6 +6,7 @@ package ui.addevent.observers
 import androidx.lifecycle.flowWithLifecycle
 import ir.milara.ui.addevent.AddEventScreen
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * Lifecycle-aware collector for [AddEventViewModel.eventAndCalendarFlow].
@@ -16,6 +17,6 @@ import kotlinx.coroutines.flow.collectLatest
 internal suspend fun AddEventScreen.collectEvent() {
     // collectLatest cancels an unfinished binder call when a newer pair arrives, so only the
     // latest pair finishes.
-    H4.L_2.h(viewModel.eventAndCalendarFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle))
+    viewModel.eventAndCalendarFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle).distinctUntilChanged()
         .collectLatest(AddEventChipBinder(this@collectEvent, null) as suspend (Pair<Long?, app.theme.ColorScheme?>) -> Unit)
 }

@@ -7,6 +7,7 @@ package ui.addevent.observers
 import androidx.lifecycle.flowWithLifecycle
 import ir.milara.ui.addevent.AddEventScreen
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * Lifecycle-aware collector for [AddEventViewModel.recurrenceRule].
@@ -17,6 +18,6 @@ import kotlinx.coroutines.flow.collectLatest
 internal suspend fun AddEventScreen.collectRecurrence() {
     // collectLatest cancels an unfinished binder call when a newer rule arrives, so the latest
     // rule wins.
-    H4.L_2.h(viewModel.recurrenceRule.flowWithLifecycle(viewLifecycleOwner.lifecycle))
+    viewModel.recurrenceRule.flowWithLifecycle(viewLifecycleOwner.lifecycle).distinctUntilChanged()
         .collectLatest(AddEventSelectionBinder(this@collectRecurrence, null) as suspend (rrule.RecurrenceRule?) -> Unit)
 }
