@@ -670,7 +670,7 @@ class CalendarScreen : Fragment(2131492905) {
         // The pager builds its own children only once
         if (dayPager.childCount <= 0) {
             viewPager.adapter = PagerAdapter(dayPager, 1)
-            viewPager.registerOnPageChangeCallback(O0.b_2(dayPager, 1))
+            viewPager.registerOnPageChangeCallback(O0.DayPageCallback(dayPager, 1))
             dayPager.orientation = LinearLayout.VERTICAL
             val handle = View(dayPager.context)
             handle.background = handle.context.getDrawable(2131165350)

@@ -10,12 +10,12 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.calendar.JulianDay;
 import ir.milara.ui.calendar.calendarpager.DayPager;
 
-public final class b_2 extends ViewPager2.OnPageChangeCallback {
+public final class DayPageCallback extends ViewPager2.OnPageChangeCallback {
     public final DayPager pager;
     /** Which caller built it; 1 is the calendar screen's day pager. */
     public final int kind;
 
-    public b_2(DayPager pager, int kind) {
+    public DayPageCallback(DayPager pager, int kind) {
         this.pager = pager;
         this.kind = kind;
     }
