@@ -517,7 +517,7 @@ class CalendarScreen : Fragment(2131492905) {
                                                         // The window is configured before show() is called,
                                                         // so the dialog appears with that setup already
                                                         // applied.
-                                                        m2.a_2.L(activity, dialogWindow, false)
+                                                        m2.DialogWindows.matchActivity(activity, dialogWindow, false)
                                                         dialog.show()
                                                         val surveyAnalytics = analytics(activity)
                                                         val surveyPreferences = appPrefs(activity)

@@ -1,7 +1,7 @@
 /*
- * Window helpers that the app's compiled code calls under this name. L sets up a dialog's window
- * over an activity: whether the content fits inside the system bars, and the same light or dark
- * status and navigation bar icons as the activity, so the dialog matches the screen under it.
+ * Window helpers. matchActivity sets up a dialog's window over an activity: whether the content
+ * fits inside the system bars, and the same light or dark status and navigation bar icons as the
+ * activity, so the dialog matches the screen under it.
  */
 package m2;
 
@@ -11,13 +11,13 @@ import android.view.Window;
 import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 
-public final class a_2 {
+public final class DialogWindows {
 
     /** Only static members. */
-    private a_2() {
+    private DialogWindows() {
     }
 
-    public static void L(Activity activity, Window window, boolean decorFitsSystemWindows) {
+    public static void matchActivity(Activity activity, Window window, boolean decorFitsSystemWindows) {
         WindowCompat.setDecorFitsSystemWindows(window, decorFitsSystemWindows);
         Window activityWindow = activity.getWindow();
         WindowInsetsControllerCompat activityBars = WindowCompat.getInsetsController(activityWindow, activityWindow.getDecorView());
