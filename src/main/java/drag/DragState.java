@@ -8,6 +8,6 @@ package drag;
 public abstract class DragState {
     /** After a drop has moved an event: the device calendars sync the change. */
     public static void reset() {
-        Y0.DragState.requestSync();
+        Y0.CalendarSync.requestSync();
     }
 }

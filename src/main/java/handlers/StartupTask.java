@@ -23,7 +23,7 @@ import com.github.rubensousa.gravitysnaphelper.GravitySnapHelper;
 
 import app.calendar.pager.MonthPagerView;
 
-import Y0.DragState;
+import Y0.CalendarSync;
 
 import android.content.ContentResolver;
 
@@ -60,7 +60,7 @@ public final class StartupTask implements Function0 {
         switch (i) {
             case 0:
                 int i2 = MainActivity.DEFAULT_VALUE;
-                DragState.requestSync();
+                CalendarSync.requestSync();
                 return unit;
             case 1:
                 int i3 = PaletteSelectorView.defaultIndex;
@@ -112,7 +112,7 @@ public final class StartupTask implements Function0 {
                 // Unlike kind 0, this turns the global sync switch on before requesting a sync; on
                 // Android this call needs the permission to write sync settings.
                 ContentResolver.setMasterSyncAutomatically(true);
-                DragState.requestSync();
+                CalendarSync.requestSync();
                 return unit;
         }
         return unit;

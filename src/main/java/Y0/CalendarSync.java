@@ -8,9 +8,9 @@ import android.content.ContentResolver;
 import android.os.Bundle;
 import android.provider.CalendarContract;
 
-public final class DragState {
+public final class CalendarSync {
 
-    private DragState() {
+    private CalendarSync() {
     }
 
     /** Requests a manual, expedited sync of the calendar provider for all accounts. */
