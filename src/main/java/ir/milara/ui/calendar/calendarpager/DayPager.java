@@ -8,7 +8,7 @@
  */
 package ir.milara.ui.calendar.calendarpager;
 
-import B4.PickerType;
+import B4.DpScaleInitializer;
 
 import app.calendar.functional.SwitchFunction;
 
@@ -74,7 +74,7 @@ public final class DayPager extends LinearLayout {
      * The scale factor is computed the first time getDpScale reads it and the same value is reused
      * afterwards.
      */
-    public final Lazy dpScaleLazy = LazyKt.lazy(new PickerType(4, this));
+    public final Lazy dpScaleLazy = LazyKt.lazy(new DpScaleInitializer(4, this));
     public Function1 onEventClicked = new SwitchFunction(13);
     public Function0 onDayViewClicked = new StartupTask(5);
     public Function0 onDayViewLongPress = new StartupTask(5);

@@ -8,13 +8,13 @@ import android.view.View;
 
 import kotlin.jvm.functions.Function0;
 
-public final class PickerType implements Function0<Object> {
+public final class DpScaleInitializer implements Function0<Object> {
     /** Which caller built it; 4 is the day pager's dp scale. */
     public final int kind;
     /** The view whose resources give the density. */
     public final Object target;
 
-    public PickerType(int kind, Object target) {
+    public DpScaleInitializer(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
