@@ -70,16 +70,16 @@ public final class ToolbarMenuHandler implements MenuItem.OnMenuItemClickListene
         switch (kind) {
             case 0:
                 Intrinsics.checkNotNullParameter("it", menuItem);
-                OverviewScreen screen2 = (OverviewScreen) this.first;
+                OverviewScreen screen = (OverviewScreen) this.first;
                 // Without the permission, C1_2.d is given the screen's add-event launcher and no
                 // navigation happens.
-                if (!DateUtils.isPermissionGranted(screen2.requireContext())) {
-                    C1_2.d(screen2.requireActivity(), screen2.addEventLauncher);
+                if (!DateUtils.isPermissionGranted(screen.requireContext())) {
+                    C1_2.d(screen.requireActivity(), screen.addEventLauncher);
                 } else {
-                    OverviewBinding calendarEvent = (OverviewBinding) this.second;
-                    RecyclerView recyclerView = (RecyclerView) calendarEvent.recyclerDay;
+                    OverviewBinding binding = (OverviewBinding) this.second;
+                    RecyclerView recyclerView = (RecyclerView) binding.recyclerDay;
                     RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
-                    // Only a LinearLayoutManager yields a position from O0; any other layout
+                    // Only a LinearLayoutManager yields a first visible position; any other layout
                     // manager, or none, falls back to the view model's current day.
                     LinearLayoutManager linearLayoutManager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
                     if (linearLayoutManager != null) {
@@ -87,10 +87,10 @@ public final class ToolbarMenuHandler implements MenuItem.OnMenuItemClickListene
                     } else {
                         position = null;
                     }
-                    long longValue;
+                    long jdn;
                     if (position != null && position.intValue() >= 0) {
                         // Day of the first visible item, if the adapter holds it
-                        MonthOverviewAdapter adapter = screen2.weekAdapter;
+                        MonthOverviewAdapter adapter = screen.weekAdapter;
                         List items;
                         MonthOverviewItem monthOverviewItem;
                         JulianDay julianDay;
@@ -101,20 +101,20 @@ public final class ToolbarMenuHandler implements MenuItem.OnMenuItemClickListene
                             julianDay = null;
                         }
                         if (julianDay != null) {
-                            longValue = julianDay.value;
+                            jdn = julianDay.value;
                         } else {
-                            longValue = ((JulianDay) screen2.getViewModel().currentJdn.getValue()).value;
+                            jdn = ((JulianDay) screen.getViewModel().currentJdn.getValue()).value;
                         }
                     } else {
-                        longValue = ((JulianDay) screen2.getViewModel().currentJdn.getValue()).value;
+                        jdn = ((JulianDay) screen.getViewModel().currentJdn.getValue()).value;
                     }
-                    C1_2.s(screen2);
-                    NavController navController = NavHostFragment.findNavController(screen2);
+                    C1_2.s(screen);
+                    NavController navController = NavHostFragment.findNavController(screen);
                     navController.getClass();
                     Bundle bundle = new Bundle();
                     // Only jdn varies between clicks; start, end and event_id are always -1 from
                     // this handler.
-                    bundle.putLong("jdn", longValue);
+                    bundle.putLong("jdn", jdn);
                     bundle.putInt("start", -1);
                     bundle.putInt("end", -1);
                     bundle.putLong("event_id", -1L);
@@ -126,18 +126,18 @@ public final class ToolbarMenuHandler implements MenuItem.OnMenuItemClickListene
             case 1:
                 Intrinsics.checkNotNullParameter("it", menuItem);
                 DatePickerBinding datePickerBinding = (DatePickerBinding) this.first;
-                long longValue2 = ((DayPickerView) datePickerBinding.dayPicker).getValue_Z9sgo4A();
+                long day = ((DayPickerView) datePickerBinding.dayPicker).getValue_Z9sgo4A();
                 Fragment converter = (ConverterScreen) this.second;
                 FragmentActivity activity = converter.getActivity();
                 // Nothing is built when the screen has no activity.
                 if (activity != null) {
-                    // When j_2.d0 gives no type at index 0, SHAMSI is used for the main formatted
+                    // When no calendar type is at index 0, SHAMSI is used for the main formatted
                     // date.
                     CalendarType calendarType = (CalendarType) CollectionUtils.getOrNull(0, CalendarConstants.calendarTypes);
                     if (calendarType == null) {
                         calendarType = CalendarType.SHAMSI;
                     }
-                    String dateText = DateUtils.formatDate(longValue2, JulianDay.toCalendar(longValue2, calendarType));
+                    String dateText = DateUtils.formatDate(day, JulianDay.toCalendar(day, calendarType));
                     String label = converter.getString(2131886214);
                     Intrinsics.checkNotNullExpressionValue("getString(...)", label);
                     String separator = CalendarConstants.separator;
@@ -145,7 +145,7 @@ public final class ToolbarMenuHandler implements MenuItem.OnMenuItemClickListene
                     // The text comes from three parts: the main date, the label resource, and one
                     // CalendarDateFormatter entry per configured calendar type combined with
                     // separator. These three parts are then combined with a single space.
-                    String text = CollectionUtils.joinToString(CollectionUtils.listOf(dateText, label, CollectionUtils.joinToString(CollectionsKt.drop(CalendarConstants.calendarTypes, 1), separator, null, null, new CalendarDateFormatter(longValue2), 30)), " ", null, null, null, 62);
+                    String text = CollectionUtils.joinToString(CollectionUtils.listOf(dateText, label, CollectionUtils.joinToString(CollectionsKt.drop(CalendarConstants.calendarTypes, 1), separator, null, null, new CalendarDateFormatter(day), 30)), " ", null, null, null, 62);
                     converter.getString(2131886196);
                     C1_2.L(activity, text);
                 }
