@@ -140,7 +140,7 @@ public final class CalendarPagerAdapter extends RecyclerView.Adapter {
                 return;
             case 1:
                 DayViewHolder dayViewHolder = (DayViewHolder) holder;
-                DayPickerBinding binding2 = dayViewHolder.binding;
+                DayPickerBinding dayBinding = dayViewHolder.binding;
                 DayPager dayPager = (DayPager) dayViewHolder.helper.pagerView;
                 int defaultValue = DayPager.DEFAULT_VALUE;
                 // Worked example: with maxOffset 1000, position 500 gives dayOffset 0 and jdn
@@ -171,10 +171,10 @@ public final class CalendarPagerAdapter extends RecyclerView.Adapter {
                 List dayItems = dayPager.createDayItems(holidays, true);
                 ArrayList eventViews = CollectionUtils.toArrayList(dayItems);
                 eventViews.addAll(dayPager.createDayItems(holidays, false));
-                CalendarEvent calendarEvent = (CalendarEvent) binding2.header;
-                ViewGroup eventsContainer = (LinearLayout) calendarEvent.eventsContainer;
-                View scrollView = (NestedScrollView) binding2.scrollView;
-                EventLayout eventLayout = (EventLayout) binding2.eventLayout;
+                CalendarEvent header = (CalendarEvent) dayBinding.header;
+                ViewGroup eventsContainer = (LinearLayout) header.eventsContainer;
+                View scrollView = (NestedScrollView) dayBinding.scrollView;
+                EventLayout eventLayout = (EventLayout) dayBinding.eventLayout;
                 // Cleared first because a recycled holder still holds the cards of the day it
                 // showed before; without this every rebind would stack more cards.
                 eventsContainer.removeAllViews();
@@ -267,7 +267,7 @@ public final class CalendarPagerAdapter extends RecyclerView.Adapter {
                 // post queues the runnable on the view's UI thread, so it runs only after this
                 // bind has returned.
                 scrollView.post(new RunnableDispatcher(11, dayViewHolder, dayPager));
-                AppBarLayout appBarView = (AppBarLayout) binding2.appBar;
+                AppBarLayout appBarView = (AppBarLayout) dayBinding.appBar;
                 Object previousLayoutListener = appBarView.getTag(R.id.appBar);
                 if (previousLayoutListener instanceof View.OnLayoutChangeListener) {
                     appBarView.removeOnLayoutChangeListener((View.OnLayoutChangeListener) previousLayoutListener);
@@ -275,10 +275,10 @@ public final class CalendarPagerAdapter extends RecyclerView.Adapter {
                 DayLayoutChangeListener dayLayoutChangeListener = new DayLayoutChangeListener(dayPager, dayViewHolder);
                 appBarView.setTag(R.id.appBar, dayLayoutChangeListener);
                 appBarView.addOnLayoutChangeListener(dayLayoutChangeListener);
-                TextView yearText = (TextView) calendarEvent.yearText;
-                TextView noEventText = (TextView) calendarEvent.noEventText;
-                TextView monthText = (TextView) calendarEvent.monthText;
-                TextView holidayText = (TextView) calendarEvent.holidayText;
+                TextView yearText = (TextView) header.yearText;
+                TextView noEventText = (TextView) header.noEventText;
+                TextView monthText = (TextView) header.monthText;
+                TextView holidayText = (TextView) header.holidayText;
                 // The year digits use the configured digit set, and the month name is looked up in
                 // monthNames by jdn's month index, so that index must be within the list.
                 yearText.setText(CalendarUtils.toDigits(dayDate.year, CalendarConstants.digits));
@@ -304,7 +304,7 @@ public final class CalendarPagerAdapter extends RecyclerView.Adapter {
                 noEventText.setOnClickListener(new DayPagerClickListener(touchState, dayPager, 1));
                 yearText.setOnLongClickListener(new DayPagerLongClickListener(0, touchState, dayPager));
                 monthText.setOnLongClickListener(new DayPagerLongClickListener(1, touchState, dayPager));
-                ((FrameLayout) binding2.root).setContentDescription(dayPager.getContentDescription());
+                ((FrameLayout) dayBinding.root).setContentDescription(dayPager.getContentDescription());
                 return;
             case 2:
                 WeekViewHolder weekViewHolder = (WeekViewHolder) holder;
@@ -422,14 +422,14 @@ public final class CalendarPagerAdapter extends RecyclerView.Adapter {
                                                 TextView holidayTextView = (TextView) ViewBindings.findChildViewById(headerView, R.id.holidayText);
                                                 if (holidayTextView != null) {
                                                     ConstraintLayout constraintLayout = (ConstraintLayout) headerView;
-                                                    CalendarEvent calendarEvent = new CalendarEvent(monthTextView, yearTextView, eventsContainer, noEventTextView, holidayTextView);
+                                                    CalendarEvent header = new CalendarEvent(monthTextView, yearTextView, eventsContainer, noEventTextView, holidayTextView);
                                                     missingId2 = R.id.scrollView;
                                                     NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(viewInflate2, R.id.scrollView);
                                                     if (nestedScrollView != null) {
                                                         missingId2 = R.id.topSpace;
                                                         NestedScrollView nestedScrollView2 = (NestedScrollView) ViewBindings.findChildViewById(viewInflate2, R.id.topSpace);
                                                         if (nestedScrollView2 != null) {
-                                                            DayPickerBinding dayPickerBinding = new DayPickerBinding((FrameLayout) viewInflate2, appBarLayout, eventLayout, eventsList, calendarEvent, nestedScrollView, nestedScrollView2);
+                                                            DayPickerBinding dayPickerBinding = new DayPickerBinding((FrameLayout) viewInflate2, appBarLayout, eventLayout, eventsList, header, nestedScrollView, nestedScrollView2);
                                                             return new DayViewHolder(this, dayPickerBinding);
                                                         }
                                                     }
