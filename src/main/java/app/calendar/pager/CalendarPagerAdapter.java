@@ -267,14 +267,6 @@ public final class CalendarPagerAdapter extends RecyclerView.Adapter {
                 // post queues the runnable on the view's UI thread, so it runs only after this
                 // bind has returned.
                 scrollView.post(new RunnableDispatcher(11, dayViewHolder, dayPager));
-                AppBarLayout appBarView = (AppBarLayout) dayBinding.appBar;
-                Object previousLayoutListener = appBarView.getTag(R.id.appBar);
-                if (previousLayoutListener instanceof View.OnLayoutChangeListener) {
-                    appBarView.removeOnLayoutChangeListener((View.OnLayoutChangeListener) previousLayoutListener);
-                }
-                DayLayoutChangeListener dayLayoutChangeListener = new DayLayoutChangeListener(dayPager, dayViewHolder);
-                appBarView.setTag(R.id.appBar, dayLayoutChangeListener);
-                appBarView.addOnLayoutChangeListener(dayLayoutChangeListener);
                 TextView yearText = (TextView) header.yearText;
                 TextView noEventText = (TextView) header.noEventText;
                 TextView monthText = (TextView) header.monthText;
@@ -430,7 +422,11 @@ public final class CalendarPagerAdapter extends RecyclerView.Adapter {
                                                         NestedScrollView nestedScrollView2 = (NestedScrollView) ViewBindings.findChildViewById(viewInflate2, R.id.topSpace);
                                                         if (nestedScrollView2 != null) {
                                                             DayPickerBinding dayPickerBinding = new DayPickerBinding((FrameLayout) viewInflate2, appBarLayout, eventLayout, eventsList, header, nestedScrollView, nestedScrollView2);
-                                                            return new DayViewHolder(this, dayPickerBinding);
+                                                            DayViewHolder dayViewHolder = new DayViewHolder(this, dayPickerBinding);
+                                                            // Added once per holder, so a recycled page that is bound
+                                                            // again keeps one listener.
+                                                            appBarLayout.addOnLayoutChangeListener(new DayLayoutChangeListener((DayPager) this.pagerView, dayViewHolder));
+                                                            return dayViewHolder;
                                                         }
                                                     }
                                                     // Reached when scrollView or topSpace is missing
