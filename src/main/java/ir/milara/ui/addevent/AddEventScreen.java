@@ -214,11 +214,8 @@ public final class AddEventScreen extends Fragment {
 
     @Override
     public void onDestroyView() {
-        if (keyboardHeightListener != null) {
-            binding.transitionRoot.getViewTreeObserver().removeOnGlobalLayoutListener(keyboardHeightListener);
-            requireActivity().getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(keyboardHeightListener);
-            keyboardHeightListener = null;
-        }
+        // Once the view is attached, its listener sits on the window's observer, the decor view's.
+        requireActivity().getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(keyboardHeightListener);
         super.onDestroyView();
         binding = null;
     }
