@@ -173,8 +173,6 @@ public final class EventPositioner {
 
         while(groupIterator.hasNext()) {
             ClusterGroup group = (ClusterGroup)groupIterator.next();
-            // The column counter restarts for each group.
-            group.nextColumn = 0;
             float columnWidth = (float)width / (float)group.columnCount;
 
             // Collects every event of the group's clusters once, in first-seen order.
@@ -206,11 +204,10 @@ public final class EventPositioner {
                     rect = (RectF)this.rectPool.removeFirst();
                 }
 
-                // Each event takes the lowest column not held by an earlier placed event it overlaps.
-                // With columnCount 2, three events get columns 0, 1 and 0 when the third overlaps
-                // only the second.
+                // Each event takes the lowest column not held by an earlier placed event that it
+                // overlaps. With columnCount 2, three events get columns 0, 1 and 0 when the third
+                // overlaps only the second.
                 int column = firstFreeColumn(event, placed, placedColumns);
-                group.nextColumn = group.nextColumn + 1;
                 column %= group.columnCount;
                 placed.add(event);
                 placedColumns.add(column);

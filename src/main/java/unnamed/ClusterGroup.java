@@ -1,6 +1,6 @@
 /*
  * Consecutive clusters of overlapping events that EventPositioner lays out side by side: the
- * group is as many columns wide as its largest cluster, and nextColumn hands out the columns.
+ * group is as many columns wide as its largest cluster.
  */
 package unnamed;
 
@@ -9,7 +9,6 @@ import java.util.ArrayList;
 public final class ClusterGroup {
     public final ArrayList<EventCluster> clusters = new ArrayList<>();
     public int columnCount;
-    public int nextColumn;
 
     public final void addCluster(EventCluster cluster) {
         this.clusters.add(cluster);
