@@ -93,11 +93,11 @@ public final class DragController {
         RectF bounds = this.handleBounds;
         if (bounds != null) {
             // In RTL, x is twice the start padding in from the left. Otherwise it is twice the end
-            // padding in from the right. y is the bottom of handleBounds.
+            // padding in from the right. y is the top of handleBounds.
             float x = this.config.isRtl
                     ? (float)(this.config.paddingStart + this.config.paddingStart)
                     : (float)(this.config.width - this.config.paddingEnd - this.config.paddingEnd);
-            float y = bounds.bottom;
+            float y = bounds.top;
             return new PointF(x, y);
         } else {
             return null;
@@ -108,11 +108,11 @@ public final class DragController {
         RectF bounds = this.handleBounds;
         if (bounds != null) {
             // Lies on the other side from the start handle: width minus both paddings in RTL,
-            // otherwise the two paddings added together. y is the top of handleBounds.
+            // otherwise the two paddings added together. y is the bottom of handleBounds.
             float x = this.config.isRtl
                     ? (float)(this.config.width - this.config.paddingStart - this.config.paddingEnd)
                     : (float)(this.config.paddingStart + this.config.paddingEnd);
-            float y = bounds.top;
+            float y = bounds.bottom;
             return new PointF(x, y);
         } else {
             return null;

@@ -121,14 +121,19 @@ class DayViewTest {
         assertEquals(scale.yForMinute(10 * 60), scale.eventToRect[scale.events[0]]!!.top, 1f)
     }
 
+    /** A slot ten minutes past a quarter hour in the middle of the page's visible timeline. */
+    private fun middleSlot(page: DayViewHolder): Int {
+        val layout = page.binding.eventLayout as EventLayout
+        val scroll = page.binding.scrollView as View
+        val middle = IntArray(2).also { scroll.getLocationOnScreen(it) }[1] + scroll.height / 2 - IntArray(2).also { layout.getLocationOnScreen(it) }[1]
+        return (middle / layout.timeScale.pixelsPerMinute - 15).let { it - it % 15 + 10 }
+    }
+
     @Test
     fun tappingAnEmptySlotThenItsBlockOpensTheAddEventScreenAtThatTime() {
         val page = startOnToday()
         val layout = page.binding.eventLayout as EventLayout
-        // A slot ten minutes past a quarter hour in the middle of the visible timeline.
-        val scroll = page.binding.scrollView as View
-        val middle = IntArray(2).also { scroll.getLocationOnScreen(it) }[1] + scroll.height / 2 - IntArray(2).also { layout.getLocationOnScreen(it) }[1]
-        val slot = (middle / layout.timeScale.pixelsPerMinute - 15).let { it - it % 15 + 10 }
+        val slot = middleSlot(page)
         val x = layout.width / 2f
         finger(layout, x, slot)
         val block = layout.dragController.handleBounds!!
@@ -143,5 +148,19 @@ class DayViewTest {
         assertEquals(0, start % 15)
         assertTrue(slot in start until start + 60)
         assertEquals(layout.timeScale.yForMinute(start), block.top, 1f)
+    }
+
+    @Test
+    fun draggingANewBlocksStartHandleUpMovesOnlyItsStart() {
+        val page = startOnToday()
+        val layout = page.binding.eventLayout as EventLayout
+        val scale = layout.timeScale
+        finger(layout, layout.width / 2f, middleSlot(page))
+        val block = layout.dragController.handleBounds!!
+        val start = (0..1440).first { Math.abs(scale.yForMinute(it) - block.top) < 1f }
+        val end = (0..1440).first { Math.abs(scale.yForMinute(it) - block.bottom) < 1f }
+        // The start handle sits on the block's top edge; dragged half an hour up, the end stays.
+        finger(layout, layout.dragController.startHandlePoint()!!.x, start, 0, -10, -20, -30)
+        assertEquals(listOf(scale.yForMinute(start - 30), scale.yForMinute(end)), listOf(block.top, block.bottom))
     }
 }
