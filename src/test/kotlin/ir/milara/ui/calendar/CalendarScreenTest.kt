@@ -200,6 +200,10 @@ class CalendarScreenTest {
         assertTrue(first in screen.shownWeek().days)
         assertEquals(first.value, screen.shownDayPage())
         assertEquals(DateUtils.formatDate(JulianDay.toDate(first.value, CalendarType.SHAMSI)), screen.binding!!.titleText.text)
+        // The tapped name now stands out in the selected colour from the one it left.
+        val color = { page: Int -> (list.findViewHolderForAdapterPosition(page)!!.itemView as TextView).currentTextColor }
+        assertEquals(listOf(names.monthNameSelectedColor, names.yearNameSelectedColor), listOf(color(names.currentPage), color(names.currentPage - 1)))
+        assertNotEquals(names.monthNameSelectedColor, names.yearNameSelectedColor)
     }
 
     @Test
