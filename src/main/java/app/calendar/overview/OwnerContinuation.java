@@ -13,8 +13,8 @@ public final class OwnerContinuation extends c_2 {
 
 
     public OwnerContinuation(OverviewViewModel overviewViewModel, c_2 continuation) {
-        this.owner = overviewViewModel;
         super(continuation);
+        this.owner = overviewViewModel;
     }
 
     @Override
