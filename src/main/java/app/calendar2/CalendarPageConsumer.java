@@ -1,7 +1,7 @@
 /*
  * Callback that acts on page values from the calendar pagers, chosen by self. 0 sets the toolbar
- * title from a number, 1 jumps to a day and then navigates, and other values update the floating
- * action button for a sheet state.
+ * title from a number, 1 jumps to a day and then collapses the bottom sheet, and other values
+ * update the floating action button for a sheet state.
  */
 package app.calendar2;
 
@@ -76,7 +76,7 @@ public final class CalendarPageConsumer implements Function1 {
                 View view = screen.getDayView();
                 Runnable navigationRunnable = new CalendarNavRunnable(screen, 1);
 
-                // Navigation is posted on the day view with a 10 ms delay, so it runs after the
+                // The collapse is posted on the day view with a 10 ms delay, so it runs after the
                 // new day has been stored.
                 view.postDelayed(navigationRunnable, 10L);
 

@@ -5,6 +5,7 @@
  * Kind 2 passes the tile service's component, a label and an icon to d_2.i. Kind 3 forwards the
  * click to a wrapped listener. Every branch casts first and second, so pairing the wrong objects
  * with a kind fails with ClassCastException at click time.
+ * Kind 3, library code, stands unchanged in ToolbarMenuHandler.lib.java.
  */
 package app.calendar.overview;
 
