@@ -158,9 +158,9 @@ class DayViewTest {
         finger(layout, layout.width / 2f, middleSlot(page))
         val block = layout.dragController.handleBounds!!
         val start = (0..1440).first { Math.abs(scale.yForMinute(it) - block.top) < 1f }
-        val end = (0..1440).first { Math.abs(scale.yForMinute(it) - block.bottom) < 1f }
+        val bottom = block.bottom
         // The start handle sits on the block's top edge; dragged half an hour up, the end stays.
         finger(layout, layout.dragController.startHandlePoint()!!.x, start, 0, -10, -20, -30)
-        assertEquals(listOf(scale.yForMinute(start - 30), scale.yForMinute(end)), listOf(block.top, block.bottom))
+        assertEquals(listOf(scale.yForMinute(start - 30), bottom), listOf(block.top, block.bottom))
     }
 }
